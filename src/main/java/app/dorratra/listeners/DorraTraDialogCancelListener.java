@@ -1,0 +1,20 @@
+package app.dorratra.listeners;
+
+import android.content.DialogInterface;
+
+import com.dorratra.designer.creator.Logo_Activity.DorraTraActivity;
+
+/**
+ * Only cancels the dialog; the activity argument is not kept.
+ */
+public class DorraTraDialogCancelListener implements DialogInterface.OnClickListener {
+
+    public DorraTraDialogCancelListener(DorraTraActivity activity) {
+
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.cancel();
+    }
+}

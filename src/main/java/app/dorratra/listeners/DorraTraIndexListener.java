@@ -1,0 +1,21 @@
+package app.dorratra.listeners;
+
+import com.dorratra.designer.creator.Logo_Activity.DorraTraActivity;
+
+import l.a.a.c_2;
+
+public class DorraTraIndexListener implements c_2 {
+    public final DorraTraActivity activity;
+
+    public DorraTraIndexListener(DorraTraActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Passes the value to setTextColorForAll unchanged.
+     */
+    @Override
+    public void a(int size) {
+        activity.setTextColorForAll(size);
+    }
+}

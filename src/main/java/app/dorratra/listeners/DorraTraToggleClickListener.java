@@ -1,0 +1,35 @@
+package app.dorratra.listeners;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import com.dorratra.designer.creator.Logo_Activity.DorraTraActivity;
+
+public class DorraTraToggleClickListener implements View.OnClickListener {
+    public final DorraTraActivity activity;
+
+    public DorraTraToggleClickListener(DorraTraActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * currentY toggles between 0 and 1, swapping which of the overlay and center panels is
+     * visible. Any other value makes the click do nothing.
+     */
+    public void onClick(View v) {
+        RelativeLayout layoutToHideOnClick;
+        if (this.activity.currentY == 0) {
+            this.activity.currentY = 1;
+            DorraTraActivity.getOverlayPanel(this.activity).setVisibility(0);
+            layoutToHideOnClick = DorraTraActivity.getCenterPanel(this.activity);
+        } else if (this.activity.currentY == 1) {
+            this.activity.currentY = 0;
+            DorraTraActivity.getCenterPanel(this.activity).setVisibility(0);
+            layoutToHideOnClick = DorraTraActivity.getOverlayPanel(this.activity);
+        } else {
+            return;
+        }
+        // 8 is View.GONE.
+        layoutToHideOnClick.setVisibility(8);
+    }
+}

@@ -1,0 +1,25 @@
+package app.dorratra.listeners;
+
+import com.dorratra.designer.creator.Logo_Activity.DorraTraActivity;
+
+import d.a.b.a.a_2;
+
+/**
+ * Runs the activity's LoadTask for one index.
+ */
+public class ExecuteTaskRunnable implements Runnable {
+
+    private final DorraTraActivity activity;
+    private final int index;
+
+    public ExecuteTaskRunnable(DorraTraActivity activity, int index) {
+        this.activity = activity;
+        this.index = index;
+    }
+
+    @Override
+    public void run() {
+        // The task gets one string that ends in the decimal digits of the index.
+        activity.new LoadTask(null).execute(a_2.a("").append(index).toString());
+    }
+}

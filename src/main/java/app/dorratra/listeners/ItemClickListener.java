@@ -1,0 +1,23 @@
+package app.dorratra.listeners;
+
+import android.view.View;
+
+import com.dorratra.designer.creator.Logo_Activity.DorraTraActivity;
+
+import app.dorratra.adapters.TextListAdapter;
+import app.dorratra.constants.AppConstants;
+
+public class ItemClickListener implements TextListAdapter.OnTextItemClickListener {
+    public final DorraTraActivity activity;
+
+    public ItemClickListener(DorraTraActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(View view, int position) {
+        // The position indexes AppConstants.previewImages directly, so it must be below that
+        // array's length or this throws.
+        activity.showPreviewImage(AppConstants.previewImages[position]);
+    }
+}

@@ -1,0 +1,27 @@
+package app.dorratra.listeners;
+
+import android.content.Intent;
+
+import com.dorratra.designer.creator.Logo_Activity.Logo_Maker_PreviewActivity;
+
+import app.dorratra.ads.AdManager;
+
+public class PosterAdCallback implements AdManager.AdCallback {
+    public final PosterDismissListener host;
+
+    public PosterAdCallback(PosterDismissListener host) {
+        this.host = host;
+    }
+
+    /**
+     * Runs after the interstitial closes. It opens the same preview as the no-ad path, with
+     * cachedPath and the "Poster" origin.
+     */
+    @Override
+    public void onAdDismissed() {
+        Intent DI = new Intent(this.host.activity, Logo_Maker_PreviewActivity.class);
+        DI.putExtra("uri", this.host.activity.cachedPath);
+        DI.putExtra("way", "Poster");
+        this.host.activity.startActivity(DI);
+    }
+}

@@ -1,0 +1,122 @@
+package app.dorratra.listeners;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.util.Log;
+
+import com.dorratra.designer.creator.Logo_Activity.DorraTraActivity;
+import com.dorratra.designer.creator.Logo_Activity.Logo_Maker_PreviewActivity;
+import com.dorratra.designer.creator.R;
+
+import d.j.b.a.g.a.Ok;
+import app.dorratra.utils.AppConstants;
+import app.dorratra.database.DatabaseHelper;
+import app.dorratra.database.DesignItem;
+import app.dorratra.ads.AdManager;
+import app.data.PrefsManager;
+
+/**
+ * Runs when the save dialog closes. isBusy holds the PNG compress result written by
+ * SaveImageRunnable.
+ */
+public class PosterDismissListener implements DialogInterface.OnDismissListener {
+    public final DorraTraActivity activity;
+
+    public PosterDismissListener(DorraTraActivity activity) {
+        this.activity = activity;
+    }
+
+    public void onDismiss(DialogInterface dialog) {
+        DatabaseHelper dbhelper;
+        DorraTraActivity dorraTraActivity;
+        if (this.activity.isBusy) {
+            // The drawing cache is enabled only long enough to snapshot the preview area.
+            DorraTraActivity.getPreviewArea(this.activity).setDrawingCacheEnabled(true);
+            Bitmap finalBitmap = Bitmap.createBitmap(DorraTraActivity.getPreviewArea(this.activity).getDrawingCache());
+            DorraTraActivity.getPreviewArea(this.activity).setDrawingCacheEnabled(false);
+            dbhelper = null;
+            try {
+                if (this.activity.aspectRatio.equals("")) {
+                    this.activity.hexValue = AppConstants.saveBitmap(this.activity.canvasBitmap);
+                }
+                this.activity.hexValue = AppConstants.saveBitmap(this.activity.canvasBitmap);
+                // The thumbnail is requested at a third of the canvas size. The value is truncated
+                // to int before the integer division, e.g. 1000x1200 gives 333x400.
+                String bitmapPath = AppConstants.saveThumbnail(DorraTraActivity.instance, Ok.a(finalBitmap, (int) this.activity.canvasWidth / 3, (int) this.activity.canvasHeight / 3));
+                // A null thumbnail path skips the database entry entirely, leaving dbhelper null.
+                if (bitmapPath != null) {
+                    DesignItem di = new DesignItem();
+                    di.thumbnailPath = bitmapPath;
+                    di.fontStyle = this.activity.fontStyle;
+                    di.aspectRatio = this.activity.aspectRatio;
+                    di.imagePath = this.activity.imagePath;
+                    di.angle = String.valueOf(this.activity.defaultAngle);
+                    di.type = "USER";
+                    di.hexValue = this.activity.hexValue;
+                    di.colorValue = this.activity.colorValue;
+                    di.emptyText = this.activity.emptyText;
+                    di.blurProgress = this.activity.blurSeekBar.getProgress();
+                    di.blurProgress2 = this.activity.blurSeekBar2.getProgress();
+
+                    dbhelper = new DatabaseHelper(this.activity.getApplicationContext());
+                    // saveTextInfos receives the insert result and the same open helper, so the
+                    // helper must stay open until it returns.
+                    this.activity.saveTextInfos(dbhelper.insertDesign(di), dbhelper);
+                }
+                // The helper is closed on the normal, Exception and Throwable paths alike.
+                if (dbhelper != null) {
+                    dbhelper.close();
+                }
+            } catch (Exception e) {
+                Log.i("testing", "Exception " + e.getMessage());
+                e.printStackTrace();
+                if (dbhelper != null) {
+                    dbhelper.close();
+                }
+            } catch (Throwable th2) {
+                if (dbhelper != null) {
+                    dbhelper.close();
+                }
+            }
+            dorraTraActivity = this.activity;
+            if (dorraTraActivity.isTouching) {
+                dorraTraActivity.isTouching = false;
+            }
+            // Goes straight to the preview or the timed ad when there is no interstitial,
+            // interstitialAd.a() is false, or the "isAdsDisabled" preference is set.
+            if (this.activity.interstitialAd == null || !this.activity.interstitialAd.a() || this.activity.preferences.getBoolean("isAdsDisabled", false)) {
+                dorraTraActivity = this.activity;
+                // On first load the preview opens without any ad.
+                if (dorraTraActivity.isFirstLoad) {
+                    Intent DI = new Intent(this.activity, Logo_Maker_PreviewActivity.class);
+                    DI.putExtra("uri", this.activity.cachedPath);
+                    DI.putExtra("way", "Poster");
+                    this.activity.startActivity(DI);
+                } else {
+                    long currentTimeMillis = System.currentTimeMillis();
+                    this.activity.getApplicationContext();
+                    // adInterval is in milliseconds, because both times are measured with
+                    // currentTimeMillis. Only a longer gap triggers the interstitial.
+                    if (currentTimeMillis - PrefsManager.getLastAdTime() > AdManager.adInterval) {
+                        AdManager.getInstance().showInterstitial(new PosterAdCallback(this));
+                    } else {
+                        Intent DI2 = new Intent(this.activity, Logo_Maker_PreviewActivity.class);
+                        DI2.putExtra("uri", this.activity.cachedPath);
+                        DI2.putExtra("way", "Poster");
+                        this.activity.startActivity(DI2);
+                    }
+                }
+            } else {
+                this.activity.interstitialAd.a.d();
+            }
+            return;
+        }
+        // A false isBusy means the image was not compressed, so a memory error message is shown
+        // instead of the preview.
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.activity, android.R.style.Theme_DeviceDefault_Dialog);
+        dorraTraActivity = this.activity;
+        builder.setMessage(AppConstants.getString(dorraTraActivity, R.string.memoryerror)).setPositiveButton(AppConstants.getString(this.activity, R.string.ok), new DialogDismissListener2(this)).create().show();
+    }
+}

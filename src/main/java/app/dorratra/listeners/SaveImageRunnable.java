@@ -1,0 +1,104 @@
+package app.dorratra.listeners;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.media.MediaScannerConnection;
+import android.os.Environment;
+import android.util.Log;
+import android.widget.Toast;
+
+import androidx.core.content.FileProvider;
+
+import com.dorratra.designer.creator.Logo_Activity.DorraTraActivity;
+import com.dorratra.designer.creator.R;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+/**
+ * Writes activity.finalBitmap into DCIM/Poster Design, registers it with the media scanner, then
+ * dismisses the dialog.
+ */
+public class SaveImageRunnable implements Runnable {
+    public final DorraTraActivity activity;
+    public final c.a.a.o dialog;
+    public final boolean usePng;
+
+    public SaveImageRunnable(DorraTraActivity activity, boolean usePng, c.a.a.o dialog) {
+        this.activity = activity;
+        this.usePng = usePng;
+        this.dialog = dialog;
+    }
+
+    @SuppressLint({"WrongConstant"})
+    public void run() {
+        try {
+            DorraTraActivity dorraTraActivity;
+            // The leading slash is harmless because the child name is resolved under the DCIM
+            // parent.
+            File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "/Poster Design");
+            if (!folder.exists()) {
+                // On failure, shows a long toast (1 is LENGTH_LONG) and returns before the dialog
+                // dismissal at the end.
+                if (!folder.mkdirs()) {
+                    Log.d("", "Can't create directory to save image.");
+                    dorraTraActivity = this.activity;
+                    Toast.makeText(dorraTraActivity.getApplicationContext(), this.activity.getResources().getString(R.string.create_dir_err), 1).show();
+                    return;
+                }
+            }
+            StringBuilder nameBuilder = new StringBuilder();
+            nameBuilder.append("Photo_");
+            // The millisecond timestamp keeps names distinct, e.g. "Photo_<millis>.png".
+            nameBuilder.append(System.currentTimeMillis());
+            String imgName = nameBuilder.toString();
+            // usePng only chooses the file extension; the encoding below is PNG either way.
+            if (this.usePng) {
+                StringBuilder stringBuilder = new StringBuilder();
+                stringBuilder.append(imgName);
+                stringBuilder.append(".png");
+                imgName = stringBuilder.toString();
+            } else {
+                StringBuilder stringBuilder2 = new StringBuilder();
+                stringBuilder2.append(imgName);
+                stringBuilder2.append(".jpg");
+                imgName = stringBuilder2.toString();
+            }
+            StringBuilder stringBuilder3 = new StringBuilder();
+            stringBuilder3.append(folder.getPath());
+            stringBuilder3.append(File.separator);
+            stringBuilder3.append(imgName);
+            // Kept on the activity because the preview launch later reads cachedPath.
+            this.activity.cachedPath = stringBuilder3.toString();
+            File imgFile = new File(this.activity.cachedPath);
+            try {
+                if (!imgFile.exists()) {
+                    imgFile.createNewFile();
+                }
+                FileOutputStream fos = new FileOutputStream(imgFile);
+                // The copy is painted white first (-1 is opaque white), so transparent areas of
+                // finalBitmap come out white.
+                Bitmap saveBitmap = Bitmap.createBitmap(this.activity.finalBitmap.getWidth(), this.activity.finalBitmap.getHeight(), this.activity.finalBitmap.getConfig());
+                Canvas bmpCanvas = new Canvas(saveBitmap);
+                bmpCanvas.drawColor(-1);
+                bmpCanvas.drawBitmap(this.activity.finalBitmap, 0.0f, 0.0f, null);
+                // isBusy receives the compress result; PosterDismissListener later reads it to
+                // choose between saving and the memory error.
+                this.activity.isBusy = saveBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                saveBitmap.recycle();
+                fos.flush();
+                fos.close();
+                MediaScannerConnection.scanFile(this.activity, new String[]{imgFile.getAbsolutePath()}, null, new ScanCompletedListener(this));
+                String packageName = this.activity.getApplicationContext().getPackageName();
+                this.activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", FileProvider.getUriForFile(this.activity, packageName + ".provider", imgFile)));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            Thread.sleep(1000);
+            this.dialog.dismiss();
+        } catch (Exception e2) {
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.dorratra.listeners;
+
+import com.dorratra.designer.creator.Logo_Activity.DorraTraActivity;
+
+import app.dorratra.core.AppConstants;
+import app.dorratra.core.AppConstants2;
+
+/**
+ * Saves the template data through AppConstants.
+ */
+public class SaveTemplateRunnable implements Runnable {
+
+    private final DorraTraActivity activity;
+
+    public SaveTemplateRunnable(DorraTraActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        // AppConstants2.templateData is read when this runs, not when it is constructed.
+        AppConstants.saveTemplate(AppConstants2.templateData, activity);
+    }
+}

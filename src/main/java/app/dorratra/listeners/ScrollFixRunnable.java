@@ -1,0 +1,21 @@
+package app.dorratra.listeners;
+
+import com.dorratra.designer.creator.Logo_Activity.DorraTraActivity;
+
+public class ScrollFixRunnable implements Runnable {
+    public final DorraTraActivity activity;
+
+    public ScrollFixRunnable(DorraTraActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        // A container dragged above the top is snapped back to 0 before the tool button click is
+        // replayed.
+        if (activity.scrollContainer.getY() < 0.0f) {
+            activity.scrollContainer.setY(0.0f);
+        }
+        DorraTraActivity.getToolButton(activity).performClick();
+    }
+}

@@ -1,0 +1,25 @@
+package app.dorratra.listeners;
+
+import android.view.View;
+
+import com.dorratra.designer.creator.Logo_Activity.DorraTraActivity;
+
+public class SystemUiVisibilityListener implements View.OnSystemUiVisibilityChangeListener {
+    public final DorraTraActivity activity;
+
+    public SystemUiVisibilityListener(DorraTraActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSystemUiVisibilityChange(int visibility) {
+        // Zero means no hide flags are set, so the bars have come back. The flags are reapplied on
+        // the toolbar view to hide them again.
+        if (visibility == 0) {
+            View view = DorraTraActivity.getToolbarView(this.activity);
+            DorraTraActivity.getFullscreenFlags(this.activity);
+            // immersive sticky fullscreen, status and navigation bars hidden
+            view.setSystemUiVisibility(5894);
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.logo.editor;
+
+import android.app.ProgressDialog;
+
+import ads.manager.AdManager;
+import com.dorratra.designer.creator.Logo_Builder.Logo_Maker_BGImage;
+import com.dorratra.designer.creator.Logo_Maker_Application;
+import com.dorratra.designer.creator.R;
+
+import java.io.File;
+
+/**
+ * Runs after an ad finishes: shows a wait dialog and requests the chosen background image.
+ */
+public class BackgroundImageListener implements AdManager.AdCallback {
+    public final ThumbnailClickListener parent;
+
+    public BackgroundImageListener(ThumbnailClickListener parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void onAdFinished() {
+        ProgressDialog dialog = new ProgressDialog(this.parent.parent.outerFragment.r());
+        dialog.setMessage(this.parent.parent.outerFragment.K().getString(R.string.plzwait));
+        // Not cancelable; it is closed by BitmapSaver on success or by DismissErrorListener on
+        // error.
+        dialog.setCancelable(false);
+        dialog.show();
+        LogoBackgroundFragment logoBackgroundFragment = this.parent.parent.outerFragment;
+        File saveDir = logoBackgroundFragment.getCacheDirectory(logoBackgroundFragment.y());
+        StringBuilder append = new StringBuilder().append("http://media.example/uploads/");
+        // The image name comes from the data item at the clicked position and is appended to the
+        // uploads base URL.
+        Object obj = ((Logo_Maker_BGImage) LogoBackgroundFragment.getDataProvider(this.parent.parent.outerFragment).get(this.parent.position)).getImageName();
+        Logo_Maker_Application.getInstance().addToRequestQueue(new d.a.c.a.i_2(append.append(obj).toString(), new BitmapSaver(this, dialog, saveDir), 0, 0, null, new DismissErrorListener(this, dialog)));
+    }
+}

@@ -1,0 +1,22 @@
+package app.logo.editor;
+
+import android.app.Activity;
+
+import com.dorratra.designer.creator.Logo_Builder.Logo_Maker_BGImage;
+
+import app.logo.util.ResultCallback;
+
+import java.util.ArrayList;
+
+public class BackgroundPickCallback implements ResultCallback<ArrayList<String>, Integer, String, Activity, String> {
+    public final PosterImageFragment owner;
+
+    public BackgroundPickCallback(PosterImageFragment fragment) {
+        this.owner = fragment;
+    }
+
+    @Override
+    public void onResult(ArrayList<String> arrayList, ArrayList<Logo_Maker_BGImage> arrayList2, String str, Activity activity, String str2) {
+        PosterImageFragment.getHostActivity(this.owner).onBackgroundPicked(0, 1001, str, "");
+    }
+}

@@ -1,0 +1,59 @@
+package app.logo.editor;
+
+import android.app.ProgressDialog;
+import android.graphics.Bitmap;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+/**
+ * Success callback for a bitmap download: writes the bitmap as a PNG into the given directory and
+ * passes the file path on.
+ */
+public class BitmapSaver implements d.a.c.t.b_2 {
+    public final ProgressDialog progressDialog;
+    public final File saveDirectory;
+
+    public BitmapSaver(BackgroundImageListener listener, ProgressDialog progressDialog, File file) {
+        this.progressDialog = progressDialog;
+        this.saveDirectory = file;
+    }
+
+    @Override
+    public void a(Object o) {
+        Bitmap response = (Bitmap) o;
+        try {
+            // Dismissed before writing, so the dialog closes even when saving fails.
+            this.progressDialog.dismiss();
+            FileOutputStream out = null;
+            // Fixed file name, so every save overwrites the previous image in that directory.
+            File mypath = new File(this.saveDirectory, "localFileName.png");
+            try {
+                out = new FileOutputStream(mypath);
+                response.compress(Bitmap.CompressFormat.PNG, 100, out);
+                out.flush();
+                out.close();
+            } catch (FileNotFoundException e) {
+                e.printStackTrace();
+                return;
+            } catch (IOException e2) {
+                e2.printStackTrace();
+                return;
+            }
+            try {
+                // Reached only after the write finished without an exception.
+                BackgroundPickerHost.host.a(0, 34, mypath.getAbsolutePath(), "");
+            } catch (Exception e3) {
+                try {
+                    e3.printStackTrace();
+                } catch (NullPointerException e4) {
+                    e4.printStackTrace();
+                }
+            }
+        } catch (Exception e5) {
+            e5.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.logo.editor;
+
+public class CancelDialogClickListener implements android.content.DialogInterface.OnClickListener {
+    public final FirstTabFragment owner;
+
+    public CancelDialogClickListener(FirstTabFragment fragment) {
+        this.owner = fragment;
+    }
+
+    @Override
+    public void onClick(android.content.DialogInterface dialog, int which) {
+        // Closes the dialog first, then hands control to the fragment's settings step.
+        dialog.cancel();
+        owner.openSettings();
+    }
+}

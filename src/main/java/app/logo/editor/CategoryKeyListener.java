@@ -1,0 +1,25 @@
+package app.logo.editor;
+
+import com.android.volley.Response;
+import com.google.gson.Gson;
+import com.dorratra.designer.creator.Logo_Builder.Logo_Maker_Key;
+
+public class CategoryKeyListener implements Response.Listener<String> {
+    public final PosterCatActivity host;
+
+    public CategoryKeyListener(PosterCatActivity host) {
+        this.host = host;
+    }
+
+    @Override
+    public void onResponse(String response) {
+        try {
+            Logo_Maker_Key logo_maker_key = new Gson().fromJson(response, Logo_Maker_Key.class);
+            // key
+            PosterCatActivity.categoryKey = logo_maker_key.getKey();
+            host.loadCategories(PosterCatActivity.categoryKey);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.logo.editor;
+
+import android.app.Dialog;
+import android.util.Log;
+
+import com.android.volley.Response;
+import com.google.gson.Gson;
+import com.dorratra.designer.creator.Logo_Builder.Logo_Maker_Data_List;
+import com.dorratra.designer.creator.Logo_Builder.Logo_Maker_List;
+
+import java.util.Iterator;
+
+public class CategoryListListener implements Response.Listener<String> {
+    public final PosterCatActivity host;
+
+    public CategoryListListener(PosterCatActivity host) {
+        this.host = host;
+    }
+
+    @Override
+    public void onResponse(String response) {
+        Logo_Maker_List dataList;
+        // The dialog is closed before parsing, so it disappears even when the response is bad.
+        Dialog progressDialog = host.progressDialog;
+        if (progressDialog != null && progressDialog.isShowing()) {
+            host.progressDialog.dismiss();
+        }
+        // Cleared before parsing. A bad response leaves the static list empty, and showCategories
+        // is not called.
+        PosterCatActivity.categories.clear();
+        try {
+            dataList = new Gson().fromJson(response, Logo_Maker_List.class);
+            // A response without categories throws NullPointerException here, which the catch
+            // below only logs.
+            Iterator<Logo_Maker_Data_List> it = dataList.getCategories().iterator();
+            while (it.hasNext()) {
+                Logo_Maker_Data_List category = it.next();
+                PosterCatActivity.categories.add(category);
+            }
+            Log.e("pos cat ArrayList", "==" + PosterCatActivity.categories.size());
+            host.showCategories();
+        } catch (Exception e) {
+            try {
+                e.printStackTrace();
+            } catch (Exception e2) {
+                e2.printStackTrace();
+            }
+        }
+
+    }
+}

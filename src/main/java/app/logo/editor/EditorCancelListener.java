@@ -1,0 +1,20 @@
+package app.logo.editor;
+
+import android.content.DialogInterface;
+
+public class EditorCancelListener implements DialogInterface.OnClickListener {
+
+
+    public final EditorFragment editorFragment;
+
+    public EditorCancelListener(EditorFragment editorFragment){
+        this.editorFragment = editorFragment;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // Closes the dialog first, then calls openSettings on the editor.
+        dialog.cancel();
+        editorFragment.openSettings();
+    }
+}

@@ -1,0 +1,66 @@
+package app.logo.editor;
+
+import android.app.ProgressDialog;
+import android.graphics.Bitmap;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+/**
+ * Success callback that saves the downloaded bitmap as a PNG in outputFile and passes its path to
+ * the host.
+ */
+public class FilterBitmapSaveCallback implements d.a.c.t.b_2 {
+
+    public final ProgressDialog pd;
+    public final File outputFile;
+
+    public FilterBitmapSaveCallback(ImageSaveHost imageSaveHost, ProgressDialog pd, File outputFile){
+        this.pd = pd;
+        this.outputFile = outputFile;
+    }
+
+    @Override
+    public void a(Object response) {
+        Bitmap bitmap = (Bitmap) response;
+        try{
+            // The dialog is closed first, so it goes away even when saving fails.
+            pd.dismiss();
+            File mainPath;
+            FileOutputStream fOut;
+            try {
+                // The name is fixed, so each save overwrites the previous file in this folder.
+                mainPath = new File(outputFile, "localFileName.png");
+                fOut = new FileOutputStream(mainPath);
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
+                fOut.flush();
+                fOut.close();
+            } catch (FileNotFoundException e) {
+                e.printStackTrace();
+                // If the write fails, the method returns without applying anything, and the host
+                // is never told.
+                return;
+            } catch (IOException e) {
+                e.printStackTrace();
+                return;
+            }
+            try {
+                // Any exception from the host, including a null static host, is only logged.
+                LogoBackgroundFragment.host.applyBackground(0,104,mainPath.getAbsolutePath(),"");
+            }catch (Exception e)
+            {
+                try {
+                    e.printStackTrace();
+
+                }catch (NullPointerException ex){
+                    ex.printStackTrace();
+                }
+            }
+        }catch (Exception e)
+        {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.logo.editor;
+
+import android.content.DialogInterface;
+
+public class GalleryCancelListener implements DialogInterface.OnClickListener {
+    public final GalleryFragment galleryFragment;
+
+    public GalleryCancelListener(GalleryFragment galleryFragment){
+        this.galleryFragment = galleryFragment;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // Closes the dialog first, then calls openSettings on the gallery fragment.
+        dialog.cancel();
+        galleryFragment.openSettings();
+    }
+}

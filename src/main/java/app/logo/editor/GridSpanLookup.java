@@ -1,0 +1,31 @@
+package app.logo.editor;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+public class GridSpanLookup extends GridLayoutManager.c_2 {
+    public final LogoEditorFragment fragment;
+
+    public GridSpanLookup(LogoEditorFragment logoEditorFragment) {
+        this.fragment = logoEditorFragment;
+    }
+
+    // Loading placeholders (null items) span the full row of 3 columns
+    @Override // androidx.recyclerview.widget.GridLayoutManager.c_2
+    public int a(int i) {
+        int viewType;
+        // A null item is a loading placeholder. It returns 3, which equals the grid's span count
+        // in LogoEditorFragment, so the placeholder fills a whole row.
+        if (LogoEditorFragment.getAdapter(this.fragment).items.get(i) == null) {
+            viewType = 1;
+        } else {
+            viewType = 0;
+        }
+        if (viewType != 0) {
+            if (viewType != 1) {
+                return -1;
+            }
+            return 3;
+        }
+        return 1;
+    }
+}

@@ -1,0 +1,38 @@
+package app.logo.editor;
+
+import android.app.ProgressDialog;
+
+import app.ads.AdManager;
+
+import com.dorratra.designer.creator.Logo_Builder.Logo_Maker_BGImage;
+import com.dorratra.designer.creator.Logo_Maker_Application;
+import com.dorratra.designer.creator.R;
+
+import java.io.File;
+
+/**
+ * Ad callback that downloads the background at imageSaveHost.position once startDownload is
+ * called.
+ */
+public class ImageDownloadRequester implements AdManager.AdCallback {
+
+    public final ImageSaveHost imageSaveHost;
+
+
+    public ImageDownloadRequester(ImageSaveHost imageSaveHost){
+        this.imageSaveHost = imageSaveHost;
+    }
+
+    @Override
+    public void startDownload() {
+        final ProgressDialog pd = new ProgressDialog(imageSaveHost.adapter.page.r());
+        pd.setMessage(imageSaveHost.adapter.page.K().getString(R.string.plzwait));
+        pd.setCancelable(false);
+        pd.show();
+        BgPageFragment page = imageSaveHost.adapter.page;
+        File outputFile = BgPageFragment.getCacheDirectory(page, page.y());
+        // The URL is the uploads prefix plus the item's file name. position must be within the
+        // page's image list. The bitmap is written by LogoBitmapSaveCallback, and errors close pd.
+        Logo_Maker_Application.getInstance().addToRequestQueue(new d.a.c.a.i_2("http://media.example/uploads/" + ((Logo_Maker_BGImage) BgPageFragment.getImages(imageSaveHost.adapter.page).get(imageSaveHost.position)).getFileName(), new LogoBitmapSaveCallback(this, pd, outputFile), 0, 0, null, new DownloadDismissListener(this, pd)));
+    }
+}

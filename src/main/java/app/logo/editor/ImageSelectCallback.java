@@ -1,0 +1,27 @@
+package app.logo.editor;
+
+import android.app.Activity;
+
+import com.dorratra.designer.creator.Logo_Builder.Logo_Maker_BGImage;
+
+import d.l.a.a.j.DownloadCallback;
+
+import java.util.ArrayList;
+
+/**
+ * Handles a selected image by passing the two strings on to the host.
+ */
+public class ImageSelectCallback implements DownloadCallback<ArrayList<String>, Integer, String, Activity, String> {
+    public final LogoEditorFragment fragment;
+
+    public ImageSelectCallback(LogoEditorFragment logoEditorFragment) {
+        this.fragment = logoEditorFragment;
+    }
+
+    @Override
+    public void onComplete(ArrayList<String> arrayList, ArrayList<Logo_Maker_BGImage> arrayList2, String str, Activity activity, String str2) {
+        // The lists and the activity argument are ignored, and 0 and 34 are passed through
+        // unchanged.
+        LogoEditorFragment.getHost(this.fragment).onImageSelected(0, 34, str, str2);
+    }
+}

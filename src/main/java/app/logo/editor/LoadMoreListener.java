@@ -1,0 +1,17 @@
+package app.logo.editor;
+
+import d.l.a.a.f.LoadMoreCallback;
+
+public class LoadMoreListener implements LoadMoreCallback {
+    public final LogoEditorFragment fragment;
+
+    public LoadMoreListener(LogoEditorFragment logoEditorFragment) {
+        this.fragment = logoEditorFragment;
+    }
+
+    @Override // d.l.a.a.f.LoadMoreCallback
+    public void onLoadMore() {
+        // Set as the scroll listener's loadMoreCallback; the paging work happens in startLoadMore.
+        LogoEditorFragment.startLoadMore(this.fragment);
+    }
+}

@@ -1,0 +1,72 @@
+package app.logo.editor;
+
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
+import com.dorratra.designer.creator.R;
+
+import pl.bclogic.pulsator4droid.library.PulsatorLayout;
+
+/**
+ * Home screen fragment with a shaking pro badge, a pulsing create button and a dialog that leads
+ * to this app's settings page.
+ */
+public class LogoDesignerFragment extends b.l.a.k_2 {
+
+    public TextView tvTitle;
+    public ImageView iVCreate;
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View v = inflater.inflate(R.layout.logo_designer_new_fragment_create, container, false);
+        ImageView ivPro = v.findViewById(R.id.iv_pro);
+        // Each shake lasts 1000 ms and repeats 500 times, so the badge keeps moving for minutes
+        // after the view is built.
+        YoYo.with(Techniques.Shake).duration(1000).repeat(500).playOn(ivPro);
+        ivPro.setOnClickListener(new ProClickListener(this));
+
+        tvTitle = v.findViewById(R.id.tvTitle);
+        // The asset name contains a space and must match the file exactly; createFromAsset throws
+        // when the asset is missing.
+        Typeface typefaceA = Typeface.createFromAsset(r().getAssets(), "font/Raleway Bold.ttf");
+        tvTitle.setTypeface(typefaceA);
+
+        PulsatorLayout pulsator = v.findViewById(R.id.pulsator);
+        pulsator.d();
+        iVCreate = v.findViewById(R.id.iVCreate);
+        d.s.a.e_2.a(iVCreate);
+        iVCreate.setOnClickListener(new CreateClickListener(this));
+        return v;
+    }
+
+    /**
+     * Permission explanation dialog whose two buttons are wired to the settings and cancel
+     * listeners.
+     */
+    public void showPermissionDialog() {
+        b.b.a.l_2.a_2 builder = new b.b.a.l_2.a_2(r());
+        builder.a.f = "Need Permissions";
+        builder.a.h = "This app needs permission to use this feature. You can grant them in app settings.";
+        builder.a.i = "GOTO SETTINGS";
+        builder.a.k = new PermissionSettingsListener(this);
+        builder.a.l = "Cancel";
+        builder.a.n = new PermissionCancelListener(this);
+        builder.b();
+    }
+
+    public void openAppSettings() {
+        // The "package" URI with this app's package name selects its own details screen.
+        Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+        intent.setData(Uri.fromParts("package", r().getPackageName(), null));
+        a(intent, 101);
+    }
+}

@@ -1,0 +1,26 @@
+package app.logo.editor;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.dorratra.designer.creator.Logo_Activity.Logo_Maker_InAppPurchaseActivity;
+
+/**
+ * Click handler that starts Logo_Maker_InAppPurchaseActivity from the PosterCatActivity host.
+ */
+public class OpenInAppPurchaseListener implements View.OnClickListener {
+    public final PosterCatActivity host;
+
+    public OpenInAppPurchaseListener(PosterCatActivity host) {
+        this.host = host;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // This assignment compiles only while PosterCatActivity extends b.l.a.k_2.
+        b.l.a.k_2 fragment = this.host;
+        Intent intent = new Intent(fragment.r(), Logo_Maker_InAppPurchaseActivity.class);
+        fragment.a(intent);
+
+    }
+}

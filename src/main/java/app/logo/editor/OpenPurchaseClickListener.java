@@ -1,0 +1,24 @@
+package app.logo.editor;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.dorratra.designer.creator.Logo_Activity.Logo_Maker_InAppPurchaseActivity;
+
+public class OpenPurchaseClickListener implements View.OnClickListener {
+    public final FirstTabFragment owner;
+
+    public OpenPurchaseClickListener(FirstTabFragment owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * Builds an Intent for the in-app purchase screen from the fragment's context and passes it to
+     * owner.a.
+     */
+    @Override
+    public void onClick(View view) {
+        Intent purchase = new Intent(owner.r(), Logo_Maker_InAppPurchaseActivity.class);
+        owner.a(purchase);
+    }
+}

@@ -1,0 +1,20 @@
+package app.logo.editor;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.dorratra.designer.creator.Logo_Activity.Logo_Maker_InAppPurchaseActivity;
+
+public class OpenPurchaseClickListener2 implements View.OnClickListener {
+    public final PosterCatActivity fragment;
+
+    public OpenPurchaseClickListener2(PosterCatActivity postergrid) {
+        this.fragment = postergrid;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Opens the in-app purchase screen, using the parent activity as the context.
+        this.fragment.a(new Intent(PosterCatActivity.getParentActivity(this.fragment), Logo_Maker_InAppPurchaseActivity.class));
+    }
+}

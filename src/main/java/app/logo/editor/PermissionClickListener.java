@@ -1,0 +1,20 @@
+package app.logo.editor;
+
+import android.view.View;
+
+import com.karumi.dexter.Dexter;
+
+public class PermissionClickListener implements View.OnClickListener {
+    public final LogoDesignerFragment host;
+
+    public PermissionClickListener(LogoDesignerFragment designerFragment) {
+        this.host = designerFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View view) {
+        // All three permissions are checked together. With onSameThread, Dexter calls back on the
+        // thread that called check().
+        Dexter.withActivity(this.host.r()).withPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA").withListener(new PermissionListener(this)).withErrorListener(new PermissionErrorListener(this)).onSameThread().check();
+    }
+}

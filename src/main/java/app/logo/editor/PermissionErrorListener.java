@@ -1,0 +1,22 @@
+package app.logo.editor;
+
+import android.widget.Toast;
+
+import com.karumi.dexter.listener.DexterError;
+import com.karumi.dexter.listener.PermissionRequestErrorListener;
+
+/**
+ * Runs only when the permission request itself fails; it shows a short toast and retries nothing.
+ */
+public class PermissionErrorListener implements PermissionRequestErrorListener {
+    public final TemplatesFragment host;
+
+    public PermissionErrorListener(TemplatesFragment host) {
+        this.host = host;
+    }
+
+    @Override
+    public void onError(DexterError error) {
+        Toast.makeText(host.r(), "Error occurred! ", Toast.LENGTH_SHORT).show();
+    }
+}

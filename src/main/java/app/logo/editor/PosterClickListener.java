@@ -1,0 +1,34 @@
+package app.logo.editor;
+
+import android.view.View;
+
+import com.karumi.dexter.Dexter;
+
+/**
+ * Click handler for one poster; position indexes item.items.
+ */
+public class PosterClickListener implements View.OnClickListener {
+    public final FirstTabFragment.PosterItem item;
+    public final int position;
+
+    public PosterClickListener(FirstTabFragment.PosterItem item, int position) {
+        this.item = item;
+        this.position = position;
+    }
+
+    // =================================================================================================
+    // Select a poster
+    // =================================================================================================
+    @Override
+    public void onClick(View view) {
+        b.l.a.m_2 activity = item.fragment.r();
+        // Storage and camera are requested together, and PermissionOpenListener opens the viewer
+        // only when all three are granted. onSameThread delivers the callbacks on the calling
+        // thread.
+        new Dexter(activity)
+                .withPermissions( "android.permission.READ_EXTERNAL_STORAGE","android.permission.WRITE_EXTERNAL_STORAGE","android.permission.CAMERA").withListener(new PermissionOpenListener(this))
+                .withErrorListener(new PermissionErrorHandlerWrapper(this))
+                .onSameThread()
+                .check();
+    }
+}

@@ -1,0 +1,37 @@
+package app.logo.editor;
+
+import android.util.Log;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+public class PosterErrorListener implements Response.ErrorListener {
+
+    /**
+     * Logs the error and dismisses the download progress dialog if one is visible.
+     */
+
+    public final FirstTabFragment f;
+
+    /**
+     * Never rethrows. Any exception while dismissing is only logged, so this Volley callback
+     * cannot fail.
+     */
+    @Override
+    public void onErrorResponse(final VolleyError error) {
+        Log.e("ContentValues", "Error: " + error.getMessage());
+        try {
+            // The dialog can be null when none was created, hence the check before isShowing.
+            if (FirstTabFragment.getProgressDialog(f) != null && FirstTabFragment.getProgressDialog(f).isShowing()) {
+                FirstTabFragment.getProgressDialog(f).dismiss();
+            }
+        }
+        catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    public PosterErrorListener(final FirstTabFragment f) {
+        this.f = f;
+    }
+}

@@ -1,0 +1,21 @@
+package app.logo.editor;
+
+import app.editor.LoadMoreCallback;
+
+/**
+ * Forwards the scroll listener's retry to PosterGridFragment.reloadWithDelay, which waits 3
+ * seconds.
+ */
+public class ReloadFragmentListener implements LoadMoreCallback {
+
+    public final PosterGridFragment owner;
+
+    public ReloadFragmentListener(PosterGridFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onRetry() {
+        owner.reloadWithDelay();
+    }
+}

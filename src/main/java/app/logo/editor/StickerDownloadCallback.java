@@ -1,0 +1,28 @@
+package app.logo.editor;
+
+import android.app.Activity;
+
+import com.dorratra.designer.creator.Logo_Builder.Logo_Maker_BGImage;
+
+import app.logo.common.DownloadCallback;
+
+import java.util.ArrayList;
+
+public class StickerDownloadCallback implements DownloadCallback<ArrayList<String>, Integer, String, Activity, String> {
+
+    public StickerDownloadCallback(StickerFragment fragment) {
+    }
+
+    @Override
+    public void onStickerClick(ArrayList<String> revertUrls, ArrayList<Logo_Maker_BGImage> items, final String stickerURL, Activity activity, final String path) {
+        // An empty URL opens the image list at index 0. A null URL throws here. host is the static
+        // field set in onCreateView.
+        if(stickerURL.equals(""))
+        {
+            StickerFragment.host.openImageList(items,0,path);
+        }else {
+            StickerFragment.host.addSticker(0, 34, stickerURL, path);
+        }
+    }
+
+}

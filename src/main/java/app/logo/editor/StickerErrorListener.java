@@ -1,0 +1,35 @@
+package app.logo.editor;
+
+import android.util.Log;
+
+import com.dorratra.designer.creator.Logo_Maker_Application;
+
+import app.logo.common.AppConstants;
+
+/**
+ * Tried only when the sticker list request fails; it never switches the endpoints back.
+ */
+public class StickerErrorListener implements d.a.c.t.a_2 {
+    public final StickerFragment owner;
+
+    public StickerErrorListener(StickerFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void a(d.a.c.x error) {
+        // switch to the backup endpoints, then fetch the stickers again
+        AppConstants.apiUrl = AppConstants.backupApiUrl;
+        AppConstants.serverUrl = AppConstants.backupServerUrl;
+        AppConstants.mediaUrl = AppConstants.backupMediaUrl;
+        String temps3 = AppConstants.temps3;
+        String temps4 = AppConstants.temps4;
+        String uname = AppConstants.uname;
+        String allow = AppConstants.allow;
+        // Cancels requests still queued under this tag so that only the refetch below runs.
+        Logo_Maker_Application.getInstance().cancelAll("Fragment_Get_Stickers");
+        Log.e("Fragment_Get_Stickers", "Error: " + error.getMessage());
+        // If the backup endpoints also fail, this listener runs again and refetches.
+        StickerFragment.refetchStickers(owner);
+    }
+}

@@ -1,0 +1,31 @@
+package app.logo.editor;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class StickerRequest extends d.a.c.a.k_2 {
+    public final PosterCatActivity owner;
+    public final String apiKey;
+
+    public StickerRequest(PosterCatActivity owner, int GET, String s, d.a.c.t.b_2 bRes, d.a.c.t.a_2 ErrorRes, String s_apiKey) {
+        super(GET, s, bRes, ErrorRes);
+
+        this.owner = owner;
+        this.apiKey = s_apiKey;
+    }
+
+    /**
+     * Category id and ratio are read from the activity each time f() runs. The key is fixed when
+     * the request is built.
+     */
+    @Override
+    public Map<String, String> f() {
+        Map<String, String> params = new HashMap<>();
+        params.put("key", apiKey);
+        params.put("device","1");
+        params.put("package", "com.dorratra.designer.creator");
+        params.put("cat_id", String.valueOf(PosterCatActivity.getCatId(owner)));
+        params.put("ratio", PosterCatActivity.getRatio(owner));
+        return params;
+    }
+}

@@ -1,0 +1,469 @@
+package app.logo.editor;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.Point;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.RemoteException;
+import android.view.Display;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertController;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.karumi.dexter.Dexter;
+import com.dorratra.designer.creator.Logo_Builder.Logo_Maker_Co;
+import com.dorratra.designer.creator.Logo_Builder.Logo_Maker_FullThumbInfo;
+import com.dorratra.designer.creator.Logo_Builder.Logo_Maker_StickerInfo;
+import com.dorratra.designer.creator.Logo_Builder.Logo_Maker_Text_Info;
+import com.dorratra.designer.creator.Logo_Maker_Application;
+import com.dorratra.designer.creator.R;
+
+import d.j.b.a.g.a.Ok;
+import d.j.b.a.g.a.Qka;
+import d.j.b.a.g.a.Wb;
+import d.j.b.a.g.a.ala;
+import d.j.b.a.g.a.df;
+import d.j.b.a.g.a.fc;
+import d.j.b.a.g.a.ima;
+import d.j.b.a.g.a.kka;
+
+import app.billing.ActivityCallbacks;
+import app.billing.BillingManager;
+import app.data.PrefsManager;
+import app.logo.image.ImageLoader;
+import app.logo.util.AppConstants;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists one poster category's template thumbnails. The adapter treats String entries as native ad
+ * slots, but this class only ever adds thumbnails.
+ */
+public class TemplatesFragment extends b.l.a.k_2 implements ActivityCallbacks {
+
+    public List<Object> items = new ArrayList<>();
+    public View rootView;
+    public boolean adsLoaded;
+
+    public ArrayList<Logo_Maker_Text_Info> textInfos;
+    public ArrayList<Logo_Maker_Co> coTemplates;
+    public ArrayList<Logo_Maker_StickerInfo> stickers;
+    public ArrayList<Logo_Maker_FullThumbInfo> thumbs;
+    public int itemWidth;
+    public int position;
+    public TemplateAdapter adapter;
+    public RecyclerView recyclerView;
+
+    public d.j.b.a.a.d_2 adLoader;
+    public String tempType;
+    public PrefsManager prefs;
+    public c.a.a.o progressDialog;
+    public BillingManager presenter;
+    public int catIndex;
+    public ArrayList<String> stringList;
+    public String selectedTemplateId;
+
+    /**
+     * Shows Logo_Maker_FullThumbInfo entries as thumbnail cards and String entries as native ad
+     * rows. It keeps a reference to the list it is given rather than a copy, so changes to that
+     * list show after a notify call.
+     */
+    class TemplateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+        public List<Object> items;
+
+        class NativeAdViewHolder extends RecyclerView.ViewHolder {
+            public UnifiedNativeAdView adView;
+
+            public NativeAdViewHolder(View view) {
+                super(view);
+                this.adView = (UnifiedNativeAdView) view.findViewById(R.id.ad_view);
+                this.adView.setHeadlineView(this.adView.findViewById(R.id.ad_headline));
+                this.adView.setIconView(this.adView.findViewById(R.id.ad_icon));
+                this.adView.setAdvertiserView(this.adView.findViewById(R.id.ad_advertiser));
+            }
+        }
+
+        class ThumbnailViewHolder extends RecyclerView.ViewHolder {
+            public CardView cardView;
+            public ImageView thumbImage;
+            public ImageView proBadge;
+            public ProgressBar progressBar;
+
+            public ThumbnailViewHolder(View view) {
+                super(view);
+                this.cardView = (CardView) view.findViewById(R.id.cardViewHome);
+                this.thumbImage = (ImageView) view.findViewById(R.id.iv_image);
+                this.proBadge = (ImageView) view.findViewById(R.id.iv_pro);
+                this.progressBar = (ProgressBar) view.findViewById(R.id.progressBar1);
+            }
+        }
+
+        public TemplateAdapter(List<Object> list) {
+            this.items = list;
+        }
+
+        @Override
+        public int getItemCount() {
+            // A null list counts as empty instead of throwing.
+            return this.items == null ? 0 : this.items.size();
+        }
+
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+            View inflate;
+            // Must agree with getItemViewType: type 1 (String) gets the ad layout, and every other
+            // type gets the thumbnail card.
+            if (i != 1) {
+                inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.logo_maker_new_card_list_templates, viewGroup, false);
+                return new ThumbnailViewHolder(inflate);
+            }
+            inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.custom_native_ads, viewGroup, false);
+            return new NativeAdViewHolder(inflate);
+        }
+
+        /**
+         * The holder registers the headline, icon and advertiser views. This method fills them and
+         * the image view, and attaches the ad only at the end.
+         */
+        public final void populateNativeAdView(d.j.b.a.a.c.j_2 nativeAd, UnifiedNativeAdView adView) {
+            ((TextView) adView.getHeadlineView()).setText(nativeAd.b());
+            d.j.b.a.g.a.Xa icon = ((Wb) nativeAd).c;
+            int advertiserVisibility = View.VISIBLE;
+            // With no icon asset the view is GONE, so the layout closes the gap.
+            if (icon == null) {
+                adView.getIconView().setVisibility(View.GONE);
+            } else {
+                ((ImageView) adView.getIconView()).setImageDrawable(icon.b);
+                adView.getIconView().setVisibility(View.VISIBLE);
+            }
+            ImageView imageView = (ImageView) adView.findViewById(R.id.ad_images);
+            adView.setImageView(imageView);
+            d.c.a.o requestManager = d.c.a.c_2.a(TemplatesFragment.this.r());
+            Drawable drawable = ((ima) nativeAd.c()).a();
+            // Load the ad image drawable without disk caching
+            d.c.a.l_2 requestBuilder = requestManager.c();
+            requestBuilder.h = drawable;
+            requestBuilder.n = true;
+            requestBuilder.a(d.c.a.g.g_2.b(d.c.a.c.b.p.b));
+            requestBuilder.a(imageView);
+            View advertiserView;
+            // A missing advertiser becomes INVISIBLE, not GONE, so the row keeps its height.
+            if (nativeAd.a() == null) {
+                advertiserView = adView.getAdvertiserView();
+                advertiserVisibility = View.INVISIBLE;
+            } else {
+                ((TextView) adView.getAdvertiserView()).setText(nativeAd.a());
+                advertiserView = adView.getAdvertiserView();
+            }
+            advertiserView.setVisibility(advertiserVisibility);
+            adView.setNativeAd(nativeAd);
+        }
+
+        @Override
+        public void onBindViewHolder(RecyclerView.ViewHolder xVar, final int i) {
+            // Defaults to 1 so a template with no ratio is shown square.
+            float f = 1.0f;
+            if (!(this.items.get(i) instanceof String)) {
+                Logo_Maker_FullThumbInfo logo_Maker_FullThumbInfo = (Logo_Maker_FullThumbInfo) this.items.get(i);
+                ThumbnailViewHolder thumbnailViewHolder = (ThumbnailViewHolder) xVar;
+                String h = logo_Maker_FullThumbInfo.getRatio();
+                int e = logo_Maker_FullThumbInfo.getProStatus();
+                // Both branches set visibility because recycled holders keep the previous item's
+                // badge state.
+                if (e == 1) {
+                    thumbnailViewHolder.proBadge.setVisibility(View.VISIBLE);
+                } else {
+                    thumbnailViewHolder.proBadge.setVisibility(View.GONE);
+                }
+                // Ratio is stored as "width:height"
+                if (h != null) {
+                    String[] split = h.split(":");
+                    // Height over width, for example "16:9" gives 9 / 16 = 0.5625.
+                    f = Float.parseFloat(split[1]) / Float.parseFloat(split[0]);
+                }
+                // The width is always itemWidth and the height follows the ratio, truncated to
+                // int. With itemWidth 810 and 0.5625 the height is 455.
+                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(TemplatesFragment.this.itemWidth, (int) (((float) TemplatesFragment.this.itemWidth) * f));
+                thumbnailViewHolder.thumbImage.requestLayout();
+                thumbnailViewHolder.thumbImage.setLayoutParams(layoutParams);
+                ImageLoader imageLoader = new ImageLoader(thumbnailViewHolder.thumbImage, thumbnailViewHolder.progressBar);
+                imageLoader.load(logo_Maker_FullThumbInfo.getThumbUrl(), new d.c.a.g.g_2().a(d.c.a.h_2.HIGH));
+                d.s.a.e_2.a(thumbnailViewHolder.cardView);
+                // Rebound on every bind so a recycled card opens this item and passes its pro
+                // status.
+                thumbnailViewHolder.cardView.setOnClickListener(new ThumbnailClickListener(this, logo_Maker_FullThumbInfo, e));
+            } else {
+                // Builds a new loader and sends a new request every time an ad slot is bound,
+                // including when it scrolls back into view.
+                b.l.a.m_2 activity = TemplatesFragment.this.r();
+                String adUnitId = TemplatesFragment.this.b(R.string.native_ad_unit);
+                b.w.Q.a((Object) activity, (Object) "context cannot be null");
+                ala adLoaderBuilder = Qka.a.c.a(activity, adUnitId, new df());
+                TemplatesFragment fragment = TemplatesFragment.this;
+                LaunchEditorCallback2 adLoadedListener = new LaunchEditorCallback2(this, xVar);
+                // A RemoteException in any builder step is logged and skipped. The loader is still
+                // built without that step.
+                try {
+                    adLoaderBuilder.a(new fc(adLoadedListener));
+                } catch (RemoteException e) {
+                    Ok.c("Failed to add google native ad listener", e);
+                }
+                ImageSaveListener3 adListener = new ImageSaveListener3(this);
+                try {
+                    adLoaderBuilder.a(new kka(adListener));
+                } catch (RemoteException e) {
+                    Ok.c("Failed to set AdListener.", e);
+                }
+                d.j.b.a.a.c.c_2.a_2 optionsBuilder = new d.j.b.a.a.c.c_2.a_2();
+                optionsBuilder.c = 2;
+                d.j.b.a.a.c.c_2 options = optionsBuilder.a();
+                try {
+                    adLoaderBuilder.a(new d.j.b.a.g.a.Na(options));
+                } catch (RemoteException e) {
+                    Ok.c("Failed to specify native ad options", e);
+                }
+                d.j.b.a.a.d_2 loader;
+                // If the build fails, the failure is logged and null is stored as the loader.
+                try {
+                    loader = new d.j.b.a.a.d_2(activity, adLoaderBuilder.ga());
+                } catch (RemoteException e) {
+                    Ok.b("Failed to build AdLoader.", e);
+                    loader = null;
+                }
+                // Only the loader for the most recently bound ad slot stays in the field.
+                TemplatesFragment.setAdLoader(fragment, loader);
+                TemplatesFragment.getAdLoader(TemplatesFragment.this).a(new d.j.b.a.a.e_2.a_2().a());
+            }
+        }
+
+        @Override
+        public int getItemViewType(int i) {
+            // String items are ad slots (1); everything else is a thumbnail (0).
+            return this.items.get(i) instanceof String ? 1 : 0;
+        }
+    }
+
+    @Override
+    public void onBillingSetupFinished() {
+    }
+
+    @Override
+    public void onBillingServiceDisconnected() {
+    }
+
+    /**
+     * thumbs is non-null before the view exists, and selectedTemplateId starts as "0".
+     */
+    public TemplatesFragment() {
+        new ArrayList<>();
+        this.thumbs = new ArrayList<>();
+        this.selectedTemplateId = "0";
+    }
+
+    public static d.j.b.a.a.d_2 getAdLoader(TemplatesFragment fragment) {
+        return fragment.adLoader;
+    }
+
+    public static d.j.b.a.a.d_2 setAdLoader(TemplatesFragment fragment, d.j.b.a.a.d_2 loader) {
+        fragment.adLoader = loader;
+        return loader;
+    }
+
+    /**
+     * Creates the sticker tree under DCIM in a dot-prefixed folder, hidden by Unix convention. It
+     * holds sticker, bg, font, cat0–cat28 and art0–art10. The mkdirs results are ignored, so a
+     * failure to create a folder is silent.
+     */
+    public void createStickerFolders() {
+        this.prefs = new PrefsManager(r());
+        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + "/.Poster Design Stickers/sticker");
+        if (!file.exists()) {
+            file.mkdirs();
+        }
+        File file2 = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + "/.Poster Design Stickers/sticker/bg");
+        if (!file2.exists()) {
+            file2.mkdirs();
+        }
+        File file3 = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + "/.Poster Design Stickers/sticker/font");
+        if (!file3.exists()) {
+            file3.mkdirs();
+        }
+        // 29 category folders, cat0 through cat28.
+        for (int i = 0; i < 29; i++) {
+            File file4 = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + "/.Poster Design Stickers/sticker/cat" + i);
+            if (!file4.exists()) {
+                file4.mkdirs();
+            }
+        }
+        // 11 folders, art0 through art10.
+        for (int i2 = 0; i2 < 11; i2++) {
+            File file5 = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + "/.Poster Design Stickers/sticker/art" + i2);
+            if (!file5.exists()) {
+                file5.mkdirs();
+            }
+        }
+        // Saves the sticker root itself, not one of its subfolders.
+        this.prefs.putString2(AppConstants.STICKER_PATH, file.getPath());
+        StringBuilder stringBuilder = new StringBuilder();
+        stringBuilder.append("onCreate: ");
+        stringBuilder.append(AppConstants.STICKER_PATH);
+    }
+
+    /**
+     * Destroys the billing manager, if one was created, before the superclass call.
+     */
+    @Override
+    public void da() {
+        if (this.presenter != null) {
+            this.presenter.destroy();
+        }
+        super.da();
+    }
+
+    @Override
+    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        this.rootView = layoutInflater.inflate(R.layout.layout_fragment_templates_viewpager, viewGroup, false);
+        this.prefs = new PrefsManager(r());
+        // A fresh list on each view creation, so recreating the view does not duplicate
+        // thumbnails.
+        this.items = new ArrayList<>();
+        new ArrayList<>();
+        this.thumbs = new ArrayList<>();
+        this.presenter = new BillingManager(r(), this);
+        Display defaultDisplay = r().getWindowManager().getDefaultDisplay();
+        Point point = new Point();
+        defaultDisplay.getSize(point);
+        // Thumbnails take three quarters of the screen width
+        this.itemWidth = point.x / 2;
+        // On a 1080 px wide screen this is 540 + 270 = 810. Integer division drops odd pixels, so
+        // 1081 also gives 810.
+        this.itemWidth += this.itemWidth / 2;
+        try {
+            LinearLayoutManager linearLayoutManager;
+            // position must be set before the view is created. Any exception here, such as an
+            // index out of range, shows a toast and returns the view with no adapter.
+            if (PosterCatActivity.posterCategories.get(this.position).getThumbInfoList() != null) {
+                this.thumbs = PosterCatActivity.posterCategories.get(this.position).getThumbInfoList();
+            }
+            this.recyclerView = (RecyclerView) this.rootView.findViewById(R.id.rvViewPagerTemplate);
+            linearLayoutManager = new LinearLayoutManager(r());
+            this.recyclerView.setLayoutManager(linearLayoutManager);
+            // Only thumbnails are copied in, so no ad rows appear from this list.
+            this.items.addAll(this.thumbs);
+            this.adapter = new TemplateAdapter(this.items);
+            this.recyclerView.setAdapter(this.adapter);
+        } catch (Exception unused) {
+            Toast.makeText(r(), "Something went wrong", 0).show();
+        }
+        return this.rootView;
+    }
+
+    public void setTempType(String str) {
+        this.tempType = str;
+    }
+
+    public void setCatIndex(int i) {
+        this.catIndex = i;
+    }
+
+    @Override
+    public void onPurchasesUpdated(List<d.a.a.a.D> list) {
+        // Recomputed from the full purchase list on every update.
+        this.adsLoaded = Ok.a(list);
+    }
+
+    public void setPosition(int i) {
+        this.position = i;
+    }
+
+    public void showNoInternetDialog() {
+        new c.a.a.o(r(), 3).f("No Internet connected?").d("make sure your internet connection is working.").a(new ThumbnailClickHandler2(this)).show();
+    }
+
+    public void openAppSettings() {
+        Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+        // The "package" scheme with this app's package name targets this app's own details page.
+        intent.setData(Uri.fromParts("package", r().getPackageName(), null));
+        a(intent, 101);
+    }
+
+    public void showSettingsDialog() {
+        b.b.a.l_2.a_2 builder = new b.b.a.l_2.a_2(r());
+        AlertController.a_2 params = builder.a;
+        params.f = "Need Permissions";
+        params.h = "This app needs permission to use this feature. You can grant them in app settings.";
+        // dialogListener is reused, so the settings listener must be stored in params2.k before
+        // the variable is reassigned.
+        DialogInterface.OnClickListener dialogListener = new GoToSettingsListener(this);
+        AlertController.a_2 params2 = builder.a;
+        params2.i = "GOTO SETTINGS";
+        params2.k = dialogListener;
+        dialogListener = new CancelClickListener2(this);
+        params = builder.a;
+        params.l = "Cancel";
+        params.n = dialogListener;
+        builder.b();
+    }
+
+    public void fetchPosterUrl(int i, int i2) {
+        // Uses the category currently selected in PosterCatActivity.
+        fetchPosterUrl(PosterCatActivity.selectedCategoryId, i, i2);
+    }
+
+    public void fetchPosterUrl(String str, int i, int i2) {
+        // Sent as a POST through the application's shared request queue.
+        PostRequest request = new PostRequest(this, 1, AppConstants.BASE_URL + "poster", new TemplateLoader(this), new TemplateErrorListener(this), str, i, i2);
+        Logo_Maker_Application.getInstance().addToRequestQueue(request);
+    }
+
+    public static void fetchDefaultPoster(TemplatesFragment fragment, int i, int i2) {
+        b.l.a.m_2 activity = fragment.r();
+        // Note that PermissionsResultListener receives the two ints in swapped order (i2, i).
+        // onSameThread delivers Dexter's callbacks on the calling thread.
+        Dexter.withActivity(activity).withPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE").withListener(new PermissionsResultListener(fragment, i2, i)).withErrorListener(new PermissionErrorListener(fragment)).onSameThread().check();
+    }
+
+    /**
+     * Deletes children first so each directory is empty when it is deleted. A null listing throws
+     * inside the try, so that directory and its remaining children are left in place without
+     * notice.
+     */
+    public void deleteRecursively(File file) {
+        try {
+            if (file.isDirectory()) {
+                for (File child : file.listFiles()) {
+                    deleteRecursively(child);
+                }
+            }
+            file.delete();
+        } catch (NullPointerException unused) {
+        }
+    }
+
+    public void showDownloadProgress() {
+        this.progressDialog = new c.a.a.o(r(), 5);
+        this.progressDialog.l().e = Color.parseColor("#D81B60");
+        this.progressDialog.l().a();
+        this.progressDialog.f("Downloading Templates");
+        // Not cancelable, so the dialog can only be closed from code.
+        this.progressDialog.setCancelable(false);
+        this.progressDialog.show();
+    }
+}

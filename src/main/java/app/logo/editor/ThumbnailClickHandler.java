@@ -1,0 +1,52 @@
+package app.logo.editor;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.dorratra.designer.creator.Logo_Activity.Logo_Maker_InAppPurchaseActivity;
+import com.dorratra.designer.creator.Logo_Builder.Logo_Maker_FullThumbInfo;
+
+import app.logo.network.NetworkUtils;
+
+public class ThumbnailClickHandler implements View.OnClickListener {
+    public final int mode;
+    public final TemplatesFragment.TemplateAdapter adapter;
+    public final Logo_Maker_FullThumbInfo thumbInfo;
+
+    public ThumbnailClickHandler(TemplatesFragment.TemplateAdapter adapter, Logo_Maker_FullThumbInfo si, int mode) {
+        this.adapter = adapter;
+        this.thumbInfo = si;
+        this.mode = mode;
+    }
+
+    @Override
+    public void onClick(View view) {
+
+        // With adsLoaded set, every template downloads directly whatever the mode. Otherwise mode
+        // 1 opens the purchase screen instead.
+        if (adapter.outer.adsLoaded) {
+
+            // Connectivity is checked before storage permission is requested. When offline, only
+            // the no-internet dialog is shown.
+            if (NetworkUtils.isConnected()) {
+                TemplatesFragment.requestStorageAndDownload(adapter.outer, thumbInfo.getPostId(), adapter.outer.catIndex);
+            } else {
+                adapter.outer.showNoInternetDialog();
+            }
+        }
+        else {
+
+            if (mode == 1) {
+                Intent i = new Intent(adapter.outer.r(), Logo_Maker_InAppPurchaseActivity.class);
+                adapter.outer.a(i);
+            } else {
+                if (NetworkUtils.isConnected()) {
+                    TemplatesFragment.requestStorageAndDownload(adapter.outer, thumbInfo.getPostId(), adapter.outer.catIndex);
+                } else {
+                    adapter.outer.showNoInternetDialog();
+                }
+            }
+
+        }
+    }
+}

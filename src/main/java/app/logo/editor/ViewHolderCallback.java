@@ -1,0 +1,27 @@
+package app.logo.editor;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public class ViewHolderCallback implements d.j.b.a.a.c.j_2.a_2 {
+    public final TemplatesFragment.TemplateAdapter adapter;
+    public final RecyclerView.x holder;
+
+    public ViewHolderCallback(TemplatesFragment.TemplateAdapter adapter, RecyclerView.x holder) {
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    @Override
+    public void a(d.j.b.a.a.c.j_2 ad) {
+        // A holder that is not a NativeAdViewHolder fails the cast. That exception, like any
+        // thrown while binding, is only printed.
+        try {
+            TemplatesFragment.TemplateAdapter.NativeAdViewHolder holder1 =
+                    (TemplatesFragment.TemplateAdapter.NativeAdViewHolder) this.holder;
+            adapter.bindNativeAd(ad, holder1.adView);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+}
