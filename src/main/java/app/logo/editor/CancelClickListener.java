@@ -13,6 +13,6 @@ public class CancelClickListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialogInterface, int i) {
         // Closes the dialog before opening settings. The button index is ignored.
         dialogInterface.cancel();
-        this.host.openSettings();
+        this.host.openAppSettings();
     }
 }

@@ -41,10 +41,10 @@ public class LogoDesignerFragment extends b.l.a.k_2 {
         tvTitle.setTypeface(typefaceA);
 
         PulsatorLayout pulsator = v.findViewById(R.id.pulsator);
-        pulsator.d();
+        pulsator.start();
         iVCreate = v.findViewById(R.id.iVCreate);
         d.s.a.e_2.a(iVCreate);
-        iVCreate.setOnClickListener(new CreateClickListener(this));
+        iVCreate.setOnClickListener(new PermissionClickListener(this));
         return v;
     }
 
@@ -57,9 +57,9 @@ public class LogoDesignerFragment extends b.l.a.k_2 {
         builder.a.f = "Need Permissions";
         builder.a.h = "This app needs permission to use this feature. You can grant them in app settings.";
         builder.a.i = "GOTO SETTINGS";
-        builder.a.k = new PermissionSettingsListener(this);
+        builder.a.k = new CancelClickListener(this);
         builder.a.l = "Cancel";
-        builder.a.n = new PermissionCancelListener(this);
+        builder.a.n = new DismissCancelListener(this);
         builder.b();
     }
 

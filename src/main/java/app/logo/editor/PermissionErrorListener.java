@@ -9,9 +9,9 @@ import com.karumi.dexter.listener.PermissionRequestErrorListener;
  * Runs only when the permission request itself fails; it shows a short toast and retries nothing.
  */
 public class PermissionErrorListener implements PermissionRequestErrorListener {
-    public final TemplatesFragment host;
+    public final b.l.a.k_2 host;
 
-    public PermissionErrorListener(TemplatesFragment host) {
+    public PermissionErrorListener(b.l.a.k_2 host) {
         this.host = host;
     }
 

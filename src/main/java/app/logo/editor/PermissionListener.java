@@ -33,7 +33,7 @@ public class PermissionListener implements MultiplePermissionsListener {
             Intent intent = new Intent(this.clickListener.host.r(), Logo_Maker_ScratchActivity.class);
             this.clickListener.host.a(intent);
         } else if (multiplePermissionsReport.isAnyPermissionPermanentlyDenied()) {
-            this.clickListener.host.showSettingsDialog();
+            this.clickListener.host.showPermissionDialog();
         }
     }
 }

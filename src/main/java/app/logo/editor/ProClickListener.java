@@ -1,0 +1,22 @@
+package app.logo.editor;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.dorratra.designer.creator.Logo_Activity.Logo_PurcheshActivity;
+
+/**
+ * The create tab's pro badge: opens the purchase screen.
+ */
+public class ProClickListener implements View.OnClickListener {
+    public final LogoDesignerFragment host;
+
+    public ProClickListener(LogoDesignerFragment host) {
+        this.host = host;
+    }
+
+    @Override
+    public void onClick(View view) {
+        host.a(new Intent(host.r(), Logo_PurcheshActivity.class));
+    }
+}

@@ -1,0 +1,23 @@
+package d.s.a;
+
+import android.annotation.SuppressLint;
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Stand-in for the press-animation library (not served): a(view) makes the view shrink a little
+ * while it is pressed; clicks still reach the view's own listener.
+ */
+public class e_2 {
+    @SuppressLint("ClickableViewAccessibility")
+    public static void a(View view) {
+        view.setOnTouchListener((v, event) -> {
+            int action = event.getActionMasked();
+            float scale = action == MotionEvent.ACTION_DOWN ? 0.95f : 1f;
+            if (action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+                v.animate().scaleX(scale).scaleY(scale).setDuration(100).start();
+            }
+            return false;
+        });
+    }
+}
