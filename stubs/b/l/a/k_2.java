@@ -56,4 +56,14 @@ public class k_2 extends Fragment {
     public final String b(int resId) {
         return getString(resId);
     }
+
+    /** onDestroy under its short name; subclasses override this one and call super.da(). */
+    public void da() {
+        super.onDestroy();
+    }
+
+    @Override
+    public void onDestroy() {
+        da();
+    }
 }

@@ -1,6 +1,6 @@
 package app.billing;
 
-import app.util.Logger;
+import app.util.DebugLog;
 
 import d.a.a.a.B;
 import d.a.a.a.y;
@@ -23,7 +23,7 @@ public class BillingSetupListener implements y {
 
     @Override
     public void a(B responseCode) {
-        Logger.log("BillingManager", new StringBuilder("onBillingSetupFinished: ")
+        DebugLog.log("BillingManager", new StringBuilder("onBillingSetupFinished: ")
                 .append(responseCode.a)
                 .toString());
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
-import app.constants.AppConstants;
+import app.dorratra.utils.AppConstants;
 
 /**
  * The preferences live in a static field set by the constructor, so all instances share the last

@@ -8,9 +8,9 @@ import android.widget.Toast;
 import com.dorratra.designer.creator.Logo_Activity.DorraTraActivity;
 import com.dorratra.designer.creator.Logo_CustomView.Logo_Maker_AutoFitEditText;
 
-import app.dorratra.views.TextStickerView;
+import app.text.TextStickerView;
 import app.dorratra.core.IdGenerator;
-import app.dorratra.views.TextInfo;
+import app.dorratra.designer.editor.text.TextInfo;
 
 import d.j.b.a.g.a.Ok;
 
@@ -171,7 +171,7 @@ public class AddTextClickListener implements View.OnClickListener {
                         DorraTraActivity.canvasLayout2.addView(textStickerView);
                         textStickerView.setTVFromAddText(true);
                         textStickerView.setTextInfo(addTextProperties, false);
-                        textStickerView.setPreviewSize(DorraTraActivity.getPreviewArea(activity).getWidth(), DorraTraActivity.getPreviewArea(activity).getHeight());
+                        textStickerView.setPreviewSize(DorraTraActivity.accessCanvasLayout(activity).getWidth(), DorraTraActivity.accessCanvasLayout(activity).getHeight());
                         textStickerView.setId(IdGenerator.generateId() - 1);
                         // The activity receives this sticker's touch callbacks.
                         textStickerView.setOnTV_TouchCallbackListener(activity);
@@ -186,9 +186,9 @@ public class AddTextClickListener implements View.OnClickListener {
                 }
                 // The panel animates in only when it was GONE, so a visible panel does not replay
                 // the animation.
-                if (DorraTraActivity.getStickerEditPanel(activity).getVisibility() == View.GONE) {
-                    DorraTraActivity.getStickerEditPanel(activity).setVisibility(View.VISIBLE);
-                    DorraTraActivity.getStickerEditPanel(activity).startAnimation(activity.showAnimation);
+                if (DorraTraActivity.accessPanelTwelve(activity).getVisibility() == View.GONE) {
+                    DorraTraActivity.accessPanelTwelve(activity).setVisibility(View.VISIBLE);
+                    DorraTraActivity.accessPanelTwelve(activity).startAnimation(activity.showAnimation);
                 }
                 dialog.dismiss();
                 activity.scheduleTutorialThree();

@@ -12,10 +12,10 @@ public class DorraTraIndexListener implements c_2 {
     }
 
     /**
-     * Passes the value to setTextColorForAll unchanged.
+     * Passes the value to applyColorToSelected unchanged.
      */
     @Override
     public void a(int size) {
-        activity.setTextColorForAll(size);
+        activity.applyColorToSelected(size);
     }
 }

@@ -5,7 +5,7 @@ import com.dorratra.designer.creator.Logo_Activity.DorraTraActivity;
 import l.a.a.c_2;
 
 /**
- * Passes the received int straight to setTextColorForAll.
+ * Passes the received int straight to applyColorToSelected.
  */
 public class DorraTraIndexListener2 implements c_2 {
     public final DorraTraActivity activity;
@@ -15,6 +15,6 @@ public class DorraTraIndexListener2 implements c_2 {
     }
 
     public void a(int i) {
-        this.activity.setTextColorForAll(i);
+        this.activity.applyColorToSelected(i);
     }
 }

@@ -13,6 +13,6 @@ public class DorraTraRedrawTask implements Runnable {
     public void run() {
         // Set before posting, so hideRunnable sees isSelected as true when it runs.
         activity.isSelected = true;
-        activity.handler.post(activity.hideRunnable);
+        activity.hideHandler.post(activity.hideRunnable);
     }
 }

@@ -11,12 +11,12 @@ public class DorraTraScrollRunnable implements Runnable {
 
     /**
      * Reposts itself every time, so it repeats until removed from the handler. The delay comes
-     * from getStickerSizeProgress.
+     * from accessCropRadius.
      */
     public void run() {
-        if (this.activity.scrollContainer != null) {
+        if (this.activity.lay_scroll != null) {
             this.activity.removePositionScrollView(this.activity.dividerView);
         }
-        this.activity.handler.postDelayed(this, DorraTraActivity.getStickerSizeProgress(this.activity));
+        this.activity.hideHandler.postDelayed(this, DorraTraActivity.accessCropRadius(this.activity));
     }
 }

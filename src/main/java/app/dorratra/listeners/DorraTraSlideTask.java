@@ -20,7 +20,7 @@ public class DorraTraSlideTask implements Runnable {
         // Equal positions leave the container where it is. Otherwise it goes to contentTopOffset
         // minus Ok.a(activity, 50f).
         if (fromY != toY) {
-            activity.scrollContainer.setY(activity.contentTopOffset - Ok.a(activity, 50.0f));
+            activity.lay_scroll.setY(activity.contentTopOffset - Ok.a(activity, 50.0f));
         }
     }
 }

@@ -16,6 +16,6 @@ public class DorraTraStartTask implements Runnable {
 
     @Override
     public void run() {
-        AppConstants.start(DorraTraActivity.getStartTarget(activity), activity);
+        AppConstants.start(DorraTraActivity.accessAddTextLayout(activity), activity);
     }
 }

@@ -20,12 +20,12 @@ public class DorraTraToggleClickListener implements View.OnClickListener {
         RelativeLayout layoutToHideOnClick;
         if (this.activity.currentY == 0) {
             this.activity.currentY = 1;
-            DorraTraActivity.getOverlayPanel(this.activity).setVisibility(0);
-            layoutToHideOnClick = DorraTraActivity.getCenterPanel(this.activity);
+            DorraTraActivity.accessLayoutShadow2(this.activity).setVisibility(0);
+            layoutToHideOnClick = DorraTraActivity.accessLayoutShadow1(this.activity);
         } else if (this.activity.currentY == 1) {
             this.activity.currentY = 0;
-            DorraTraActivity.getCenterPanel(this.activity).setVisibility(0);
-            layoutToHideOnClick = DorraTraActivity.getOverlayPanel(this.activity);
+            DorraTraActivity.accessLayoutShadow1(this.activity).setVisibility(0);
+            layoutToHideOnClick = DorraTraActivity.accessLayoutShadow2(this.activity);
         } else {
             return;
         }

@@ -5,7 +5,7 @@ import com.dorratra.designer.creator.Logo_Activity.DorraTraActivity;
 import d.a.b.a.a_2;
 
 /**
- * Runs the activity's LoadTask for one index.
+ * Runs the activity's TemplateLoadTask for one index.
  */
 public class ExecuteTaskRunnable implements Runnable {
 
@@ -20,6 +20,6 @@ public class ExecuteTaskRunnable implements Runnable {
     @Override
     public void run() {
         // The task gets one string that ends in the decimal digits of the index.
-        activity.new LoadTask(null).execute(a_2.a("").append(index).toString());
+        activity.new TemplateLoadTask(null).execute(a_2.a("").append(index).toString());
     }
 }

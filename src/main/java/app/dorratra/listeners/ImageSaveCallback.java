@@ -6,7 +6,7 @@ import android.util.Log;
 import com.dorratra.designer.creator.Logo_Activity.DorraTraActivity;
 
 import app.data.PrefsManager;
-import app.dorratra.core.DownloadManager;
+import app.common.DownloadManager;
 import app.dorratra.ads.AdManager;
 
 import java.io.File;

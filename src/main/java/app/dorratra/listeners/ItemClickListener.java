@@ -5,7 +5,7 @@ import android.view.View;
 import com.dorratra.designer.creator.Logo_Activity.DorraTraActivity;
 
 import app.dorratra.adapters.TextListAdapter;
-import app.dorratra.constants.AppConstants;
+import app.dorratra.utils.AppConstants;
 
 public class ItemClickListener implements TextListAdapter.OnTextItemClickListener {
     public final DorraTraActivity activity;
@@ -16,8 +16,8 @@ public class ItemClickListener implements TextListAdapter.OnTextItemClickListene
 
     @Override
     public void onItemClick(View view, int position) {
-        // The position indexes AppConstants.previewImages directly, so it must be below that
+        // The position indexes AppConstants.overlays directly, so it must be below that
         // array's length or this throws.
-        activity.showPreviewImage(AppConstants.previewImages[position]);
+        activity.showPreviewImage(AppConstants.overlays[position]);
     }
 }

@@ -20,6 +20,6 @@ public class ItemSelectListener implements m.a.h_2.a_2
   @Override
   public void a(m.a.h_2 sender, int color)
   {
-    activity.setTextColorForAll(color);
+    activity.applyColorToSelected(color);
   }
 }

@@ -14,7 +14,7 @@ public class LayoutPositionUpdater implements Runnable {
         // getLocationOnScreen writes x into index 0 and y into index 1. Only the vertical position
         // is kept, and it is copied into both fields.
         int[] locations = new int[2];
-        holder.activity.scrollContainer.getLocationOnScreen(locations);
+        holder.activity.lay_scroll.getLocationOnScreen(locations);
         DorraTraActivity activity = holder.activity;
         activity.screenY = locations[1];
         activity.contentTopOffset = activity.screenY;

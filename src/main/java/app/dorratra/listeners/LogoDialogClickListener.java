@@ -32,60 +32,60 @@ public class LogoDialogClickListener implements DialogInterface.OnClickListener
       // Listed first, but matching is by value. Any value other than 0 or 1 lands here, including
       // the negative DialogInterface button constants.
       default:
-        DorraTraActivity.invokeHideMenuPanel(activity);
-        DorraTraActivity.invokeFitCanvas(activity);
+        DorraTraActivity.accessHideMenuPanel(activity);
+        DorraTraActivity.accessFitCanvasToScreen(activity);
         
         // All hiding and deselection happen before the capture below, so the snapshot is taken
         // with panels hidden and nothing selected.
-        DorraTraActivity.getTextToolbar(activity).setVisibility(View.GONE);
-        DorraTraActivity.getTextEditPanel(activity).setVisibility(View.GONE);
+        DorraTraActivity.accessEditOptionsLayout(activity).setVisibility(View.GONE);
+        DorraTraActivity.accessBlackColorPanel(activity).setVisibility(View.GONE);
         
-        DorraTraActivity.getStickerToolbar(activity).setVisibility(View.GONE);
-        DorraTraActivity.getStickerEditPanel(activity).setVisibility(View.GONE);
+        DorraTraActivity.accessBackgroundLayout(activity).setVisibility(View.GONE);
+        DorraTraActivity.accessPanelTwelve(activity).setVisibility(View.GONE);
         
-        DorraTraActivity.getFontToolbar(activity).setVisibility(View.GONE);
+        DorraTraActivity.accessStickerContainer(activity).setVisibility(View.GONE);
         
         activity.clearSelection();
         
-        if(DorraTraActivity.getBottomToolbar(activity).getVisibility() == View.VISIBLE) {
-          DorraTraActivity.getBottomToolbar(activity).startAnimation(activity.hideAnimation);
-          DorraTraActivity.getBottomToolbar(activity).setVisibility(View.GONE);
+        if(DorraTraActivity.accessBottomToolbar(activity).getVisibility() == View.VISIBLE) {
+          DorraTraActivity.accessBottomToolbar(activity).startAnimation(activity.hideAnimation);
+          DorraTraActivity.accessBottomToolbar(activity).setVisibility(View.GONE);
         }
         
-        if(DorraTraActivity.getStickerEditPanel(activity).getVisibility() == View.VISIBLE) {
-          DorraTraActivity.getStickerEditPanel(activity).startAnimation(activity.hideAnimation);
-          DorraTraActivity.getStickerEditPanel(activity).setVisibility(View.GONE);
+        if(DorraTraActivity.accessPanelTwelve(activity).getVisibility() == View.VISIBLE) {
+          DorraTraActivity.accessPanelTwelve(activity).startAnimation(activity.hideAnimation);
+          DorraTraActivity.accessPanelTwelve(activity).setVisibility(View.GONE);
         }
         
-        if(DorraTraActivity.getTextEditPanel(activity).getVisibility() == View.VISIBLE) {
-          DorraTraActivity.getTextEditPanel(activity).startAnimation(activity.hideAnimation);
-          DorraTraActivity.getTextEditPanel(activity).setVisibility(View.GONE);
+        if(DorraTraActivity.accessBlackColorPanel(activity).getVisibility() == View.VISIBLE) {
+          DorraTraActivity.accessBlackColorPanel(activity).startAnimation(activity.hideAnimation);
+          DorraTraActivity.accessBlackColorPanel(activity).setVisibility(View.GONE);
         }
         
-        DorraTraActivity.getGridSeparator(activity).setVisibility(View.GONE);
+        DorraTraActivity.accessGridSeparator(activity).setVisibility(View.GONE);
         
         // Taken after the grid separator is hidden.
-        activity.finalBitmap = DorraTraActivity.captureViewFromActivity(activity, DorraTraActivity.getPreviewArea(activity));
+        activity.finalBitmap = DorraTraActivity.accessCaptureView(activity, DorraTraActivity.accessCanvasLayout(activity));
         
         // The color toolbar is shown just long enough to copy its drawing cache. It then ends
         // INVISIBLE, not GONE, so it keeps its layout space.
-        DorraTraActivity.getColorToolbar(activity).setVisibility(View.VISIBLE);
-        DorraTraActivity.getColorToolbar(activity).setDrawingCacheEnabled(true);
-        watermark = Bitmap.createBitmap(DorraTraActivity.getColorToolbar(activity).getDrawingCache());
-        DorraTraActivity.getColorToolbar(activity).setDrawingCacheEnabled(false);
-        DorraTraActivity.getColorToolbar(activity).setVisibility(View.INVISIBLE);
+        DorraTraActivity.accessCaptureLayout(activity).setVisibility(View.VISIBLE);
+        DorraTraActivity.accessCaptureLayout(activity).setDrawingCacheEnabled(true);
+        watermark = Bitmap.createBitmap(DorraTraActivity.accessCaptureLayout(activity).getDrawingCache());
+        DorraTraActivity.accessCaptureLayout(activity).setDrawingCacheEnabled(false);
+        DorraTraActivity.accessCaptureLayout(activity).setVisibility(View.INVISIBLE);
         
-        // Set before the watermark is applied, so backgroundBitmap always holds the unmarked
+        // Set before the watermark is applied, so sharedBitmap always holds the unmarked
         // capture.
-        DorraTraActivity.backgroundBitmap = activity.finalBitmap;
+        DorraTraActivity.sharedBitmap = activity.finalBitmap;
         
         // The watermark is applied only when neither "isAdsDisabled" nor "removeWatermark" is
         // true. Both default to false, so missing prefs mean a watermark.
-        if (!DorraTraActivity.getPrefs(activity).getBoolean("isAdsDisabled", false) && !DorraTraActivity.getPrefs(activity).getBoolean("removeWatermark", false))
+        if (!DorraTraActivity.accessPrefs(activity).getBoolean("isAdsDisabled", false) && !DorraTraActivity.accessPrefs(activity).getBoolean("removeWatermark", false))
           activity.finalBitmap = Ok.a(activity.finalBitmap, watermark);
         
         // Runs after finalBitmap holds its final value.
-        DorraTraActivity.updateUndoRedo(activity);
+        DorraTraActivity.accessRefreshEditor(activity);
         
         dialogInterface.dismiss();
         return;
@@ -93,98 +93,98 @@ public class LogoDialogClickListener implements DialogInterface.OnClickListener
       case 1:
         // Only option 1 does this, and it runs before anything is hidden or captured.
         DorraTraActivity.saveBackgroundBitmap(activity);
-        DorraTraActivity.invokeHideMenuPanel(activity);
-        DorraTraActivity.invokeFitCanvas(activity);
-        DorraTraActivity.getTextToolbar(activity).setVisibility(View.GONE);
-        DorraTraActivity.getTextEditPanel(activity).setVisibility(View.GONE);
+        DorraTraActivity.accessHideMenuPanel(activity);
+        DorraTraActivity.accessFitCanvasToScreen(activity);
+        DorraTraActivity.accessEditOptionsLayout(activity).setVisibility(View.GONE);
+        DorraTraActivity.accessBlackColorPanel(activity).setVisibility(View.GONE);
         
-        DorraTraActivity.getStickerToolbar(activity).setVisibility(View.GONE);
-        DorraTraActivity.getStickerEditPanel(activity).setVisibility(View.GONE);
+        DorraTraActivity.accessBackgroundLayout(activity).setVisibility(View.GONE);
+        DorraTraActivity.accessPanelTwelve(activity).setVisibility(View.GONE);
         
-        DorraTraActivity.getFontToolbar(activity).setVisibility(View.GONE);
+        DorraTraActivity.accessStickerContainer(activity).setVisibility(View.GONE);
         
         activity.clearSelection();
         
-        if(DorraTraActivity.getBottomToolbar(activity).getVisibility() == View.VISIBLE) {
-          DorraTraActivity.getBottomToolbar(activity).startAnimation(activity.hideAnimation);
-          DorraTraActivity.getBottomToolbar(activity).setVisibility(View.GONE);
+        if(DorraTraActivity.accessBottomToolbar(activity).getVisibility() == View.VISIBLE) {
+          DorraTraActivity.accessBottomToolbar(activity).startAnimation(activity.hideAnimation);
+          DorraTraActivity.accessBottomToolbar(activity).setVisibility(View.GONE);
         }
         
-        if(DorraTraActivity.getStickerEditPanel(activity).getVisibility() == View.VISIBLE) {
-          DorraTraActivity.getStickerEditPanel(activity).startAnimation(activity.hideAnimation);
-          DorraTraActivity.getStickerEditPanel(activity).setVisibility(View.GONE);
+        if(DorraTraActivity.accessPanelTwelve(activity).getVisibility() == View.VISIBLE) {
+          DorraTraActivity.accessPanelTwelve(activity).startAnimation(activity.hideAnimation);
+          DorraTraActivity.accessPanelTwelve(activity).setVisibility(View.GONE);
         }
         
-        if(DorraTraActivity.getTextEditPanel(activity).getVisibility() == View.VISIBLE) {
-          DorraTraActivity.getTextEditPanel(activity).startAnimation(activity.hideAnimation);
-          DorraTraActivity.getTextEditPanel(activity).setVisibility(View.GONE);
+        if(DorraTraActivity.accessBlackColorPanel(activity).getVisibility() == View.VISIBLE) {
+          DorraTraActivity.accessBlackColorPanel(activity).startAnimation(activity.hideAnimation);
+          DorraTraActivity.accessBlackColorPanel(activity).setVisibility(View.GONE);
         }
         
-        DorraTraActivity.getGridSeparator(activity).setVisibility(View.GONE);
+        DorraTraActivity.accessGridSeparator(activity).setVisibility(View.GONE);
         
-        activity.finalBitmap = DorraTraActivity.captureViewFromActivity(activity, DorraTraActivity.getPreviewArea(activity));
+        activity.finalBitmap = DorraTraActivity.accessCaptureView(activity, DorraTraActivity.accessCanvasLayout(activity));
         
-        DorraTraActivity.getColorToolbar(activity).setVisibility(View.VISIBLE);
-        DorraTraActivity.getColorToolbar(activity).setDrawingCacheEnabled(true);
-        watermark = Bitmap.createBitmap(DorraTraActivity.getColorToolbar(activity).getDrawingCache());
-        DorraTraActivity.getColorToolbar(activity).setDrawingCacheEnabled(false);
-        DorraTraActivity.getColorToolbar(activity).setVisibility(View.INVISIBLE);
+        DorraTraActivity.accessCaptureLayout(activity).setVisibility(View.VISIBLE);
+        DorraTraActivity.accessCaptureLayout(activity).setDrawingCacheEnabled(true);
+        watermark = Bitmap.createBitmap(DorraTraActivity.accessCaptureLayout(activity).getDrawingCache());
+        DorraTraActivity.accessCaptureLayout(activity).setDrawingCacheEnabled(false);
+        DorraTraActivity.accessCaptureLayout(activity).setVisibility(View.INVISIBLE);
         
-        DorraTraActivity.backgroundBitmap = activity.finalBitmap;
+        DorraTraActivity.sharedBitmap = activity.finalBitmap;
         
-        if (!DorraTraActivity.getPrefs(activity).getBoolean("isAdsDisabled", false) && !DorraTraActivity.getPrefs(activity).getBoolean("removeWatermark", false))
+        if (!DorraTraActivity.accessPrefs(activity).getBoolean("isAdsDisabled", false) && !DorraTraActivity.accessPrefs(activity).getBoolean("removeWatermark", false))
           activity.finalBitmap = Ok.a(activity.finalBitmap, watermark);
         
-        DorraTraActivity.updateUndoRedo(activity);
+        DorraTraActivity.accessRefreshEditor(activity);
         
         dialogInterface.dismiss();
         return;
         
       // Same steps as the default branch.
       case 0:
-        DorraTraActivity.invokeHideMenuPanel(activity);
-        DorraTraActivity.invokeFitCanvas(activity);
-        DorraTraActivity.getTextToolbar(activity).setVisibility(View.GONE);
-        DorraTraActivity.getTextEditPanel(activity).setVisibility(View.GONE);
+        DorraTraActivity.accessHideMenuPanel(activity);
+        DorraTraActivity.accessFitCanvasToScreen(activity);
+        DorraTraActivity.accessEditOptionsLayout(activity).setVisibility(View.GONE);
+        DorraTraActivity.accessBlackColorPanel(activity).setVisibility(View.GONE);
         
-        DorraTraActivity.getStickerToolbar(activity).setVisibility(View.GONE);
-        DorraTraActivity.getStickerEditPanel(activity).setVisibility(View.GONE);
+        DorraTraActivity.accessBackgroundLayout(activity).setVisibility(View.GONE);
+        DorraTraActivity.accessPanelTwelve(activity).setVisibility(View.GONE);
         
-        DorraTraActivity.getFontToolbar(activity).setVisibility(View.GONE);
+        DorraTraActivity.accessStickerContainer(activity).setVisibility(View.GONE);
         
         activity.clearSelection();
         
-        if(DorraTraActivity.getBottomToolbar(activity).getVisibility() == View.VISIBLE) {
-          DorraTraActivity.getBottomToolbar(activity).startAnimation(activity.hideAnimation);
-          DorraTraActivity.getBottomToolbar(activity).setVisibility(View.GONE);
+        if(DorraTraActivity.accessBottomToolbar(activity).getVisibility() == View.VISIBLE) {
+          DorraTraActivity.accessBottomToolbar(activity).startAnimation(activity.hideAnimation);
+          DorraTraActivity.accessBottomToolbar(activity).setVisibility(View.GONE);
         }
         
-        if(DorraTraActivity.getStickerEditPanel(activity).getVisibility() == View.VISIBLE) {
-          DorraTraActivity.getStickerEditPanel(activity).startAnimation(activity.hideAnimation);
-          DorraTraActivity.getStickerEditPanel(activity).setVisibility(View.GONE);
+        if(DorraTraActivity.accessPanelTwelve(activity).getVisibility() == View.VISIBLE) {
+          DorraTraActivity.accessPanelTwelve(activity).startAnimation(activity.hideAnimation);
+          DorraTraActivity.accessPanelTwelve(activity).setVisibility(View.GONE);
         }
         
-        if(DorraTraActivity.getTextEditPanel(activity).getVisibility() == View.VISIBLE) {
-          DorraTraActivity.getTextEditPanel(activity).startAnimation(activity.hideAnimation);
-          DorraTraActivity.getTextEditPanel(activity).setVisibility(View.GONE);
+        if(DorraTraActivity.accessBlackColorPanel(activity).getVisibility() == View.VISIBLE) {
+          DorraTraActivity.accessBlackColorPanel(activity).startAnimation(activity.hideAnimation);
+          DorraTraActivity.accessBlackColorPanel(activity).setVisibility(View.GONE);
         }
         
-        DorraTraActivity.getGridSeparator(activity).setVisibility(View.GONE);
+        DorraTraActivity.accessGridSeparator(activity).setVisibility(View.GONE);
         
-        activity.finalBitmap = DorraTraActivity.captureViewFromActivity(activity, DorraTraActivity.getPreviewArea(activity));
+        activity.finalBitmap = DorraTraActivity.accessCaptureView(activity, DorraTraActivity.accessCanvasLayout(activity));
         
-        DorraTraActivity.getColorToolbar(activity).setVisibility(View.VISIBLE);
-        DorraTraActivity.getColorToolbar(activity).setDrawingCacheEnabled(true);
-        watermark = Bitmap.createBitmap(DorraTraActivity.getColorToolbar(activity).getDrawingCache());
-        DorraTraActivity.getColorToolbar(activity).setDrawingCacheEnabled(false);
-        DorraTraActivity.getColorToolbar(activity).setVisibility(View.INVISIBLE);
+        DorraTraActivity.accessCaptureLayout(activity).setVisibility(View.VISIBLE);
+        DorraTraActivity.accessCaptureLayout(activity).setDrawingCacheEnabled(true);
+        watermark = Bitmap.createBitmap(DorraTraActivity.accessCaptureLayout(activity).getDrawingCache());
+        DorraTraActivity.accessCaptureLayout(activity).setDrawingCacheEnabled(false);
+        DorraTraActivity.accessCaptureLayout(activity).setVisibility(View.INVISIBLE);
         
-        DorraTraActivity.backgroundBitmap = activity.finalBitmap;
+        DorraTraActivity.sharedBitmap = activity.finalBitmap;
         
-        if (!DorraTraActivity.getPrefs(activity).getBoolean("isAdsDisabled", false) && !DorraTraActivity.getPrefs(activity).getBoolean("removeWatermark", false))
+        if (!DorraTraActivity.accessPrefs(activity).getBoolean("isAdsDisabled", false) && !DorraTraActivity.accessPrefs(activity).getBoolean("removeWatermark", false))
           activity.finalBitmap = Ok.a(activity.finalBitmap, watermark);
         
-        DorraTraActivity.updateUndoRedo(activity);
+        DorraTraActivity.accessRefreshEditor(activity);
         
         dialogInterface.dismiss();
         return;

@@ -24,6 +24,6 @@ public class LogoResultListener implements ResultCallback {
 
         // The chosen font is applied to all text, and the adapter marks that row as selected.
         activity.setTextFontForAll(selectedFont);
-        activity.fontAdapter.setSelectedPosition(position.intValue());
+        activity.fontAdapter.setSelected(position.intValue());
     }
 }

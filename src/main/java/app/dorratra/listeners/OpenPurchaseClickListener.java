@@ -3,7 +3,7 @@ package app.dorratra.listeners;
 import android.content.Intent;
 import android.view.View;
 
-import com.dorratra.designer.creator.Logo_Activity.Logo_Maker_InAppPurchaseActivity;
+import com.dorratra.designer.creator.Logo_Activity.Logo_PurcheshActivity;
 import com.dorratra.designer.creator.Logo_Activity.Logo_Maker_TemplateListActivity;
 
 /**
@@ -20,6 +20,6 @@ public class OpenPurchaseClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The template list is not finished, so Back returns to it.
-        activity.startActivity(new Intent(activity, Logo_Maker_InAppPurchaseActivity.class));
+        activity.startActivity(new Intent(activity, Logo_PurcheshActivity.class));
     }
 }

@@ -13,6 +13,6 @@ public class PostLayoutRunnable implements Runnable {
     public void run() {
         // Posting to the container delays the measurement until the container has been laid out,
         // so its screen position is current.
-        activity.scrollContainer.post(new LayoutPositionUpdater(this));
+        activity.lay_scroll.post(new LayoutPositionUpdater(this));
     }
 }

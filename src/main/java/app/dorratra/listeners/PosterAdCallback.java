@@ -15,12 +15,12 @@ public class PosterAdCallback implements AdManager.AdCallback {
 
     /**
      * Runs after the interstitial closes. It opens the same preview as the no-ad path, with
-     * cachedPath and the "Poster" origin.
+     * secondImagePath and the "Poster" origin.
      */
     @Override
-    public void onAdDismissed() {
+    public void onAdClosed() {
         Intent DI = new Intent(this.host.activity, Logo_Maker_PreviewActivity.class);
-        DI.putExtra("uri", this.host.activity.cachedPath);
+        DI.putExtra("uri", this.host.activity.secondImagePath);
         DI.putExtra("way", "Poster");
         this.host.activity.startActivity(DI);
     }

@@ -18,7 +18,7 @@ import app.dorratra.ads.AdManager;
 import app.data.PrefsManager;
 
 /**
- * Runs when the save dialog closes. isBusy holds the PNG compress result written by
+ * Runs when the save dialog closes. isCreated holds the PNG compress result written by
  * SaveImageRunnable.
  */
 public class PosterDismissListener implements DialogInterface.OnDismissListener {
@@ -31,11 +31,11 @@ public class PosterDismissListener implements DialogInterface.OnDismissListener 
     public void onDismiss(DialogInterface dialog) {
         DatabaseHelper dbhelper;
         DorraTraActivity dorraTraActivity;
-        if (this.activity.isBusy) {
+        if (this.activity.isCreated) {
             // The drawing cache is enabled only long enough to snapshot the preview area.
-            DorraTraActivity.getPreviewArea(this.activity).setDrawingCacheEnabled(true);
-            Bitmap finalBitmap = Bitmap.createBitmap(DorraTraActivity.getPreviewArea(this.activity).getDrawingCache());
-            DorraTraActivity.getPreviewArea(this.activity).setDrawingCacheEnabled(false);
+            DorraTraActivity.accessCanvasLayout(this.activity).setDrawingCacheEnabled(true);
+            Bitmap finalBitmap = Bitmap.createBitmap(DorraTraActivity.accessCanvasLayout(this.activity).getDrawingCache());
+            DorraTraActivity.accessCanvasLayout(this.activity).setDrawingCacheEnabled(false);
             dbhelper = null;
             try {
                 if (this.activity.aspectRatio.equals("")) {
@@ -44,7 +44,7 @@ public class PosterDismissListener implements DialogInterface.OnDismissListener 
                 this.activity.hexValue = AppConstants.saveBitmap(this.activity.canvasBitmap);
                 // The thumbnail is requested at a third of the canvas size. The value is truncated
                 // to int before the integer division, e.g. 1000x1200 gives 333x400.
-                String bitmapPath = AppConstants.saveThumbnail(DorraTraActivity.instance, Ok.a(finalBitmap, (int) this.activity.canvasWidth / 3, (int) this.activity.canvasHeight / 3));
+                String bitmapPath = AppConstants.saveThumbnail(DorraTraActivity.activity, Ok.a(finalBitmap, (int) this.activity.canvasWidth / 3, (int) this.activity.canvasHeight / 3));
                 // A null thumbnail path skips the database entry entirely, leaving dbhelper null.
                 if (bitmapPath != null) {
                     DesignItem di = new DesignItem();
@@ -85,13 +85,13 @@ public class PosterDismissListener implements DialogInterface.OnDismissListener 
                 dorraTraActivity.isTouching = false;
             }
             // Goes straight to the preview or the timed ad when there is no interstitial,
-            // interstitialAd.a() is false, or the "isAdsDisabled" preference is set.
-            if (this.activity.interstitialAd == null || !this.activity.interstitialAd.a() || this.activity.preferences.getBoolean("isAdsDisabled", false)) {
+            // adHelper.a() is false, or the "isAdsDisabled" preference is set.
+            if (this.activity.adHelper == null || !this.activity.adHelper.a() || this.activity.preferences.getBoolean("isAdsDisabled", false)) {
                 dorraTraActivity = this.activity;
                 // On first load the preview opens without any ad.
                 if (dorraTraActivity.isFirstLoad) {
                     Intent DI = new Intent(this.activity, Logo_Maker_PreviewActivity.class);
-                    DI.putExtra("uri", this.activity.cachedPath);
+                    DI.putExtra("uri", this.activity.secondImagePath);
                     DI.putExtra("way", "Poster");
                     this.activity.startActivity(DI);
                 } else {
@@ -99,24 +99,24 @@ public class PosterDismissListener implements DialogInterface.OnDismissListener 
                     this.activity.getApplicationContext();
                     // adInterval is in milliseconds, because both times are measured with
                     // currentTimeMillis. Only a longer gap triggers the interstitial.
-                    if (currentTimeMillis - PrefsManager.getLastAdTime() > AdManager.adInterval) {
+                    if (currentTimeMillis - PrefsManager.getStoredLong() > AdManager.adInterval) {
                         AdManager.getInstance().showInterstitial(new PosterAdCallback(this));
                     } else {
                         Intent DI2 = new Intent(this.activity, Logo_Maker_PreviewActivity.class);
-                        DI2.putExtra("uri", this.activity.cachedPath);
+                        DI2.putExtra("uri", this.activity.secondImagePath);
                         DI2.putExtra("way", "Poster");
                         this.activity.startActivity(DI2);
                     }
                 }
             } else {
-                this.activity.interstitialAd.a.d();
+                this.activity.adHelper.a.d();
             }
             return;
         }
-        // A false isBusy means the image was not compressed, so a memory error message is shown
+        // A false isCreated means the image was not compressed, so a memory error message is shown
         // instead of the preview.
         AlertDialog.Builder builder = new AlertDialog.Builder(this.activity, android.R.style.Theme_DeviceDefault_Dialog);
         dorraTraActivity = this.activity;
-        builder.setMessage(AppConstants.getString(dorraTraActivity, R.string.memoryerror)).setPositiveButton(AppConstants.getString(this.activity, R.string.ok), new DialogDismissListener2(this)).create().show();
+        builder.setMessage(AppConstants.getLocalizedString(dorraTraActivity, R.string.memoryerror)).setPositiveButton(AppConstants.getLocalizedString(this.activity, R.string.ok), new DialogDismissListener2(this)).create().show();
     }
 }

@@ -14,7 +14,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * Writes backgroundBitmap as a PNG to saveLocation and asks the media scanner to index it. Write
+ * Writes sharedBitmap as a PNG to saveLocation and asks the media scanner to index it. Write
  * failures are only logged.
  */
 public class SaveBitmapRunnable implements Runnable {
@@ -39,7 +39,7 @@ public class SaveBitmapRunnable implements Runnable {
                 }
                 FileOutputStream fileOutputStream = new FileOutputStream(this.activity.savedFile);
                 // PNG is lossless, so the quality of 100 has no effect on the output.
-                DorraTraActivity.backgroundBitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                DorraTraActivity.sharedBitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
                 fileOutputStream.flush();
                 fileOutputStream.close();
                 MediaScannerConnection.scanFile(activity, new String[]{this.activity.savedFile.getAbsolutePath()}, null, new ScanCompletedListener(this));

@@ -70,9 +70,9 @@ public class SaveImageRunnable implements Runnable {
             stringBuilder3.append(folder.getPath());
             stringBuilder3.append(File.separator);
             stringBuilder3.append(imgName);
-            // Kept on the activity because the preview launch later reads cachedPath.
-            this.activity.cachedPath = stringBuilder3.toString();
-            File imgFile = new File(this.activity.cachedPath);
+            // Kept on the activity because the preview launch later reads secondImagePath.
+            this.activity.secondImagePath = stringBuilder3.toString();
+            File imgFile = new File(this.activity.secondImagePath);
             try {
                 if (!imgFile.exists()) {
                     imgFile.createNewFile();
@@ -84,9 +84,9 @@ public class SaveImageRunnable implements Runnable {
                 Canvas bmpCanvas = new Canvas(saveBitmap);
                 bmpCanvas.drawColor(-1);
                 bmpCanvas.drawBitmap(this.activity.finalBitmap, 0.0f, 0.0f, null);
-                // isBusy receives the compress result; PosterDismissListener later reads it to
+                // isCreated receives the compress result; PosterDismissListener later reads it to
                 // choose between saving and the memory error.
-                this.activity.isBusy = saveBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                this.activity.isCreated = saveBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
                 saveBitmap.recycle();
                 fos.flush();
                 fos.close();

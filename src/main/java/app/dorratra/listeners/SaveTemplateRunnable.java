@@ -2,7 +2,7 @@ package app.dorratra.listeners;
 
 import com.dorratra.designer.creator.Logo_Activity.DorraTraActivity;
 
-import app.dorratra.core.AppConstants;
+import app.dorratra.utils.AppConstants;
 import app.dorratra.core.AppConstants2;
 
 /**

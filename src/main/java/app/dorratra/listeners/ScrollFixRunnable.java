@@ -13,9 +13,9 @@ public class ScrollFixRunnable implements Runnable {
     public void run() {
         // A container dragged above the top is snapped back to 0 before the tool button click is
         // replayed.
-        if (activity.scrollContainer.getY() < 0.0f) {
-            activity.scrollContainer.setY(0.0f);
+        if (activity.lay_scroll.getY() < 0.0f) {
+            activity.lay_scroll.setY(0.0f);
         }
-        DorraTraActivity.getToolButton(activity).performClick();
+        DorraTraActivity.accessCameraStickerButton(activity).performClick();
     }
 }

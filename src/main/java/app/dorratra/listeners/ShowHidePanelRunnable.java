@@ -14,7 +14,7 @@ public class ShowHidePanelRunnable implements Runnable
   @Override
   public void run()
   {
-    DorraTraActivity.sidePanel.setVisibility(View.GONE);
+    DorraTraActivity.li.setVisibility(View.GONE);
     DorraTraActivity.previewImage.setVisibility(View.VISIBLE);
   }
 }

@@ -17,7 +17,7 @@ public class ShowLoaderRunnable implements Runnable {
 
     @Override
     public void run() {
-        DorraTraActivity.sidePanel.setVisibility(View.GONE);
+        DorraTraActivity.li.setVisibility(View.GONE);
         DorraTraActivity.previewImage.setVisibility(View.VISIBLE);
     }
 }

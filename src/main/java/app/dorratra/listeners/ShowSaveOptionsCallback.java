@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.Button;
 
-import androidx.appcompat.app.AlertController;
+import b.b.a.AlertController;
 
 import com.dorratra.designer.creator.Logo_Activity.DorraTraActivity;
 import com.dorratra.designer.creator.R;
@@ -61,96 +61,96 @@ public class ShowSaveOptionsCallback implements o.a_2 {
             } else {
 
                 // Same hide-then-capture steps as SaveOptionsClickListener case 0. Everything must
-                // be hidden before captureViewFromActivity.
-                DorraTraActivity.invokeHideMenuPanel(activity);
-                DorraTraActivity.invokeFitCanvas(activity);
-                DorraTraActivity.getTextToolbar(activity).setVisibility(View.GONE);
-                DorraTraActivity.getTextEditPanel(activity).setVisibility(View.GONE);
-                DorraTraActivity.getStickerToolbar(activity).setVisibility(View.GONE);
-                DorraTraActivity.getStickerEditPanel(activity).setVisibility(View.GONE);
-                DorraTraActivity.getFontToolbar(activity).setVisibility(View.GONE);
+                // be hidden before accessCaptureView.
+                DorraTraActivity.accessHideMenuPanel(activity);
+                DorraTraActivity.accessFitCanvasToScreen(activity);
+                DorraTraActivity.accessEditOptionsLayout(activity).setVisibility(View.GONE);
+                DorraTraActivity.accessBlackColorPanel(activity).setVisibility(View.GONE);
+                DorraTraActivity.accessBackgroundLayout(activity).setVisibility(View.GONE);
+                DorraTraActivity.accessPanelTwelve(activity).setVisibility(View.GONE);
+                DorraTraActivity.accessStickerContainer(activity).setVisibility(View.GONE);
                 activity.clearSelection();
 
-                if (DorraTraActivity.getBottomToolbar(activity).getVisibility() == View.VISIBLE) {
-                    DorraTraActivity.getBottomToolbar(activity).startAnimation(activity.hideAnimation);
-                    DorraTraActivity.getBottomToolbar(activity).setVisibility(View.GONE);
+                if (DorraTraActivity.accessBottomToolbar(activity).getVisibility() == View.VISIBLE) {
+                    DorraTraActivity.accessBottomToolbar(activity).startAnimation(activity.hideAnimation);
+                    DorraTraActivity.accessBottomToolbar(activity).setVisibility(View.GONE);
                 }
 
-                if (DorraTraActivity.getStickerEditPanel(activity).getVisibility() == View.VISIBLE) {
-                    DorraTraActivity.getStickerEditPanel(activity).startAnimation(activity.hideAnimation);
-                    DorraTraActivity.getStickerEditPanel(activity).setVisibility(View.GONE);
+                if (DorraTraActivity.accessPanelTwelve(activity).getVisibility() == View.VISIBLE) {
+                    DorraTraActivity.accessPanelTwelve(activity).startAnimation(activity.hideAnimation);
+                    DorraTraActivity.accessPanelTwelve(activity).setVisibility(View.GONE);
                 }
 
-                if (DorraTraActivity.getTextEditPanel(activity).getVisibility() == View.VISIBLE) {
-                    DorraTraActivity.getTextEditPanel(activity).startAnimation(activity.hideAnimation);
-                    DorraTraActivity.getTextEditPanel(activity).setVisibility(View.GONE);
+                if (DorraTraActivity.accessBlackColorPanel(activity).getVisibility() == View.VISIBLE) {
+                    DorraTraActivity.accessBlackColorPanel(activity).startAnimation(activity.hideAnimation);
+                    DorraTraActivity.accessBlackColorPanel(activity).setVisibility(View.GONE);
                 }
 
-                DorraTraActivity.getGridSeparator(activity).setVisibility(View.GONE);
-                activity.finalBitmap = DorraTraActivity.captureViewFromActivity(activity, DorraTraActivity.getPreviewArea(activity));
+                DorraTraActivity.accessGridSeparator(activity).setVisibility(View.GONE);
+                activity.finalBitmap = DorraTraActivity.accessCaptureView(activity, DorraTraActivity.accessCanvasLayout(activity));
 
                 // The color toolbar is made visible only for the drawing-cache snapshot, which
                 // must be copied before the cache is disabled.
-                DorraTraActivity.getColorToolbar(activity).setVisibility(View.VISIBLE);
-                DorraTraActivity.getColorToolbar(activity).setDrawingCacheEnabled(true);
+                DorraTraActivity.accessCaptureLayout(activity).setVisibility(View.VISIBLE);
+                DorraTraActivity.accessCaptureLayout(activity).setDrawingCacheEnabled(true);
 
-                bitmap = Bitmap.createBitmap(DorraTraActivity.getColorToolbar(activity).getDrawingCache());
-                DorraTraActivity.getColorToolbar(activity).setDrawingCacheEnabled(false);
+                bitmap = Bitmap.createBitmap(DorraTraActivity.accessCaptureLayout(activity).getDrawingCache());
+                DorraTraActivity.accessCaptureLayout(activity).setDrawingCacheEnabled(false);
 
-                DorraTraActivity.getColorToolbar(activity).setVisibility(View.INVISIBLE);
+                DorraTraActivity.accessCaptureLayout(activity).setVisibility(View.INVISIBLE);
                 // Keeps the capture before Ok.a may change finalBitmap. This is the bitmap
                 // SaveBitmapRunnable writes.
-                DorraTraActivity.backgroundBitmap = activity.finalBitmap;
+                DorraTraActivity.sharedBitmap = activity.finalBitmap;
 
                 // With both flags false, the default, Ok.a is applied to the preview bitmap.
-                if (!DorraTraActivity.getPrefs(activity).getBoolean("isAdsDisabled", false) &&
-                        !DorraTraActivity.getPrefs(activity).getBoolean("removeWatermark", false)) {
+                if (!DorraTraActivity.accessPrefs(activity).getBoolean("isAdsDisabled", false) &&
+                        !DorraTraActivity.accessPrefs(activity).getBoolean("removeWatermark", false)) {
                     activity.finalBitmap = Ok.a(activity.finalBitmap, bitmap);
                 }
 
-                DorraTraActivity.openPreview(activity);
+                DorraTraActivity.accessRefreshEditor(activity);
             }
         } else {
-            DorraTraActivity.invokeHideMenuPanel(activity);
-            DorraTraActivity.invokeFitCanvas(activity);
-            DorraTraActivity.getTextToolbar(activity).setVisibility(View.GONE);
-            DorraTraActivity.getTextEditPanel(activity).setVisibility(View.GONE);
-            DorraTraActivity.getStickerToolbar(activity).setVisibility(View.GONE);
-            DorraTraActivity.getStickerEditPanel(activity).setVisibility(View.GONE);
-            DorraTraActivity.getFontToolbar(activity).setVisibility(View.GONE);
+            DorraTraActivity.accessHideMenuPanel(activity);
+            DorraTraActivity.accessFitCanvasToScreen(activity);
+            DorraTraActivity.accessEditOptionsLayout(activity).setVisibility(View.GONE);
+            DorraTraActivity.accessBlackColorPanel(activity).setVisibility(View.GONE);
+            DorraTraActivity.accessBackgroundLayout(activity).setVisibility(View.GONE);
+            DorraTraActivity.accessPanelTwelve(activity).setVisibility(View.GONE);
+            DorraTraActivity.accessStickerContainer(activity).setVisibility(View.GONE);
             activity.clearSelection();
 
-            if (DorraTraActivity.getBottomToolbar(activity).getVisibility() == View.VISIBLE) {
-                DorraTraActivity.getBottomToolbar(activity).startAnimation(activity.hideAnimation);
-                DorraTraActivity.getBottomToolbar(activity).setVisibility(View.GONE);
+            if (DorraTraActivity.accessBottomToolbar(activity).getVisibility() == View.VISIBLE) {
+                DorraTraActivity.accessBottomToolbar(activity).startAnimation(activity.hideAnimation);
+                DorraTraActivity.accessBottomToolbar(activity).setVisibility(View.GONE);
             }
 
-            if (DorraTraActivity.getStickerEditPanel(activity).getVisibility() == View.VISIBLE) {
-                DorraTraActivity.getStickerEditPanel(activity).startAnimation(activity.hideAnimation);
-                DorraTraActivity.getStickerEditPanel(activity).setVisibility(View.GONE);
+            if (DorraTraActivity.accessPanelTwelve(activity).getVisibility() == View.VISIBLE) {
+                DorraTraActivity.accessPanelTwelve(activity).startAnimation(activity.hideAnimation);
+                DorraTraActivity.accessPanelTwelve(activity).setVisibility(View.GONE);
             }
 
-            if (DorraTraActivity.getTextEditPanel(activity).getVisibility() == View.VISIBLE) {
-                DorraTraActivity.getTextEditPanel(activity).startAnimation(activity.hideAnimation);
-                DorraTraActivity.getTextEditPanel(activity).setVisibility(View.GONE);
+            if (DorraTraActivity.accessBlackColorPanel(activity).getVisibility() == View.VISIBLE) {
+                DorraTraActivity.accessBlackColorPanel(activity).startAnimation(activity.hideAnimation);
+                DorraTraActivity.accessBlackColorPanel(activity).setVisibility(View.GONE);
             }
 
-            DorraTraActivity.getGridSeparator(activity).setVisibility(View.GONE);
-            activity.finalBitmap = DorraTraActivity.captureViewFromActivity(activity, DorraTraActivity.getPreviewArea(activity));
-            DorraTraActivity.getColorToolbar(activity).setVisibility(View.VISIBLE);
-            DorraTraActivity.getColorToolbar(activity).setDrawingCacheEnabled(true);
+            DorraTraActivity.accessGridSeparator(activity).setVisibility(View.GONE);
+            activity.finalBitmap = DorraTraActivity.accessCaptureView(activity, DorraTraActivity.accessCanvasLayout(activity));
+            DorraTraActivity.accessCaptureLayout(activity).setVisibility(View.VISIBLE);
+            DorraTraActivity.accessCaptureLayout(activity).setDrawingCacheEnabled(true);
 
-            bitmap = Bitmap.createBitmap(DorraTraActivity.getColorToolbar(activity).getDrawingCache());
-            DorraTraActivity.getColorToolbar(activity).setDrawingCacheEnabled(false);
-            DorraTraActivity.getColorToolbar(activity).setVisibility(View.INVISIBLE);
+            bitmap = Bitmap.createBitmap(DorraTraActivity.accessCaptureLayout(activity).getDrawingCache());
+            DorraTraActivity.accessCaptureLayout(activity).setDrawingCacheEnabled(false);
+            DorraTraActivity.accessCaptureLayout(activity).setVisibility(View.INVISIBLE);
 
-            DorraTraActivity.backgroundBitmap = activity.finalBitmap;
-            if (!DorraTraActivity.getPrefs(activity).getBoolean("isAdsDisabled", false) &&
-                    !DorraTraActivity.getPrefs(activity).getBoolean("removeWatermark", false)) {
+            DorraTraActivity.sharedBitmap = activity.finalBitmap;
+            if (!DorraTraActivity.accessPrefs(activity).getBoolean("isAdsDisabled", false) &&
+                    !DorraTraActivity.accessPrefs(activity).getBoolean("removeWatermark", false)) {
                 activity.finalBitmap = Ok.a(activity.finalBitmap, bitmap);
             }
 
-            DorraTraActivity.openPreview(activity);
+            DorraTraActivity.accessRefreshEditor(activity);
         }
 
         // dialogBuilder.k() runs on every path, after the list is shown or the preview is opened.

@@ -24,31 +24,31 @@ public class SlideAnimationRunnable implements Runnable
   public void run()
   {
     activity.scheduleTutorialTwo();
-    DorraTraActivity.invokeFitCanvas(activity);
+    DorraTraActivity.accessFitCanvasToScreen(activity);
     
     activity.clearSelection();
     
-    if (DorraTraActivity.getStickerEditPanel(activity).getVisibility() == View.VISIBLE)
+    if (DorraTraActivity.accessPanelTwelve(activity).getVisibility() == View.VISIBLE)
     {
-      DorraTraActivity.getStickerEditPanel(activity).startAnimation(activity.hideAnimation);
-      DorraTraActivity.getStickerEditPanel(activity).setVisibility(View.GONE);
+      DorraTraActivity.accessPanelTwelve(activity).startAnimation(activity.hideAnimation);
+      DorraTraActivity.accessPanelTwelve(activity).setVisibility(View.GONE);
     }
     
-    if (DorraTraActivity.getTextEditPanel(activity).getVisibility() == View.VISIBLE)
+    if (DorraTraActivity.accessBlackColorPanel(activity).getVisibility() == View.VISIBLE)
     {
-      DorraTraActivity.getTextEditPanel(activity).startAnimation(activity.hideAnimation);
-      DorraTraActivity.getTextEditPanel(activity).setVisibility(View.GONE);
+      DorraTraActivity.accessBlackColorPanel(activity).startAnimation(activity.hideAnimation);
+      DorraTraActivity.accessBlackColorPanel(activity).setVisibility(View.GONE);
     }
     
     // Slide the side panel in when hidden, otherwise slide it out and swap views afterwards
-    if (DorraTraActivity.sidePanel.getVisibility() == View.GONE)
+    if (DorraTraActivity.li.getVisibility() == View.GONE)
     {
       // The preview is hidden and the controls refreshed before the panel becomes visible.
       DorraTraActivity.previewImage.setVisibility(View.GONE);
-      activity.controlsFragment.refresh();
-      DorraTraActivity.sidePanel.setVisibility(View.VISIBLE);
-      DorraTraActivity.sidePanel.animate()
-              .translationX(DorraTraActivity.sidePanel.getLeft())
+      activity.appConstant2.refresh();
+      DorraTraActivity.li.setVisibility(View.VISIBLE);
+      DorraTraActivity.li.animate()
+              .translationX(DorraTraActivity.li.getLeft())
               .setDuration(200L)
               .setInterpolator(new DecelerateInterpolator())
               .start();
@@ -56,9 +56,9 @@ public class SlideAnimationRunnable implements Runnable
     else
     {
       // The panel stays VISIBLE during the slide-out so the animation can be seen.
-      DorraTraActivity.sidePanel.setVisibility(View.VISIBLE);
-      DorraTraActivity.sidePanel.animate()
-              .translationX(-DorraTraActivity.sidePanel.getRight())
+      DorraTraActivity.li.setVisibility(View.VISIBLE);
+      DorraTraActivity.li.animate()
+              .translationX(-DorraTraActivity.li.getRight())
               .setDuration(200L)
               .setInterpolator(new AccelerateInterpolator())
               .start();

@@ -13,7 +13,7 @@ public class SwitchViewsRunnable implements Runnable {
 
     @Override
     public void run() {
-        DorraTraActivity.sidePanel.setVisibility(View.GONE);
+        DorraTraActivity.li.setVisibility(View.GONE);
         DorraTraActivity.previewImage.setVisibility(View.VISIBLE);
     }
 }

@@ -12,7 +12,7 @@ public class SwitchViewsTask implements Runnable {
 
     @Override
     public void run() {
-        DorraTraActivity.sidePanel.setVisibility(View.GONE);
+        DorraTraActivity.li.setVisibility(View.GONE);
         DorraTraActivity.previewImage.setVisibility(View.VISIBLE);
     }
 }

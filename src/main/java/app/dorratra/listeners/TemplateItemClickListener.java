@@ -3,7 +3,7 @@ package app.dorratra.listeners;
 import android.content.Intent;
 import android.view.View;
 
-import com.dorratra.designer.creator.Logo_Activity.Logo_Maker_InAppPurchaseActivity;
+import com.dorratra.designer.creator.Logo_Activity.Logo_PurcheshActivity;
 import com.dorratra.designer.creator.Logo_Activity.Logo_Maker_TemplateListActivity;
 import com.dorratra.designer.creator.Logo_Builder.Logo_Maker_FullThumbInfo;
 
@@ -34,7 +34,7 @@ public class TemplateItemClickListener implements View.OnClickListener {
                 listener.activity.showNoInternetDialog();
             }
         } else if (type == 1) {
-            listener.activity.startActivity(new Intent(listener.activity, Logo_Maker_InAppPurchaseActivity.class));
+            listener.activity.startActivity(new Intent(listener.activity, Logo_PurcheshActivity.class));
         } else if (NetworkUtils.isNetworkAvailable()) {
             Logo_Maker_TemplateListActivity.openTemplate(listener.activity, info.getPostId(), listener.activity.catId);
         } else {

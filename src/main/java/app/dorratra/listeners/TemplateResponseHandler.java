@@ -7,7 +7,7 @@ import com.dorratra.designer.creator.Logo_Builder.Logo_Maker_Co;
 import com.dorratra.designer.creator.Logo_Builder.Logo_Maker_Datas;
 
 import app.dorratra.core.AppConstants;
-import app.dorratra.core.DownloadManager;
+import app.common.DownloadManager;
 
 import java.io.File;
 import java.util.ArrayList;

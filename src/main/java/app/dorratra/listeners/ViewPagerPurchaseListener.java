@@ -3,7 +3,7 @@ package app.dorratra.listeners;
 import android.content.Intent;
 import android.view.View;
 
-import com.dorratra.designer.creator.Logo_Activity.Logo_Maker_InAppPurchaseActivity;
+import com.dorratra.designer.creator.Logo_Activity.Logo_PurcheshActivity;
 import com.dorratra.designer.creator.Logo_Activity.ViewPagerActivity;
 
 /**
@@ -19,7 +19,7 @@ public class ViewPagerPurchaseListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.startActivity(new Intent(activity, Logo_Maker_InAppPurchaseActivity.class));
+        activity.startActivity(new Intent(activity, Logo_PurcheshActivity.class));
 
     }
 }

@@ -2,7 +2,7 @@ package app.logo.editor;
 
 import android.app.ProgressDialog;
 
-import ads.manager.AdManager;
+import app.dorratra.ads.AdManager;
 import com.dorratra.designer.creator.Logo_Builder.Logo_Maker_BGImage;
 import com.dorratra.designer.creator.Logo_Maker_Application;
 import com.dorratra.designer.creator.R;
@@ -20,19 +20,19 @@ public class BackgroundImageListener implements AdManager.AdCallback {
     }
 
     @Override
-    public void onAdFinished() {
-        ProgressDialog dialog = new ProgressDialog(this.parent.parent.outerFragment.r());
-        dialog.setMessage(this.parent.parent.outerFragment.K().getString(R.string.plzwait));
+    public void onAdClosed() {
+        ProgressDialog dialog = new ProgressDialog(this.parent.parent.outer.r());
+        dialog.setMessage(this.parent.parent.outer.K().getString(R.string.plzwait));
         // Not cancelable; it is closed by BitmapSaver on success or by DismissErrorListener on
         // error.
         dialog.setCancelable(false);
         dialog.show();
-        LogoBackgroundFragment logoBackgroundFragment = this.parent.parent.outerFragment;
-        File saveDir = logoBackgroundFragment.getCacheDirectory(logoBackgroundFragment.y());
+        ArtworkListFragment artworkListFragment = this.parent.parent.outer;
+        File saveDir = artworkListFragment.getOutputFile(artworkListFragment.y());
         StringBuilder append = new StringBuilder().append("http://media.example/uploads/");
         // The image name comes from the data item at the clicked position and is appended to the
         // uploads base URL.
-        Object obj = ((Logo_Maker_BGImage) LogoBackgroundFragment.getDataProvider(this.parent.parent.outerFragment).get(this.parent.position)).getImageName();
+        Object obj = ((Logo_Maker_BGImage) ArtworkListFragment.getImages(this.parent.parent.outer).get(this.parent.position)).getImageName();
         Logo_Maker_Application.getInstance().addToRequestQueue(new d.a.c.a.i_2(append.append(obj).toString(), new BitmapSaver(this, dialog, saveDir), 0, 0, null, new DismissErrorListener(this, dialog)));
     }
 }

@@ -17,7 +17,7 @@ public class BackgroundThumbLoader implements d.a.c.t.b_2 {
         String response = (String) o1;
         try {
             StickerFragment.bgImages = new d.j.d.o().a(response, Logo_Maker_BG_Thumb.class).getImages();
-            StickerFragment.setupPages(this.parent);
+            StickerFragment.initPages(this.parent);
         } catch (d.j.d.B | NullPointerException ex) {
             ex.printStackTrace();
         }

@@ -25,11 +25,11 @@ public class BgImageDownloadListener implements DownloadCallback<ArrayList<Strin
     }
 
     @Override
-    public void downloadBackground(ArrayList<String> stringArrays, ArrayList<Logo_Maker_BGImage> bgImages, String selectedUrl, Activity activity, final String editFilePath) {
+    public void onDownloadComplete(ArrayList<String> stringArrays, ArrayList<Logo_Maker_BGImage> bgImages, String selectedUrl, Activity activity, final String editFilePath) {
         // selectedUrl must not be null, because equals would throw. An empty URL skips the network
         // and passes bgImages straight to the host.
         if (selectedUrl.equals("")) {
-            LogoBackgroundFragment.host.applyBackgrounds(bgImages, 1, "");
+            LogoBackgroundFragment.host.showStickerOrBackground(bgImages, 1, "");
         } else {
             final ProgressDialog pd = new ProgressDialog(fragment.y());
             pd.setMessage(fragment.K().getString(R.string.plzwait));
@@ -38,7 +38,7 @@ public class BgImageDownloadListener implements DownloadCallback<ArrayList<Strin
             pd.setCancelable(false);
             pd.show();
             File outputFile = fragment.getCacheDirectory(fragment.y());
-            Logo_Maker_Application.getInstance().addToRequestQueue(new d.a.c.a.i_2(selectedUrl, new SelectedBitmapSaveCallback(this, pd, outputFile), 0, 0, null, new SelectedDismissListener(this, pd)));
+            Logo_Maker_Application.getInstance().addToRequestQueue(new d.a.c.a.i_2(selectedUrl, new LogoBitmapSaveCallback(null, pd, outputFile), 0, 0, null, new DownloadDismissListener(null, pd)));
         }
     }
 

@@ -44,7 +44,7 @@ public class BitmapSaver implements d.a.c.t.b_2 {
             }
             try {
                 // Reached only after the write finished without an exception.
-                BackgroundPickerHost.host.a(0, 34, mypath.getAbsolutePath(), "");
+                StickerFragment.host.onStickerItemSelected(0, 34, mypath.getAbsolutePath(), "");
             } catch (Exception e3) {
                 try {
                     e3.printStackTrace();

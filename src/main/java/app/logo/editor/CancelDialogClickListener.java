@@ -11,6 +11,6 @@ public class CancelDialogClickListener implements android.content.DialogInterfac
     public void onClick(android.content.DialogInterface dialog, int which) {
         // Closes the dialog first, then hands control to the fragment's settings step.
         dialog.cancel();
-        owner.openSettings();
+        owner.openAppSettings();
     }
 }

@@ -5,9 +5,9 @@ import com.google.gson.Gson;
 import com.dorratra.designer.creator.Logo_Builder.Logo_Maker_Key;
 
 public class CategoryKeyListener implements Response.Listener<String> {
-    public final PosterCatActivity host;
+    public final FirstTabFragment host;
 
-    public CategoryKeyListener(PosterCatActivity host) {
+    public CategoryKeyListener(FirstTabFragment host) {
         this.host = host;
     }
 
@@ -16,8 +16,8 @@ public class CategoryKeyListener implements Response.Listener<String> {
         try {
             Logo_Maker_Key logo_maker_key = new Gson().fromJson(response, Logo_Maker_Key.class);
             // key
-            PosterCatActivity.categoryKey = logo_maker_key.getKey();
-            host.loadCategories(PosterCatActivity.categoryKey);
+            FirstTabFragment.categoryKey = logo_maker_key.getKey();
+            host.loadCategories(FirstTabFragment.categoryKey);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -11,9 +11,9 @@ import com.dorratra.designer.creator.Logo_Builder.Logo_Maker_List;
 import java.util.Iterator;
 
 public class CategoryListListener implements Response.Listener<String> {
-    public final PosterCatActivity host;
+    public final FirstTabFragment host;
 
-    public CategoryListListener(PosterCatActivity host) {
+    public CategoryListListener(FirstTabFragment host) {
         this.host = host;
     }
 
@@ -27,7 +27,7 @@ public class CategoryListListener implements Response.Listener<String> {
         }
         // Cleared before parsing. A bad response leaves the static list empty, and showCategories
         // is not called.
-        PosterCatActivity.categories.clear();
+        FirstTabFragment.categories.clear();
         try {
             dataList = new Gson().fromJson(response, Logo_Maker_List.class);
             // A response without categories throws NullPointerException here, which the catch
@@ -35,9 +35,9 @@ public class CategoryListListener implements Response.Listener<String> {
             Iterator<Logo_Maker_Data_List> it = dataList.getCategories().iterator();
             while (it.hasNext()) {
                 Logo_Maker_Data_List category = it.next();
-                PosterCatActivity.categories.add(category);
+                FirstTabFragment.categories.add(category);
             }
-            Log.e("pos cat ArrayList", "==" + PosterCatActivity.categories.size());
+            Log.e("pos cat ArrayList", "==" + FirstTabFragment.categories.size());
             host.showCategories();
         } catch (Exception e) {
             try {

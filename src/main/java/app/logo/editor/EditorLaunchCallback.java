@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.dorratra.designer.creator.Logo_Activity.DorraTraActivity;
 
-import d.l.a.a.q.AdManager;
+import app.dorratra.ads.AdManager;
 
 /**
  * Opens the editor only once the ad has closed. It passes the fragment's template, text and
@@ -19,19 +19,19 @@ public class EditorLaunchCallback implements AdManager.AdCallback {
 
     @Override
     public void onAdClosed() {
-        Intent intent = new Intent(this.holder.owner.fragment.r(), DorraTraActivity.class);
-        intent.putParcelableArrayListExtra("template", this.holder.owner.fragment.templates);
-        intent.putParcelableArrayListExtra("text", this.holder.owner.fragment.texts);
-        intent.putParcelableArrayListExtra("sticker", this.holder.owner.fragment.stickers);
+        Intent intent = new Intent(this.holder.loader.fragment.r(), DorraTraActivity.class);
+        intent.putParcelableArrayListExtra("template", this.holder.loader.fragment.coTemplates);
+        intent.putParcelableArrayListExtra("text", this.holder.loader.fragment.textInfos);
+        intent.putParcelableArrayListExtra("sticker", this.holder.loader.fragment.stickers);
         intent.putExtra("profile", "Background");
         // catId 1, sizeposition 0 and loadUserFrame false are constants. Only ratio and title come
         // from the fragment.
         intent.putExtra("catId", 1);
         intent.putExtra("loadUserFrame", false);
         intent.putExtra("sizeposition", 0);
-        intent.putExtra("ratio", this.holder.owner.fragment.ratio);
-        intent.putExtra("title", this.holder.owner.fragment.title);
+        intent.putExtra("ratio", this.holder.loader.fragment.currentId);
+        intent.putExtra("title", this.holder.loader.fragment.tempType);
         intent.putExtra("Temp_Type", "MY_TEMP");
-        this.holder.owner.fragment.a(intent);
+        this.holder.loader.fragment.a(intent);
     }
 }

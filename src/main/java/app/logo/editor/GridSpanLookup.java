@@ -2,7 +2,7 @@ package app.logo.editor;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-public class GridSpanLookup extends GridLayoutManager.c_2 {
+public class GridSpanLookup extends GridLayoutManager.SpanSizeLookup {
     public final LogoEditorFragment fragment;
 
     public GridSpanLookup(LogoEditorFragment logoEditorFragment) {
@@ -10,8 +10,8 @@ public class GridSpanLookup extends GridLayoutManager.c_2 {
     }
 
     // Loading placeholders (null items) span the full row of 3 columns
-    @Override // androidx.recyclerview.widget.GridLayoutManager.c_2
-    public int a(int i) {
+    @Override // androidx.recyclerview.widget.GridLayoutManager.SpanSizeLookup
+    public int getSpanSize(int i) {
         int viewType;
         // A null item is a loading placeholder. It returns 3, which equals the grid's span count
         // in LogoEditorFragment, so the placeholder fills a whole row.

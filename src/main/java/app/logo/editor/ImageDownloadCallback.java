@@ -9,7 +9,7 @@ import com.dorratra.designer.creator.Logo_Builder.Logo_Maker_BGImage;
 import com.dorratra.designer.creator.Logo_Maker_Application;
 import com.dorratra.designer.creator.R;
 
-import app.core.DownloadCallback;
+import app.common.DownloadCallback;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -2,7 +2,7 @@ package app.logo.editor;
 
 import android.app.ProgressDialog;
 
-import app.ads.AdManager;
+import app.dorratra.ads.AdManager;
 
 import com.dorratra.designer.creator.Logo_Builder.Logo_Maker_BGImage;
 import com.dorratra.designer.creator.Logo_Maker_Application;
@@ -24,7 +24,7 @@ public class ImageDownloadRequester implements AdManager.AdCallback {
     }
 
     @Override
-    public void startDownload() {
+    public void onAdClosed() {
         final ProgressDialog pd = new ProgressDialog(imageSaveHost.adapter.page.r());
         pd.setMessage(imageSaveHost.adapter.page.K().getString(R.string.plzwait));
         pd.setCancelable(false);

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import app.common.DownloadManager;
 import app.data.PrefsManager;
-import ads.manager.AdManager;
+import app.dorratra.ads.AdManager;
 import com.dorratra.designer.creator.Logo_Activity.DorraTraActivity;
 
 import java.io.File;
@@ -57,15 +57,15 @@ public class ImageSaveListener implements DownloadManager.DownloadListener {
             Log.d("File Empty", "File does not have any content");
         } else {
             // With adsLoaded set the editor opens at once. Otherwise an ad is shown only when more
-            // than AdManager.minInterval has passed since the stored time, and the return leaves
+            // than AdManager.adInterval has passed since the stored time, and the return leaves
             // the rest to EditorLaunchCallback.
             if (this.loader.fragment.adsLoaded) {
                 intent = new Intent(this.loader.fragment.r(), DorraTraActivity.class);
             } else {
                 long now = System.currentTimeMillis();
                 this.loader.fragment.r();
-                if (now - PrefsManager.getStoredLong() > AdManager.minInterval) {
-                    AdManager.getInstance().showAd(new EditorLaunchCallback(this));
+                if (now - PrefsManager.getStoredLong() > AdManager.adInterval) {
+                    AdManager.getInstance().showInterstitial(new EditorLaunchCallback(this));
                     return;
                 }
                 intent = new Intent(this.loader.fragment.r(), DorraTraActivity.class);

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import app.logo.ads.AdManager;
 import app.data.PrefsManager;
-import app.logo.util.DownloadManager;
+import app.common.DownloadManager;
 
 /**
  * Once assets are saved it closes the progress dialog, records the paths and opens the editor,

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.dorratra.designer.creator.Logo_Builder.Logo_Maker_BGImage;
 
-import d.l.a.a.j.DownloadCallback;
+import app.common.DownloadCallback;
 
 import java.util.ArrayList;
 
@@ -19,9 +19,9 @@ public class ImageSelectCallback implements DownloadCallback<ArrayList<String>, 
     }
 
     @Override
-    public void onComplete(ArrayList<String> arrayList, ArrayList<Logo_Maker_BGImage> arrayList2, String str, Activity activity, String str2) {
+    public void onDownloadComplete(ArrayList<String> arrayList, ArrayList<Logo_Maker_BGImage> arrayList2, String str, Activity activity, String str2) {
         // The lists and the activity argument are ignored, and 0 and 34 are passed through
         // unchanged.
-        LogoEditorFragment.getHost(this.fragment).onImageSelected(0, 34, str, str2);
+        LogoEditorFragment.getHost(this.fragment).onStickerItemSelected(0, 34, str, str2);
     }
 }

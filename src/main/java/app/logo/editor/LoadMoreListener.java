@@ -1,6 +1,6 @@
 package app.logo.editor;
 
-import d.l.a.a.f.LoadMoreCallback;
+import app.logo.listener.LoadMoreCallback;
 
 public class LoadMoreListener implements LoadMoreCallback {
     public final LogoEditorFragment fragment;
@@ -9,7 +9,7 @@ public class LoadMoreListener implements LoadMoreCallback {
         this.fragment = logoEditorFragment;
     }
 
-    @Override // d.l.a.a.f.LoadMoreCallback
+    @Override // app.logo.listener.LoadMoreCallback
     public void onLoadMore() {
         // Set as the scroll listener's loadMoreCallback; the paging work happens in startLoadMore.
         LogoEditorFragment.startLoadMore(this.fragment);

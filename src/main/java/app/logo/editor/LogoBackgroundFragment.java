@@ -18,12 +18,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import app.adapter.ArtworkAdapter;
 import app.billing.ActivityCallbacks;
-import app.common.AppConstants;
+import app.dorratra.utils.AppConstants;
 import app.data.PrefsManager;
-import app.ui.ArtworkScrollListener;
-import app.ui.EditorHost;
+import app.editor.ArtworkScrollListener;
+import app.editor.EditorHost;
+import app.logo.adapter.SnapAdapter;
 
 import com.google.android.material.tabs.TabLayout;
 import com.dorratra.designer.creator.Logo_Builder.Logo_Maker_BGIvMain;
@@ -47,7 +47,7 @@ public class LogoBackgroundFragment extends b.l.a.k_2 implements ActivityCallbac
      */
     public static ArrayList<Logo_Maker_BGIvMain> bgImages;
     public ArrayList<Object> snapList = new ArrayList<>();
-    public ArtworkAdapter mArtworkAdapter;
+    public SnapAdapter mArtworkAdapter;
     public RecyclerView mRecyclerView;
     public LinearLayoutManager mLayoutManager;
     public Logo_Maker_Data_Provider mDataProvider;
@@ -66,7 +66,7 @@ public class LogoBackgroundFragment extends b.l.a.k_2 implements ActivityCallbac
      * binds to the calling thread's looper, so call this on a thread that has one.
      */
     public static void loadMoreArtwork(LogoBackgroundFragment fragment) {
-        fragment.mArtworkAdapter.showLoading();
+        fragment.mArtworkAdapter.addLoadingItem();
         new Handler().postDelayed(new DelayedArtworkLoader(fragment), 3000L);
     }
 
@@ -133,17 +133,17 @@ public class LogoBackgroundFragment extends b.l.a.k_2 implements ActivityCallbac
     }
 
     @Override
-    public void onDataLoaded(List<d.a.a.a.D> data) {
+    public void onPurchasesUpdated(List<d.a.a.a.D> data) {
 
     }
 
     @Override
-    public void onLoadStarted() {
+    public void onBillingSetupFinished() {
 
     }
 
     @Override
-    public void onLoadFinished() {
+    public void onBillingServiceDisconnected() {
 
     }
 
@@ -214,7 +214,7 @@ public class LogoBackgroundFragment extends b.l.a.k_2 implements ActivityCallbac
      * bgImages order. snapList is never cleared, so each call appends every category again.
      */
     public final void populateViews() {
-        adapter = new TabPagerAdapter(r().w());
+        adapter = new TabPagerAdapter(new b.l.a.F(r().getSupportFragmentManager()));
         for (int i = 0; i < bgImages.size(); i++) {
             BgPageFragment fragment_bgPage = new BgPageFragment();
             fragment_bgPage.setPageIndex(i);
@@ -226,9 +226,9 @@ public class LogoBackgroundFragment extends b.l.a.k_2 implements ActivityCallbac
         }
         viewPager.setAdapter(adapter);
         mDataProvider = new Logo_Maker_Data_Provider();
-        mDataProvider.setItems(snapList);
+        mDataProvider.setData(snapList);
         if (snapList != null) {
-            mArtworkAdapter = new ArtworkAdapter(r(), mDataProvider.getItems(), mRecyclerView, 0);
+            mArtworkAdapter = new SnapAdapter(r(), mDataProvider.getData(), mRecyclerView, 0);
             mRecyclerView.setAdapter(mArtworkAdapter);
             mScrollListener = new ArtworkScrollListener(mLayoutManager);
             mScrollListener.loadMoreCallback = new ArtworkLoadMoreCallback(this);
@@ -238,7 +238,7 @@ public class LogoBackgroundFragment extends b.l.a.k_2 implements ActivityCallbac
         mRecyclerView.setAdapter(mArtworkAdapter);
         // Set last, once mArtworkAdapter exists, so downloads started from the list are routed to
         // this fragment.
-        mArtworkAdapter.downloadCallback = new BgImageDownloadListener(LogoBackgroundFragment.this);
+        mArtworkAdapter.callback = new BgImageDownloadListener(LogoBackgroundFragment.this);
     }
 
 }

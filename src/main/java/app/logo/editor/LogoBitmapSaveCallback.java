@@ -50,7 +50,7 @@ public class LogoBitmapSaveCallback implements d.a.c.t.b_2 {
             }
             try {
                 // Any exception from the host, including a null static host, is only logged.
-                LogoBackgroundFragment.host.applyBackground(0,104,mainPath.getAbsolutePath(),"");
+                LogoBackgroundFragment.host.onStickerItemSelected(0,104,mainPath.getAbsolutePath(),"");
             }catch (Exception e)
             {
                 try {

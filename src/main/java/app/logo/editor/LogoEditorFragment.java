@@ -15,9 +15,9 @@ import com.dorratra.designer.creator.Logo_Builder.Logo_Maker_BGImage;
 import com.dorratra.designer.creator.Logo_Builder.Logo_Maker_Data_Provider;
 import com.dorratra.designer.creator.R;
 
-import d.l.a.a.f.ArtworkScrollListener;
-import d.l.a.a.f.EditorHost;
-import d.l.a.a.g.GridSpacingDecoration;
+import app.editor.ArtworkScrollListener;
+import app.editor.EditorHost;
+import app.ui.GridSpacingDecoration;
 import d.l.a.a.h.ImageAdapter;
 
 import java.util.ArrayList;
@@ -78,7 +78,7 @@ public class LogoEditorFragment extends b.l.a.k_2 {
         // Callbacks and the span lookup are attached before the scroll listener, so every path
         // they serve is ready.
         this.adapter.callback = new ImageSelectCallback(this);
-        this.gridLayout.a(new GridSpanLookup(this));
+        this.gridLayout.setSpanSizeLookup(new GridSpanLookup(this));
         this.scrollListener = new ArtworkScrollListener(this.gridLayout);
         this.scrollListener.loadMoreCallback =  new LoadMoreListener(this);
         // Added last, after loadMoreCallback is set, so the first load-more request always has a

@@ -3,10 +3,10 @@ package app.logo.editor;
 import android.content.Intent;
 import android.view.View;
 
-import com.dorratra.designer.creator.Logo_Activity.Logo_Maker_InAppPurchaseActivity;
+import com.dorratra.designer.creator.Logo_Activity.Logo_PurcheshActivity;
 
 /**
- * Click handler that starts Logo_Maker_InAppPurchaseActivity from the PosterCatActivity host.
+ * Click handler that starts Logo_PurcheshActivity from the PosterCatActivity host.
  */
 public class OpenInAppPurchaseListener implements View.OnClickListener {
     public final PosterCatActivity host;
@@ -19,7 +19,7 @@ public class OpenInAppPurchaseListener implements View.OnClickListener {
     public void onClick(View v) {
         // This assignment compiles only while PosterCatActivity extends b.l.a.k_2.
         b.l.a.k_2 fragment = this.host;
-        Intent intent = new Intent(fragment.r(), Logo_Maker_InAppPurchaseActivity.class);
+        Intent intent = new Intent(fragment.r(), Logo_PurcheshActivity.class);
         fragment.a(intent);
 
     }

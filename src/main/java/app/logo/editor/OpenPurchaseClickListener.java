@@ -3,7 +3,7 @@ package app.logo.editor;
 import android.content.Intent;
 import android.view.View;
 
-import com.dorratra.designer.creator.Logo_Activity.Logo_Maker_InAppPurchaseActivity;
+import com.dorratra.designer.creator.Logo_Activity.Logo_PurcheshActivity;
 
 public class OpenPurchaseClickListener implements View.OnClickListener {
     public final FirstTabFragment owner;
@@ -18,7 +18,7 @@ public class OpenPurchaseClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        Intent purchase = new Intent(owner.r(), Logo_Maker_InAppPurchaseActivity.class);
+        Intent purchase = new Intent(owner.r(), Logo_PurcheshActivity.class);
         owner.a(purchase);
     }
 }

@@ -3,7 +3,7 @@ package app.logo.editor;
 import android.content.Intent;
 import android.view.View;
 
-import com.dorratra.designer.creator.Logo_Activity.Logo_Maker_InAppPurchaseActivity;
+import com.dorratra.designer.creator.Logo_Activity.Logo_PurcheshActivity;
 
 public class OpenPurchaseClickListener2 implements View.OnClickListener {
     public final PosterCatActivity fragment;
@@ -15,6 +15,6 @@ public class OpenPurchaseClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Opens the in-app purchase screen, using the parent activity as the context.
-        this.fragment.a(new Intent(PosterCatActivity.getParentActivity(this.fragment), Logo_Maker_InAppPurchaseActivity.class));
+        this.fragment.a(new Intent(PosterCatActivity.getParentActivity(this.fragment), Logo_PurcheshActivity.class));
     }
 }

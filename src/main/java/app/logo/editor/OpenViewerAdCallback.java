@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.dorratra.designer.creator.Logo_Activity.ViewPagerActivity;
 
-import app.ads.manager.AdManager.AdCallback;
+import app.dorratra.ads.AdManager.AdCallback;
 
 public class OpenViewerAdCallback implements AdCallback {
 
@@ -23,8 +23,8 @@ public class OpenViewerAdCallback implements AdCallback {
         intent.putExtra("position", position);
         // The id must parse as an int, or NumberFormatException is thrown. position indexes the
         // static category list, which must still hold that entry.
-        intent.putExtra("cat_id", Integer.parseInt(PosterCatActivity.categories.get(position).getId()));
-        intent.putExtra("cateName", PosterCatActivity.categories.get(position).getName());
+        intent.putExtra("cat_id", Integer.parseInt(FirstTabFragment.categories.get(position).getId()));
+        intent.putExtra("cateName", FirstTabFragment.categories.get(position).getName());
         intent.putExtra("ratio", 0);
         listener.owner.item.fragment.a(intent);
 

@@ -8,9 +8,9 @@ import com.karumi.dexter.listener.PermissionRequest;
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 import com.dorratra.designer.creator.Logo_Activity.ViewPagerActivity;
 
-import app.ads.manager.AdManager;
+import app.dorratra.ads.AdManager;
 import app.data.PrefsManager;
-import app.util.NetworkUtils;
+import app.logo.network.NetworkUtils;
 
 import java.util.List;
 
@@ -39,13 +39,13 @@ public class PermissionOpenListener implements MultiplePermissionsListener {
             boolean isNetworkAvailable = NetworkUtils.isNetworkAvailable();
             if (isNetworkAvailable) {
 
-                // The item's id field is compared with category names. When several match, the
+                // The tapped item's name is compared with category names. When several match, the
                 // last one wins; when none match, k stays 0 and the first category opens.
-                String cat_id = owner.item.items.get(owner.position).id;
+                String cat_id = owner.item.items.get(owner.position).getName();
 
                 int k = 0;
-                for (int i = 0; i < PosterCatActivity.categories.size(); i++) {
-                    String catId = PosterCatActivity.categories.get(i).getName();
+                for (int i = 0; i < FirstTabFragment.categories.size(); i++) {
+                    String catId = FirstTabFragment.categories.get(i).getName();
                     if (cat_id.equals(catId)) {
                         k = i;
                     }
@@ -56,20 +56,20 @@ public class PermissionOpenListener implements MultiplePermissionsListener {
                     long install = System.currentTimeMillis();
                     owner.item.fragment.r();
                     long cache = PrefsManager.getStoredLong();
-                    // The ad shows only when more than AdManager.interval ms have passed since the
+                    // The ad shows only when more than AdManager.adInterval ms have passed since the
                     // stored time. For example, with an interval of 60000 and a stored time of
                     // 100000, the ad shows from 160001 on.
-                    if (install - cache > AdManager.interval) {
+                    if (install - cache > AdManager.adInterval) {
                         // In this branch the viewer opens only once the ad is closed, through
                         // OpenViewerAdCallback.
-                        AdManager.getInstance().showAd(new OpenViewerAdCallback(this, k));
+                        AdManager.getInstance().showInterstitial(new OpenViewerAdCallback(this, k));
                     } else {
                         // These extras must match OpenViewerAdCallback's, since every path opens
                         // the same viewer. cat_id must parse as an int.
                         final Intent intent1 = new Intent(new Intent(owner.item.fragment.r(), ViewPagerActivity.class));
                         intent1.putExtra("position", k);
-                        intent1.putExtra("cat_id", Integer.parseInt(PosterCatActivity.categories.get(k).getId()));
-                        intent1.putExtra("cateName", PosterCatActivity.categories.get(k).getName());
+                        intent1.putExtra("cat_id", Integer.parseInt(FirstTabFragment.categories.get(k).getId()));
+                        intent1.putExtra("cateName", FirstTabFragment.categories.get(k).getName());
                         intent1.putExtra("ratio", 0);
                         owner.item.fragment.a(intent1);
                     }
@@ -77,8 +77,8 @@ public class PermissionOpenListener implements MultiplePermissionsListener {
 
                     final Intent intent2 = new Intent(new Intent(owner.item.fragment.r(), ViewPagerActivity.class));
                     intent2.putExtra("position", k);
-                    intent2.putExtra("cat_id", Integer.parseInt(PosterCatActivity.categories.get(k).getId()));
-                    intent2.putExtra("cateName", PosterCatActivity.categories.get(k).getName());
+                    intent2.putExtra("cat_id", Integer.parseInt(FirstTabFragment.categories.get(k).getId()));
+                    intent2.putExtra("cateName", FirstTabFragment.categories.get(k).getName());
                     intent2.putExtra("ratio", 0);
                     owner.item.fragment.a(intent2);
                 }

@@ -25,7 +25,7 @@ public class PermissionsResultListener implements MultiplePermissionsListener {
         if (report.areAllPermissionsGranted()) {
             host.createStickerFolders();
             host.showDownloadProgress();
-            host.fetchDefaultPoster(secondParam, firstParam);
+            host.fetchPosterUrl(secondParam, firstParam);
         }
         // A permanent denial cannot be requested again here, so the user is sent to the settings
         // dialog.

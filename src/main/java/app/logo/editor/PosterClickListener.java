@@ -2,6 +2,8 @@ package app.logo.editor;
 
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.karumi.dexter.Dexter;
 
 /**
@@ -21,11 +23,11 @@ public class PosterClickListener implements View.OnClickListener {
     // =================================================================================================
     @Override
     public void onClick(View view) {
-        b.l.a.m_2 activity = item.fragment.r();
+        FragmentActivity activity = item.fragment.r();
         // Storage and camera are requested together, and PermissionOpenListener opens the viewer
         // only when all three are granted. onSameThread delivers the callbacks on the calling
         // thread.
-        new Dexter(activity)
+        Dexter.withActivity(activity)
                 .withPermissions( "android.permission.READ_EXTERNAL_STORAGE","android.permission.WRITE_EXTERNAL_STORAGE","android.permission.CAMERA").withListener(new PermissionOpenListener(this))
                 .withErrorListener(new PermissionErrorHandlerWrapper(this))
                 .onSameThread()

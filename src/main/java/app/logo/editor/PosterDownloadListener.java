@@ -9,9 +9,9 @@ import com.dorratra.designer.creator.Logo_Builder.Logo_Maker_Co;
 import com.dorratra.designer.creator.Logo_Builder.Logo_Maker_Datas;
 
 import app.core.AppConstants;
-import app.core.DownloadManager;
-import app.core.DownloadManager.DownloadRequest;
-import app.core.DownloadManager.DownloadType;
+import app.common.DownloadManager;
+import app.common.DownloadManager.DownloadRequest;
+import app.common.DownloadManager.DownloadType;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -63,7 +63,7 @@ public class PosterGridFragment extends b.l.a.k_2 {
         RelativeLayout adContainerView = (RelativeLayout) v.findViewById(R.id.rl_ad);
 
         dataProvider = new Logo_Maker_Data_Provider();
-        dataProvider.setImages(images);
+        dataProvider.setData(images);
 
         // Keep these 3 columns in step with spanCount below and with PosterSpanSizeLookup, whose
         // full-width type returns 3.
@@ -76,15 +76,15 @@ public class PosterGridFragment extends b.l.a.k_2 {
         boolean includeEdge = true;
         recyclerView.addItemDecoration(new GridSpacingDecoration(spanCount, spacing, includeEdge));
 
-        adapter = new PosterAdapter(r(),dataProvider.getImages());
+        adapter = new PosterAdapter(r(),dataProvider.getData());
         this.progressBar.setVisibility(View.GONE);
         recyclerView.setAdapter(adapter);
         adapter.setDownloadCallback(new ImageDownloadCallback(this));
         // PosterSpanSizeLookup reads the adapter field through getAdapter, so the adapter must be
         // assigned before any layout pass.
-        layoutManager.a(new PosterSpanSizeLookup(this));
+        layoutManager.setSpanSizeLookup(new PosterSpanSizeLookup(this));
         scrollListener = new ArtworkScrollListener(layoutManager);
-        scrollListener.listener = new ReloadFragmentListener(this);
+        scrollListener.loadMoreCallback = new ReloadFragmentListener(this);
         recyclerView.addOnScrollListener(scrollListener);
 
 
@@ -103,11 +103,11 @@ public class PosterGridFragment extends b.l.a.k_2 {
     }
 
     /**
-     * Clears the adapter now and runs ReloadRunnable 3000 ms later on the calling thread's looper.
+     * Adds the loading row now and runs ReloadRunnable 3000 ms later on the calling thread's looper.
      * That runnable then trims the list and loads more.
      */
     public void reloadWithDelay() {
-        adapter.clear();
+        adapter.addLoadingItem();
         // 3 second delay on loading the next page
         new Handler().postDelayed(new ReloadRunnable(this), 3000);
     }

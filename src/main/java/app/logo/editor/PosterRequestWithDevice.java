@@ -12,8 +12,8 @@ public class PosterRequestWithDevice extends StringRequest {
      * Request that sends a single "device" param (value "1").
      */
 
-    public PosterRequestWithDevice(final PosterCatActivity f, final int n, final String s, final Response.Listener<String> listener, final Response.ErrorListener errorListener) {
-        // The PosterCatActivity argument is not stored; only the method, URL and listeners reach
+    public PosterRequestWithDevice(final FirstTabFragment f, final int n, final String s, final Response.Listener<String> listener, final Response.ErrorListener errorListener) {
+        // The FirstTabFragment argument is not stored; only the method, URL and listeners reach
         // Volley.
         super(n, s, listener, errorListener);
     }

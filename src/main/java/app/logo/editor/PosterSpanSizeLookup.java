@@ -2,7 +2,7 @@ package app.logo.editor;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-public class PosterSpanSizeLookup extends GridLayoutManager.c_2 {
+public class PosterSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
 
     /**
      * Span sizes keyed by the poster item view type: 0 → 1, 1 → 3,
@@ -12,7 +12,7 @@ public class PosterSpanSizeLookup extends GridLayoutManager.c_2 {
     public final PosterGridFragment fragment;
 
     @Override
-    public int a(int position) {
+    public int getSpanSize(int position) {
         // View type 1 fills all three grid columns, making a full-width row. Type 0 fills a single
         // column.
         switch (PosterGridFragment.getAdapter(fragment).getItemViewType(position)) {

@@ -1,6 +1,6 @@
 package app.logo.editor;
 
-import app.editor.LoadMoreCallback;
+import app.logo.listener.LoadMoreCallback;
 
 /**
  * Forwards the scroll listener's retry to PosterGridFragment.reloadWithDelay, which waits 3
@@ -15,7 +15,7 @@ public class ReloadFragmentListener implements LoadMoreCallback {
     }
 
     @Override
-    public void onRetry() {
+    public void onLoadMore() {
         owner.reloadWithDelay();
     }
 }

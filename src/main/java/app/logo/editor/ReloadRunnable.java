@@ -21,10 +21,10 @@ public class ReloadRunnable implements Runnable {
         // After removal, size() equals the removed item's old index. For example, with 10 items
         // index 9 is removed, size becomes 9, and position 9 is notified.
         adapter.notifyItemRemoved(adapter.items.size());
-        final RecyclerView.a_2 recyclerAdapter = PosterGridFragment.getAdapter(f);
+        final RecyclerView.Adapter recyclerAdapter = PosterGridFragment.getAdapter(f);
         f.dataProvider.loadMore();
-        recyclerAdapter.a.b();
-        PosterGridFragment.getAdapter(f).a.b();
+        recyclerAdapter.notifyDataSetChanged();
+        PosterGridFragment.getAdapter(f).notifyDataSetChanged();
         // Reset last, so the scroll listener asks for another page only after loadMore has run.
         f.scrollListener.isLoading = false;
     }

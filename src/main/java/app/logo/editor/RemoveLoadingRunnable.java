@@ -22,11 +22,11 @@ public class RemoveLoadingRunnable implements Runnable {
         // This removes the last entry, expected to be the placeholder from startLoadMore. An empty
         // list gives index -1 and throws.
         arrayList.remove(arrayList.size() - 1);
-        adapter.f(adapter.items.size());
-        RecyclerView.a_2 adapter2 = LogoEditorFragment.getAdapter(this.fragment);
-        LogoEditorFragment.getDataProvider(this.fragment).loadNextPage();
-        adapter2.a.b();
-        LogoEditorFragment.getAdapter(this.fragment).a.b();
+        adapter.notifyItemRemoved(adapter.items.size());
+        RecyclerView.Adapter adapter2 = LogoEditorFragment.getAdapter(this.fragment);
+        LogoEditorFragment.getDataProvider(this.fragment).loadMore();
+        adapter2.notifyDataSetChanged();
+        LogoEditorFragment.getAdapter(this.fragment).notifyDataSetChanged();
         // This is cleared only after the next page is requested, so scrolling cannot start a
         // second load early.
         LogoEditorFragment.getScrollListener(this.fragment).isLoading = false;

@@ -18,14 +18,14 @@ public class RemoveLoadingRunnable2 implements Runnable {
         // Assumes reloadAfterDelay appended the loading row as the last item, so the row must
         // still be there.
         adapter.items.remove(adapter.items.size() - 1);
-        adapter.f(adapter.items.size());
+        adapter.notifyItemRemoved(adapter.items.size());
 
-        RecyclerView.a_2 adapter2 = StickerFragment.getAdapter(owner);
+        RecyclerView.Adapter adapter2 = StickerFragment.getAdapter(owner);
         StickerFragment.getDataProvider(owner).loadMore();
-        adapter2.a.b();
+        adapter2.notifyDataSetChanged();
 
-        StickerFragment.getAdapter(owner).a.b();
+        StickerFragment.getAdapter(owner).notifyDataSetChanged();
         // Cleared last, so the scroll listener can ask for another page only after this refresh.
-        StickerFragment.getScrollListener(owner).loading = false;
+        StickerFragment.getScrollListener(owner).isLoading = false;
     }
 }

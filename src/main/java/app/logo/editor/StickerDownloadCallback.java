@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.dorratra.designer.creator.Logo_Builder.Logo_Maker_BGImage;
 
-import app.logo.common.DownloadCallback;
+import app.common.DownloadCallback;
 
 import java.util.ArrayList;
 
@@ -14,14 +14,14 @@ public class StickerDownloadCallback implements DownloadCallback<ArrayList<Strin
     }
 
     @Override
-    public void onStickerClick(ArrayList<String> revertUrls, ArrayList<Logo_Maker_BGImage> items, final String stickerURL, Activity activity, final String path) {
+    public void onDownloadComplete(ArrayList<String> revertUrls, ArrayList<Logo_Maker_BGImage> items, final String stickerURL, Activity activity, final String path) {
         // An empty URL opens the image list at index 0. A null URL throws here. host is the static
         // field set in onCreateView.
         if(stickerURL.equals(""))
         {
-            StickerFragment.host.openImageList(items,0,path);
+            StickerFragment.host.showStickerOrBackground(items,0,path);
         }else {
-            StickerFragment.host.addSticker(0, 34, stickerURL, path);
+            StickerFragment.host.onStickerItemSelected(0, 34, stickerURL, path);
         }
     }
 

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.dorratra.designer.creator.Logo_Maker_Application;
 
-import app.logo.common.AppConstants;
+import app.dorratra.utils.AppConstants;
 
 /**
  * Tried only when the sticker list request fails; it never switches the endpoints back.

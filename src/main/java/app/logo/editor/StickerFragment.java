@@ -24,9 +24,9 @@ import com.dorratra.designer.creator.Logo_Maker_Application;
 import com.dorratra.designer.creator.R;
 
 import app.logo.adapter.SnapAdapter;
-import app.logo.common.AppConstants;
-import app.logo.listener.ArtworkScrollListener;
-import app.logo.listener.EditorHost;
+import app.dorratra.utils.AppConstants;
+import app.editor.ArtworkScrollListener;
+import app.editor.EditorHost;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,7 +73,7 @@ public class StickerFragment extends b.l.a.k_2 {
      */
     public final void buildPages() {
         //Set the pager with an adapter
-        pagerAdapter = new StickerPagerAdapter(r().w());
+        pagerAdapter = new StickerPagerAdapter(new b.l.a.F(r().getSupportFragmentManager()));
 
         for(int i = 0; i < bgImages.size(); i++){
             ArtworkListFragment ari = new ArtworkListFragment();

@@ -2,7 +2,7 @@ package app.logo.editor;
 
 import android.os.Environment;
 
-import app.common.AppConstants;
+import app.dorratra.utils.AppConstants;
 import app.common.DownloadManager;
 
 import com.dorratra.designer.creator.Logo_Builder.Logo_Maker_Co;

@@ -19,8 +19,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.cardview.widget.CardView;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -42,11 +42,13 @@ import d.j.b.a.g.a.fc;
 import d.j.b.a.g.a.ima;
 import d.j.b.a.g.a.kka;
 
+import b.b.a.AlertController;
+
 import app.billing.ActivityCallbacks;
 import app.billing.BillingManager;
 import app.data.PrefsManager;
 import app.logo.image.ImageLoader;
-import app.logo.util.AppConstants;
+import app.dorratra.utils.AppConstants;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -77,7 +79,8 @@ public class TemplatesFragment extends b.l.a.k_2 implements ActivityCallbacks {
     public c.a.a.o progressDialog;
     public BillingManager presenter;
     public int catIndex;
-    public ArrayList<String> stringList;
+    public ArrayList<String> imagePaths;
+    public String currentId;
     public String selectedTemplateId;
 
     /**
@@ -87,6 +90,7 @@ public class TemplatesFragment extends b.l.a.k_2 implements ActivityCallbacks {
      */
     class TemplateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public List<Object> items;
+        public final TemplatesFragment outer = TemplatesFragment.this;
 
         class NativeAdViewHolder extends RecyclerView.ViewHolder {
             public UnifiedNativeAdView adView;
@@ -208,16 +212,16 @@ public class TemplatesFragment extends b.l.a.k_2 implements ActivityCallbacks {
                 d.s.a.e_2.a(thumbnailViewHolder.cardView);
                 // Rebound on every bind so a recycled card opens this item and passes its pro
                 // status.
-                thumbnailViewHolder.cardView.setOnClickListener(new ThumbnailClickListener(this, logo_Maker_FullThumbInfo, e));
+                thumbnailViewHolder.cardView.setOnClickListener(new ThumbnailClickHandler(this, logo_Maker_FullThumbInfo, e));
             } else {
                 // Builds a new loader and sends a new request every time an ad slot is bound,
                 // including when it scrolls back into view.
-                b.l.a.m_2 activity = TemplatesFragment.this.r();
+                FragmentActivity activity = TemplatesFragment.this.r();
                 String adUnitId = TemplatesFragment.this.b(R.string.native_ad_unit);
                 b.w.Q.a((Object) activity, (Object) "context cannot be null");
                 ala adLoaderBuilder = Qka.a.c.a(activity, adUnitId, new df());
                 TemplatesFragment fragment = TemplatesFragment.this;
-                LaunchEditorCallback2 adLoadedListener = new LaunchEditorCallback2(this, xVar);
+                ViewHolderCallback adLoadedListener = new ViewHolderCallback(this, xVar);
                 // A RemoteException in any builder step is logged and skipped. The loader is still
                 // built without that step.
                 try {
@@ -225,7 +229,7 @@ public class TemplatesFragment extends b.l.a.k_2 implements ActivityCallbacks {
                 } catch (RemoteException e) {
                     Ok.c("Failed to add google native ad listener", e);
                 }
-                ImageSaveListener3 adListener = new ImageSaveListener3(this);
+                ProgressViewHolder adListener = new ProgressViewHolder(this);
                 try {
                     adLoaderBuilder.a(new kka(adListener));
                 } catch (RemoteException e) {
@@ -332,7 +336,7 @@ public class TemplatesFragment extends b.l.a.k_2 implements ActivityCallbacks {
     @Override
     public void da() {
         if (this.presenter != null) {
-            this.presenter.destroy();
+            this.presenter.release();
         }
         super.da();
     }
@@ -359,8 +363,8 @@ public class TemplatesFragment extends b.l.a.k_2 implements ActivityCallbacks {
             LinearLayoutManager linearLayoutManager;
             // position must be set before the view is created. Any exception here, such as an
             // index out of range, shows a toast and returns the view with no adapter.
-            if (PosterCatActivity.posterCategories.get(this.position).getThumbInfoList() != null) {
-                this.thumbs = PosterCatActivity.posterCategories.get(this.position).getThumbInfoList();
+            if (FirstTabFragment.categories.get(this.position).getThumbInfoList() != null) {
+                this.thumbs = FirstTabFragment.categories.get(this.position).getThumbInfoList();
             }
             this.recyclerView = (RecyclerView) this.rootView.findViewById(R.id.rvViewPagerTemplate);
             linearLayoutManager = new LinearLayoutManager(r());
@@ -394,7 +398,7 @@ public class TemplatesFragment extends b.l.a.k_2 implements ActivityCallbacks {
     }
 
     public void showNoInternetDialog() {
-        new c.a.a.o(r(), 3).f("No Internet connected?").d("make sure your internet connection is working.").a(new ThumbnailClickHandler2(this)).show();
+        new c.a.a.o(r(), 3).f("No Internet connected?").d("make sure your internet connection is working.").a(new ReadyCallback(this)).show();
     }
 
     public void openAppSettings() {
@@ -411,7 +415,7 @@ public class TemplatesFragment extends b.l.a.k_2 implements ActivityCallbacks {
         params.h = "This app needs permission to use this feature. You can grant them in app settings.";
         // dialogListener is reused, so the settings listener must be stored in params2.k before
         // the variable is reassigned.
-        DialogInterface.OnClickListener dialogListener = new GoToSettingsListener(this);
+        DialogInterface.OnClickListener dialogListener = new CancelClickListener2(this);
         AlertController.a_2 params2 = builder.a;
         params2.i = "GOTO SETTINGS";
         params2.k = dialogListener;
@@ -423,8 +427,8 @@ public class TemplatesFragment extends b.l.a.k_2 implements ActivityCallbacks {
     }
 
     public void fetchPosterUrl(int i, int i2) {
-        // Uses the category currently selected in PosterCatActivity.
-        fetchPosterUrl(PosterCatActivity.selectedCategoryId, i, i2);
+        // Sends the key that FirstTabFragment got from the server.
+        fetchPosterUrl(FirstTabFragment.categoryKey, i, i2);
     }
 
     public void fetchPosterUrl(String str, int i, int i2) {
@@ -434,7 +438,7 @@ public class TemplatesFragment extends b.l.a.k_2 implements ActivityCallbacks {
     }
 
     public static void fetchDefaultPoster(TemplatesFragment fragment, int i, int i2) {
-        b.l.a.m_2 activity = fragment.r();
+        FragmentActivity activity = fragment.r();
         // Note that PermissionsResultListener receives the two ints in swapped order (i2, i).
         // onSameThread delivers Dexter's callbacks on the calling thread.
         Dexter.withActivity(activity).withPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE").withListener(new PermissionsResultListener(fragment, i2, i)).withErrorListener(new PermissionErrorListener(fragment)).onSameThread().check();

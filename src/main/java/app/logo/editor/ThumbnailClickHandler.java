@@ -3,7 +3,7 @@ package app.logo.editor;
 import android.content.Intent;
 import android.view.View;
 
-import com.dorratra.designer.creator.Logo_Activity.Logo_Maker_InAppPurchaseActivity;
+import com.dorratra.designer.creator.Logo_Activity.Logo_PurcheshActivity;
 import com.dorratra.designer.creator.Logo_Builder.Logo_Maker_FullThumbInfo;
 
 import app.logo.network.NetworkUtils;
@@ -28,8 +28,8 @@ public class ThumbnailClickHandler implements View.OnClickListener {
 
             // Connectivity is checked before storage permission is requested. When offline, only
             // the no-internet dialog is shown.
-            if (NetworkUtils.isConnected()) {
-                TemplatesFragment.requestStorageAndDownload(adapter.outer, thumbInfo.getPostId(), adapter.outer.catIndex);
+            if (NetworkUtils.isNetworkAvailable()) {
+                TemplatesFragment.fetchDefaultPoster(adapter.outer, thumbInfo.getPostId(), adapter.outer.catIndex);
             } else {
                 adapter.outer.showNoInternetDialog();
             }
@@ -37,11 +37,11 @@ public class ThumbnailClickHandler implements View.OnClickListener {
         else {
 
             if (mode == 1) {
-                Intent i = new Intent(adapter.outer.r(), Logo_Maker_InAppPurchaseActivity.class);
+                Intent i = new Intent(adapter.outer.r(), Logo_PurcheshActivity.class);
                 adapter.outer.a(i);
             } else {
-                if (NetworkUtils.isConnected()) {
-                    TemplatesFragment.requestStorageAndDownload(adapter.outer, thumbInfo.getPostId(), adapter.outer.catIndex);
+                if (NetworkUtils.isNetworkAvailable()) {
+                    TemplatesFragment.fetchDefaultPoster(adapter.outer, thumbInfo.getPostId(), adapter.outer.catIndex);
                 } else {
                     adapter.outer.showNoInternetDialog();
                 }

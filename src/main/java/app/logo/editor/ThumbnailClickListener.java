@@ -7,7 +7,7 @@ import android.view.View;
 import com.dorratra.designer.creator.Logo_Maker_Application;
 import com.dorratra.designer.creator.R;
 
-import app.logo.ads.AdManager;
+import app.dorratra.ads.AdManager;
 import app.data.PrefsManager;
 
 import java.io.File;
@@ -30,7 +30,7 @@ public class ThumbnailClickListener implements View.OnClickListener {
             parent.outer.r();
             // enough time since the stored moment: go through the ad manager first
             if (start - PrefsManager.getStoredLong() > AdManager.adInterval) {
-                AdManager.getInstance().showAd(new BackgroundImageListener(ThumbnailClickListener.this));
+                AdManager.getInstance().showInterstitial(new BackgroundImageListener(ThumbnailClickListener.this));
 
             } else {
                 // The dialog cannot be cancelled, so it stays up until one of the callbacks given

@@ -4,9 +4,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public class ViewHolderCallback implements d.j.b.a.a.c.j_2.a_2 {
     public final TemplatesFragment.TemplateAdapter adapter;
-    public final RecyclerView.x holder;
+    public final RecyclerView.ViewHolder holder;
 
-    public ViewHolderCallback(TemplatesFragment.TemplateAdapter adapter, RecyclerView.x holder) {
+    public ViewHolderCallback(TemplatesFragment.TemplateAdapter adapter, RecyclerView.ViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }
@@ -18,7 +18,7 @@ public class ViewHolderCallback implements d.j.b.a.a.c.j_2.a_2 {
         try {
             TemplatesFragment.TemplateAdapter.NativeAdViewHolder holder1 =
                     (TemplatesFragment.TemplateAdapter.NativeAdViewHolder) this.holder;
-            adapter.bindNativeAd(ad, holder1.adView);
+            adapter.populateNativeAdView(ad, holder1.adView);
         } catch (Exception e) {
             e.printStackTrace();
         }

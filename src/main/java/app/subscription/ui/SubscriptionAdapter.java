@@ -93,10 +93,10 @@ public class SubscriptionAdapter extends RecyclerView.Adapter {
             }
         }
 
-        // A tap stores the holder's o() as the selection and rebinds every row, so both the old
-        // and the new card change background.
+        // A tap stores the holder's adapter position as the selection and rebinds every row, so
+        // both the old and the new card change background.
         contact.itemView.setOnClickListener(view -> {
-            selectedPosition = contact.o();
+            selectedPosition = contact.getAdapterPosition();
             notifyDataSetChanged(); // update the adapter
         });
 

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dorratra.designer.creator.Logo_Activity.Logo_Maker_StartActivity;
+import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -23,6 +24,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import contentserver.ContentServer;
+
 /**
  * The README's start command: runs the launcher under Robolectric (the host), follows it to the
  * home screen, prints the screen's visible texts and writes a PNG of it.
@@ -33,6 +36,10 @@ public class RunApp {
 
     @Test
     public void start() throws Exception {
+        // The content server's replacement, reached through the JVM's proxy setting
+        HttpServer server = ContentServer.start(0, new File("stubs/content-data"));
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
         Activity start = Robolectric.buildActivity(Logo_Maker_StartActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Logo_Maker_StartActivity.SPLASH_DELAY));
         Intent next = shadowOf(start).getNextStartedActivity();
@@ -53,6 +60,7 @@ public class RunApp {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Screenshot: " + png.getAbsolutePath());
+        server.stop(0);
     }
 
     private static void printTexts(View view) {

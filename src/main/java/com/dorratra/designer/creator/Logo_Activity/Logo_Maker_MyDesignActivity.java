@@ -10,7 +10,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import b.b.a.AlertController;
 
 import b.b.a.l_2;
 
@@ -26,8 +26,8 @@ import app.dorratra.listeners.MyDesignPermissionListener;
 import app.dorratra.listeners.MyDesignHelpCancelListener;
 import app.dorratra.listeners.MyDesignDialogCancelListener;
 import design.logo.app.core.adapters.DesignAdapter;
-import design.logo.app.core.data.DatabaseHandler;
-import design.logo.app.core.data.TemplateInfo;
+import app.dorratra.database.DatabaseHelper;
+import app.dorratra.database.DesignItem;
 import app.data.PrefsManager;
 
 import java.util.ArrayList;
@@ -40,7 +40,7 @@ public class Logo_Maker_MyDesignActivity extends Logo_Maker_ShapeActivity {
     public k_2 adHelper;
     public DesignAdapter designAdapter;
     public TextView dialogText;
-    public ArrayList<TemplateInfo> designs = new ArrayList<>();
+    public ArrayList<DesignItem> designs = new ArrayList<>();
     public RelativeLayout backButton;
     public GridView gridView;
     public LoadDesignsTask loadTask = null;
@@ -95,11 +95,11 @@ public class Logo_Maker_MyDesignActivity extends Logo_Maker_ShapeActivity {
         public String doInBackground(String... path) {
             try {
                 Logo_Maker_MyDesignActivity.this.designs.clear();
-                DatabaseHandler db = new DatabaseHandler(Logo_Maker_MyDesignActivity.this);
+                DatabaseHelper db = new DatabaseHelper(Logo_Maker_MyDesignActivity.this);
                 // Only the "MY_TEMP" folder loads rows, from the "USER" templates. Any other
                 // folder leaves the list empty after the clear above.
                 if (Logo_Maker_MyDesignActivity.this.tempFolder.equals("MY_TEMP")) {
-                    Logo_Maker_MyDesignActivity.this.designs = db.getTemplates("USER");
+                    Logo_Maker_MyDesignActivity.this.designs = db.getDesigns("USER");
                 }
                 db.close();
             } catch (NullPointerException e) {
@@ -133,6 +133,11 @@ public class Logo_Maker_MyDesignActivity extends Logo_Maker_ShapeActivity {
                 e.printStackTrace();
             }
         }
+    }
+
+    /** Called by the permission listener just before it starts LoadDesignsTask. */
+    public void prepareLoading() {
+        this.progressBar.setVisibility(0);
     }
 
     public static TextView getDialogText(Logo_Maker_MyDesignActivity activity) {

@@ -6,12 +6,14 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.net.Uri;
+import android.util.Log;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.List;
 
 /**
- * The app's own small utilities: dp to px, bitmap scaling and the watermark.
+ * The app's own small utilities: dp to px, bitmap scaling, the watermark, the purchase check and logging.
  */
 public class Ok {
 
@@ -34,6 +36,11 @@ public class Ok {
                 Math.max(1, Math.round(bitmap.getHeight() * scale)), true);
     }
 
+    /** Scales the bitmap to fit inside width x height, keeping its aspect ratio. */
+    public static Bitmap a(Bitmap bitmap, int width, int height) {
+        return b(bitmap, height, width);
+    }
+
     /** The largest power-of-two sample size that keeps both sides at least reqSize. */
     public static int b(int width, int height, int reqSize) {
         int sampleSize = 1;
@@ -43,7 +50,7 @@ public class Ok {
         return sampleSize;
     }
 
-    /** Decodes the image at uri, sampled down so that its longer side is near targetSize. */
+    /** Decodes the image at uri, sampled down by b(width, height, targetSize). */
     public static Bitmap a(Uri uri, Context context, int targetSize) throws IOException {
         BitmapFactory.Options bounds = new BitmapFactory.Options();
         bounds.inJustDecodeBounds = true;
@@ -55,5 +62,33 @@ public class Ok {
         try (InputStream in = context.getContentResolver().openInputStream(uri)) {
             return BitmapFactory.decodeStream(in, null, options);
         }
+    }
+
+    /** Whether the purchases hold a valid one: a purchase in the purchased state (1). */
+    public static boolean a(List<d.a.a.a.D> purchases) {
+        if (purchases == null) {
+            return false;
+        }
+        for (d.a.a.a.D purchase : purchases) {
+            if (purchase.a() == 1) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Logs a step of the user's way through the app (screen name, step). */
+    public static void a(String flow, int step, Context context) {
+        Log.d("Flow", flow + " " + step + " " + context.getClass().getSimpleName());
+    }
+
+    /** Logs an ad set-up failure as an error. */
+    public static void b(String message, Throwable error) {
+        Log.e("Ads", message, error);
+    }
+
+    /** Logs an ad set-up failure as a warning. */
+    public static void c(String message, Throwable error) {
+        Log.w("Ads", message, error);
     }
 }

@@ -1,0 +1,75 @@
+package app.dorratra.core;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import com.dorratra.designer.creator.Logo_Activity.DorraTraActivity;
+
+import app.sticker.CanvasItemView;
+import app.sticker.StickerView;
+import app.text.TextStickerView;
+import d.j.b.a.g.a.Ok;
+
+/**
+ * The layer controls in the editor's side panel: one row per text and image on the canvas, top
+ * layer first. A tap on a row selects that item on the canvas. refresh() rebuilds the rows.
+ */
+public class AppConstants2 extends b.l.a.k_2 {
+    /** The layer list, which the editor's second hint points at. */
+    public static View templateData;
+    private LinearLayout rows;
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        ScrollView scrollView = new ScrollView(y());
+        rows = new LinearLayout(y());
+        rows.setOrientation(LinearLayout.VERTICAL);
+        scrollView.addView(rows);
+        templateData = scrollView;
+        refresh();
+        return scrollView;
+    }
+
+    public void refresh() {
+        if (rows == null || DorraTraActivity.canvasLayout2 == null) {
+            return;
+        }
+        rows.removeAllViews();
+        for (int i = DorraTraActivity.canvasLayout2.getChildCount() - 1; i >= 0; i--) {
+            final View item = DorraTraActivity.canvasLayout2.getChildAt(i);
+            TextView row = new TextView(y());
+            int padding = Ok.a(y(), 10.0f);
+            row.setPadding(padding, padding, padding, padding);
+            row.setTextColor(Color.WHITE);
+            if (item instanceof TextStickerView) {
+                row.setText(((TextStickerView) item).getTVTextInfo().text);
+            } else if (item instanceof StickerView) {
+                row.setText("Image");
+            } else {
+                continue;
+            }
+            row.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    select(item);
+                }
+            });
+            rows.addView(row);
+        }
+    }
+
+    private static void select(View item) {
+        for (int i = 0; i < DorraTraActivity.canvasLayout2.getChildCount(); i++) {
+            View child = DorraTraActivity.canvasLayout2.getChildAt(i);
+            if (child instanceof CanvasItemView) {
+                ((CanvasItemView) child).setBorderVisibility(child == item);
+            }
+        }
+    }
+}

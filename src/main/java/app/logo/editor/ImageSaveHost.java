@@ -1,0 +1,44 @@
+package app.logo.editor;
+
+import android.app.ProgressDialog;
+import android.view.View;
+
+import com.dorratra.designer.creator.Logo_Maker_Application;
+import com.dorratra.designer.creator.R;
+
+import app.data.PrefsManager;
+import app.dorratra.ads.AdManager;
+
+import java.io.File;
+
+/**
+ * A tap on a background of a BgPageFragment page. As ThumbnailClickListener does for stickers:
+ * users without a purchase see the interstitial first when adInterval has passed
+ * (ImageDownloadRequester downloads after it); otherwise the background is downloaded at once.
+ */
+public class ImageSaveHost implements View.OnClickListener {
+    public final BgPageFragment.PageAdapter adapter;
+    public final int position;
+
+    public ImageSaveHost(BgPageFragment.PageAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View view) {
+        BgPageFragment page = adapter.page;
+        if (!page.isPurchased && System.currentTimeMillis() - PrefsManager.getStoredLong() > AdManager.adInterval) {
+            AdManager.getInstance().showInterstitial(new ImageDownloadRequester(this));
+            return;
+        }
+        ProgressDialog pd = new ProgressDialog(page.r());
+        pd.setMessage(page.K().getString(R.string.plzwait));
+        pd.setCancelable(false);
+        pd.show();
+        File outputFile = BgPageFragment.getCacheDirectory(page, page.y());
+        String url = "http://media.example/uploads/" + BgPageFragment.getImages(page).get(position).getFileName();
+        d.a.c.t.b_2 saver = page.isPurchased ? new BgBitmapSaveCallback(this, pd, outputFile) : new FilterBitmapSaveCallback(this, pd, outputFile);
+        Logo_Maker_Application.getInstance().addToRequestQueue(new d.a.c.a.i_2(url, saver, 0, 0, null, new SaveDismissListener(this, pd)));
+    }
+}

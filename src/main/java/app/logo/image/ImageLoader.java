@@ -1,0 +1,43 @@
+package app.logo.image;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
+/**
+ * Loads an image URL into an image view with Glide while a progress bar spins; the bar goes away
+ * when the image is in or the load has failed.
+ */
+public class ImageLoader {
+    public final ImageView imageView;
+    public final ProgressBar progressBar;
+
+    public ImageLoader(ImageView imageView, ProgressBar progressBar) {
+        this.imageView = imageView;
+        this.progressBar = progressBar;
+    }
+
+    public void load(String url, d.c.a.g.g_2 options) {
+        progressBar.setVisibility(View.VISIBLE);
+        Glide.with(imageView).load(url).apply(options.a).listener(new RequestListener<Drawable>() {
+            @Override
+            public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                progressBar.setVisibility(View.GONE);
+                return false;
+            }
+
+            @Override
+            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                progressBar.setVisibility(View.GONE);
+                return false;
+            }
+        }).into(imageView);
+    }
+}

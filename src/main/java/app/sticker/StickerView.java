@@ -1,0 +1,248 @@
+package app.sticker;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.ColorMatrix;
+import android.graphics.ColorMatrixColorFilter;
+import android.graphics.Paint;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
+import android.graphics.RectF;
+
+import java.io.File;
+
+import app.data.ProductDetails;
+import d.j.b.a.g.a.Ok;
+
+/**
+ * An image sticker on the editor's canvas. Its record is a ProductDetails, read the way the
+ * editor saves it to COMPONENT_INFO: scaleX/scaleY the position, height/depth the width and
+ * height, ratio the rotation, score the Y rotation (180 flips it), caption the drawable name,
+ * tag the image file, priority the tint colour (0 none), size the opacity (0..255), rank the hue
+ * (degrees) and note the colour type ("white" stickers take a colour, others a hue).
+ */
+public class StickerView extends CanvasItemView {
+
+    /** The editor activity receives the sticker's touch callbacks. */
+    public interface StickerListener extends CanvasItemView.ItemTouchListener {
+    }
+
+    /** Set by the editor to the record as the sticker was first placed. */
+    public ProductDetails initialState;
+    /** Whether the handles show while the border does; setControlsVisible returns it. */
+    public boolean controlsVisible = true;
+
+    private ProductDetails info = new ProductDetails();
+    private Bitmap bitmap;
+    private boolean fromAddText;
+    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
+
+    public StickerView(Context context) {
+        super(context);
+        info.size = 255;
+    }
+
+    public void setStickerListener(StickerListener listener) {
+        touchListener = listener;
+    }
+
+    // ---- selection, under the names the editor calls ----
+
+    @Override
+    public void setBorderVisibility(boolean visible) {
+        controlsVisible = visible;
+        super.setBorderVisibility(visible);
+    }
+
+    public boolean isStickerSelected() {
+        return isBorderVisible();
+    }
+
+    public void setStickerSelected(boolean selected) {
+        setBorderVisibility(selected);
+    }
+
+    public void setActiveState(boolean active) {
+        setBorderVisibility(active);
+    }
+
+    public boolean setControlsVisible(boolean visible) {
+        controlsVisible = visible;
+        invalidate();
+        return visible;
+    }
+
+    @Override
+    protected boolean showControls() {
+        return controlsVisible;
+    }
+
+    // ---- sizes ----
+
+    /** The largest size the sticker may be scaled to. */
+    public void setCanvasSize(float width, float height) {
+        maxWidth = width;
+        maxHeight = height;
+    }
+
+    public void setLayoutSize(int width, int height) {
+        setSize(width, height);
+    }
+
+    public void setContainerSize(int width, int height) {
+        setSize(width, height);
+    }
+
+    /** A sticker the user adds gets a box of its image's proportions; a loaded one keeps its box. */
+    public void setFromAddText(boolean fromAddText) {
+        this.fromAddText = fromAddText;
+    }
+
+    // ---- the record ----
+
+    /** Takes a copy of the record and shows the sticker it describes. */
+    public void set_STView_ComponentInfo(ProductDetails componentInfo) {
+        info = copy(componentInfo, true);
+        bitmap = loadBitmap(info);
+        int width = info.height;
+        int height = info.depth;
+        float x = info.scaleX;
+        float y = info.scaleY;
+        if (fromAddText && bitmap != null && width > 0) {
+            int inset = 2 * handleRadius;
+            int fitted = Math.round((width - inset) * (float) bitmap.getHeight() / bitmap.getWidth()) + inset;
+            y += (height - fitted) / 2.0f;
+            height = fitted;
+        }
+        setGeometry(x, y, width, height, info.ratio);
+        setRotationY(info.score);
+        updatePaint();
+    }
+
+    /** The record, brought up to date with the sticker's place, size, turn and colours. */
+    public ProductDetails get_ST_ComponentInfo() {
+        info.scaleX = getX();
+        info.scaleY = getY();
+        info.height = getItemWidth();
+        info.depth = getItemHeight();
+        info.ratio = getRotation();
+        info.score = getRotationY();
+        return info;
+    }
+
+    /** A copy of the current record; with the image or without it. */
+    public ProductDetails captureState(boolean withImage) {
+        return copy(get_ST_ComponentInfo(), withImage);
+    }
+
+    private static ProductDetails copy(ProductDetails p, boolean withImage) {
+        return new ProductDetails(p.width, p.scaleX, p.scaleY, p.height, p.depth, p.ratio, p.score,
+                p.caption, p.hint, p.order, p.priority, p.size, p.margin, p.padding, p.inset, p.spacing,
+                p.tag, p.note, p.rank, p.count, p.detail, p.label, p.footer, p.imageUri,
+                withImage ? p.image : null);
+    }
+
+    /** The record's image, else its image file, else the drawable its caption names. */
+    private Bitmap loadBitmap(ProductDetails p) {
+        if (p.image != null) {
+            return p.image;
+        }
+        try {
+            if (p.tag != null && !p.tag.equals("") && new File(p.tag).exists()) {
+                BitmapFactory.Options bounds = new BitmapFactory.Options();
+                bounds.inJustDecodeBounds = true;
+                BitmapFactory.decodeFile(p.tag, bounds);
+                BitmapFactory.Options options = new BitmapFactory.Options();
+                int limit = (int) Math.max(Math.max(maxWidth, maxHeight), Ok.a(getContext(), 400.0f));
+                options.inSampleSize = Ok.b(bounds.outWidth, bounds.outHeight, limit);
+                return BitmapFactory.decodeFile(p.tag, options);
+            }
+            if (p.caption != null && !p.caption.equals("")) {
+                int id = getResources().getIdentifier(p.caption, "drawable", getContext().getPackageName());
+                if (id != 0) {
+                    return BitmapFactory.decodeResource(getResources(), id);
+                }
+            }
+        } catch (OutOfMemoryError e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+
+    // ---- colour, hue, opacity ----
+
+    public void setSTColor(int color) {
+        info.priority = color;
+        updatePaint();
+    }
+
+    public int getSTColor() {
+        return info.priority;
+    }
+
+    public String getSTColorType() {
+        return info.note;
+    }
+
+    public void setSTAlphaProg(int alpha) {
+        info.size = alpha;
+        updatePaint();
+    }
+
+    public int getSTAlphaProg() {
+        return info.size;
+    }
+
+    public void set_Sticker_HueProg(int hue) {
+        info.rank = hue;
+        updatePaint();
+    }
+
+    public int get_sticker_HueProg() {
+        return info.rank;
+    }
+
+    /** A tint colour paints the image in that colour; otherwise the hue turns its colours. */
+    private void updatePaint() {
+        paint.setAlpha(Math.max(0, Math.min(255, info.size)));
+        if (info.priority != 0) {
+            paint.setColorFilter(new PorterDuffColorFilter(info.priority, PorterDuff.Mode.SRC_IN));
+        } else if (info.rank % 360 != 0) {
+            paint.setColorFilter(new ColorMatrixColorFilter(hueMatrix(info.rank)));
+        } else {
+            paint.setColorFilter(null);
+        }
+        invalidate();
+    }
+
+    /** The standard luminance-preserving hue rotation by the given degrees. */
+    private static ColorMatrix hueMatrix(float degrees) {
+        double angle = Math.toRadians(degrees);
+        float cos = (float) Math.cos(angle);
+        float sin = (float) Math.sin(angle);
+        float lr = 0.213f;
+        float lg = 0.715f;
+        float lb = 0.072f;
+        return new ColorMatrix(new float[]{
+                lr + cos * (1 - lr) + sin * -lr, lg + cos * -lg + sin * -lg, lb + cos * -lb + sin * (1 - lb), 0, 0,
+                lr + cos * -lr + sin * 0.143f, lg + cos * (1 - lg) + sin * 0.140f, lb + cos * -lb + sin * -0.283f, 0, 0,
+                lr + cos * -lr + sin * -(1 - lr), lg + cos * -lg + sin * lg, lb + cos * (1 - lb) + sin * lb, 0, 0,
+                0, 0, 0, 1, 0});
+    }
+
+    @Override
+    protected void drawContent(Canvas canvas, RectF area) {
+        if (bitmap == null || bitmap.isRecycled()) {
+            return;
+        }
+        // fitted into the area, keeping the image's proportions
+        float scale = Math.min(area.width() / bitmap.getWidth(), area.height() / bitmap.getHeight());
+        float width = bitmap.getWidth() * scale;
+        float height = bitmap.getHeight() * scale;
+        RectF target = new RectF(area.centerX() - width / 2, area.centerY() - height / 2,
+                area.centerX() + width / 2, area.centerY() + height / 2);
+        canvas.drawBitmap(bitmap, null, target, paint);
+    }
+}

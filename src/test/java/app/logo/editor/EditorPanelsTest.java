@@ -1,0 +1,214 @@
+package app.logo.editor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.dorratra.designer.creator.Logo_Activity.DorraTraActivity;
+import com.dorratra.designer.creator.R;
+import com.sun.net.httpserver.HttpServer;
+import com.yalantis.ucrop.UCropActivity;
+
+import java.io.File;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+
+import app.dorratra.ads.AdManager;
+import app.dorratra.utils.AppConstants;
+import app.sticker.StickerView;
+import contentserver.ContentServer;
+
+/**
+ * The editor's sticker and background panels against the content server replacement: the
+ * catalogues fill the tabs, a failed catalogue request moves to the backup server, a sticker tap
+ * lands on the canvas, a background tap is cropped to the canvas ratio and shown, and a gallery
+ * picture becomes the background.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class EditorPanelsTest {
+    private static final File DATA = new File("stubs/content-data");
+    private final String apiUrl = AppConstants.apiUrl;
+    private final String serverUrl = AppConstants.serverUrl;
+    private final String mediaUrl = AppConstants.mediaUrl;
+    private HttpServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = ContentServer.start(0, DATA);
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
+        StickerFragment.bgImages = null;
+        LogoBackgroundFragment.bgImages = null;
+        AdManager.instance = null;
+    }
+
+    @After
+    public void stopServer() {
+        server.stop(0);
+        System.clearProperty("http.proxyHost");
+        System.clearProperty("http.proxyPort");
+        AppConstants.apiUrl = apiUrl;
+        AppConstants.serverUrl = serverUrl;
+        AppConstants.mediaUrl = mediaUrl;
+    }
+
+    private static DorraTraActivity editor(String ratio) {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), DorraTraActivity.class)
+                .putExtra("ratio", ratio).putExtra("loadUserFrame", true).putExtra("hex", "")
+                .putExtra("profile", "http://backgrounds.example/sizebg/size_" + ratio.replace(':', '_') + ".png");
+        return Robolectric.buildActivity(DorraTraActivity.class, intent).setup().get();
+    }
+
+    /** Runs the main looper until done holds; Volley answers from its own threads. */
+    private static void waitFor(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("timed out");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    private static StickerFragment stickers(DorraTraActivity editor) {
+        StickerFragment stickers = (StickerFragment) editor.getSupportFragmentManager().findFragmentByTag("sticker_main");
+        waitFor(() -> stickers.pagerAdapter != null);
+        return stickers;
+    }
+
+    private static LogoBackgroundFragment backgrounds(DorraTraActivity editor) {
+        LogoBackgroundFragment backgrounds = (LogoBackgroundFragment) editor.getSupportFragmentManager().findFragmentByTag("inback_category_frgm");
+        waitFor(() -> backgrounds.adapter != null);
+        return backgrounds;
+    }
+
+    /** The tab page's grid once it shows its images. */
+    private static RecyclerView grid(b.l.a.k_2 page, int images) {
+        waitFor(() -> page.getView() != null
+                && ((RecyclerView) page.getView().findViewById(R.id.rv_artwork)).getChildCount() == images);
+        return page.getView().findViewById(R.id.rv_artwork);
+    }
+
+    private static Bitmap shownBackground(DorraTraActivity editor) {
+        return ((BitmapDrawable) editor.backgroundImage2.getDrawable()).getBitmap();
+    }
+
+    @Test
+    public void stickerCatalogueFillsTheTabsAndTheCategoryList() {
+        StickerFragment stickers = stickers(editor("1:1"));
+        assertEquals(List.of("Badges", "Shapes", "Stars"), stickers.pagerAdapter.titles);
+        assertEquals(3, stickers.tabLayout.getTabCount());
+        assertEquals(3, stickers.adapter.getItemCount());
+        assertEquals(3, ArtworkListFragment.getImages((ArtworkListFragment) stickers.pagerAdapter.fragments.get(1)).size());
+    }
+
+    @Test
+    public void failedStickerCatalogueMovesToTheBackupServerAndLoads() {
+        AppConstants.apiUrl = "http://content.example/gone/";
+        StickerFragment stickers = stickers(editor("1:1"));
+        assertEquals(AppConstants.backupApiUrl, AppConstants.apiUrl);
+        assertEquals(AppConstants.backupServerUrl, AppConstants.serverUrl);
+        assertEquals(AppConstants.backupMediaUrl, AppConstants.mediaUrl);
+        assertEquals(List.of("Badges", "Shapes", "Stars"), stickers.pagerAdapter.titles);
+    }
+
+    @Test
+    public void backgroundCatalogueFillsTheTabsAndTheCategoryList() {
+        LogoBackgroundFragment backgrounds = backgrounds(editor("1:1"));
+        assertEquals(List.of("Pastel", "Plain"), backgrounds.adapter.titles);
+        assertEquals(2, backgrounds.tabLayout.getTabCount());
+        assertEquals(2, backgrounds.mArtworkAdapter.getItemCount());
+    }
+
+    @Test
+    public void aStickerTapLandsOnTheCanvas() {
+        DorraTraActivity editor = editor("1:1");
+        editor.findViewById(R.id.add_sticker).performClick();
+        StickerFragment stickers = stickers(editor);
+        int before = DorraTraActivity.canvasLayout2.getChildCount();
+        // Badges: badge_green, badge_orange
+        grid(stickers.pagerAdapter.fragments.get(0), 2).getChildAt(0).performClick();
+        waitFor(() -> DorraTraActivity.canvasLayout2.getChildCount() == before + 1);
+
+        View added = DorraTraActivity.canvasLayout2.getChildAt(before);
+        assertTrue(added instanceof StickerView);
+        Bitmap sticker = BitmapFactory.decodeFile(((StickerView) added).get_ST_ComponentInfo().tag);
+        assertEquals(Color.parseColor("#43A047"), sticker.getPixel(32, 32));
+    }
+
+    @Test
+    public void aBackgroundTapIsCroppedToTheCanvasRatioAndShown() {
+        DorraTraActivity editor = editor("16:9");
+        editor.findViewById(R.id.select_backgnd).performClick();
+        LogoBackgroundFragment backgrounds = backgrounds(editor);
+        // Plain: blue, charcoal
+        grid(backgrounds.adapter.fragments.get(1), 2).getChildAt(0).performClick();
+        waitFor(() -> shadowOf(editor).peekNextStartedActivityForResult() != null);
+
+        ShadowActivity.IntentForResult crop = shadowOf(editor).getNextStartedActivityForResult();
+        assertEquals(69, crop.requestCode);
+        assertEquals(UCropActivity.class.getName(), crop.intent.getComponent().getClassName());
+        assertEquals(16f, crop.intent.getFloatExtra("com.yalantis.ucrop.AspectRatioX", 0), 0f);
+        assertEquals(9f, crop.intent.getFloatExtra("com.yalantis.ucrop.AspectRatioY", 0), 0f);
+        UCropActivity cropper = Robolectric.buildActivity(UCropActivity.class, crop.intent).create().get();
+        assertEquals(Activity.RESULT_OK, shadowOf(cropper).getResultCode());
+        Intent result = shadowOf(cropper).getResultIntent();
+        Bitmap cropped = BitmapFactory.decodeFile(((Uri) result.getParcelableExtra("com.yalantis.ucrop.OutputUri")).getPath());
+        assertEquals(16f / 9f, (float) cropped.getWidth() / cropped.getHeight(), 0.02f);
+
+        shadowOf(editor).receiveResult(crop.intent, Activity.RESULT_OK, result);
+        shadowOf(Looper.getMainLooper()).idle();
+        Bitmap shown = shownBackground(editor);
+        assertEquals(16f / 9f, (float) shown.getWidth() / shown.getHeight(), 0.02f);
+        assertEquals(Color.parseColor("#1565C0"), shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
+    }
+
+    @Test
+    public void aGalleryPictureBecomesTheBackground() {
+        shadowOf(ApplicationProvider.<android.app.Application>getApplicationContext())
+                .grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        DorraTraActivity editor = editor("1:1");
+        editor.findViewById(R.id.btnImgBackground).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ShadowActivity.IntentForResult pick = shadowOf(editor).getNextStartedActivityForResult();
+        assertEquals(809, pick.requestCode);
+        Uri picture = Uri.fromFile(new File(DATA, "backgrounds/Pastel/pink.png").getAbsoluteFile());
+        shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(picture));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Color.parseColor("#F8BBD0"), shownBackground(editor).getPixel(10, 10));
+    }
+}
