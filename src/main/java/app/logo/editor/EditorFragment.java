@@ -77,9 +77,9 @@ public class EditorFragment extends b.l.a.k_2 {
             adapter = new EditorPreviewHolder();
             gridView.setAdapter(adapter);
             if (designs.size() == 0) {
-                dialogText.setText(K().getString(R.string.NoDesigns));
+                dialogText.setText(R.string.NoDesigns);
             } else if (designs.size() <= 4) {
-                dialogText.setText(K().getString(R.string.DesignOptionsInstruction));
+                dialogText.setText(R.string.DesignOptionsInstruction);
             }
         }
     }

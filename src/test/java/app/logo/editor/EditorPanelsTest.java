@@ -17,7 +17,6 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.dorratra.designer.creator.Logo_Activity.DorraTraActivity;
 import com.dorratra.designer.creator.R;
@@ -34,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -78,7 +78,7 @@ public class EditorPanelsTest {
     }
 
     private static DorraTraActivity editor(String ratio) {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), DorraTraActivity.class)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DorraTraActivity.class)
                 .putExtra("ratio", ratio).putExtra("loadUserFrame", true).putExtra("hex", "")
                 .putExtra("profile", "http://backgrounds.example/sizebg/size_" + ratio.replace(':', '_') + ".png");
         return Robolectric.buildActivity(DorraTraActivity.class, intent).setup().get();
@@ -117,6 +117,11 @@ public class EditorPanelsTest {
 
     /** The tab page's grid once it shows its images. */
     private static RecyclerView grid(b.l.a.k_2 page, int images) {
+        shadowOf(Looper.getMainLooper()).idle();
+        View v = page.getView();
+        System.err.println("DBG view=" + v + " added=" + page.isAdded());
+        if (v != null) { RecyclerView r = v.findViewById(R.id.rv_artwork); System.err.println("DBG rv children=" + r.getChildCount() + " adapter=" + r.getAdapter().getItemCount() + " size=" + r.getWidth() + "x" + r.getHeight() + " shown=" + r.isShown());
+          for (View p = r; p != null && p.getParent() instanceof View; p = (View) p.getParent()) System.err.println("DBG  " + p.getClass().getSimpleName() + " " + p.getWidth() + "x" + p.getHeight() + " vis=" + p.getVisibility() + " id=" + (p.getId() > 0 ? p.getResources().getResourceEntryName(p.getId()) : "-")); }
         waitFor(() -> page.getView() != null
                 && ((RecyclerView) page.getView().findViewById(R.id.rv_artwork)).getChildCount() == images);
         return page.getView().findViewById(R.id.rv_artwork);
@@ -159,6 +164,7 @@ public class EditorPanelsTest {
         editor.findViewById(R.id.add_sticker).performClick();
         StickerFragment stickers = stickers(editor);
         int before = DorraTraActivity.canvasLayout2.getChildCount();
+        for (View p = stickers.viewPager; p != null && p.getParent() instanceof View; p = (View) p.getParent()) System.err.println("DBG  " + p.getClass().getSimpleName() + " " + p.getWidth() + "x" + p.getHeight() + " vis=" + p.getVisibility() + " id=" + (p.getId() > 0 ? p.getResources().getResourceEntryName(p.getId()) : "-"));
         // Badges: badge_green, badge_orange
         grid(stickers.pagerAdapter.fragments.get(0), 2).getChildAt(0).performClick();
         waitFor(() -> DorraTraActivity.canvasLayout2.getChildCount() == before + 1);
@@ -198,7 +204,7 @@ public class EditorPanelsTest {
 
     @Test
     public void aGalleryPictureBecomesTheBackground() {
-        shadowOf(ApplicationProvider.<android.app.Application>getApplicationContext())
+        shadowOf(RuntimeEnvironment.getApplication())
                 .grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         DorraTraActivity editor = editor("1:1");
         editor.findViewById(R.id.btnImgBackground).performClick();

@@ -2507,9 +2507,9 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
 
         // arrow buttons repeat their action while held down
         findViewById(R.id.btnLeft).setOnTouchListener(new RepeatTouchListener(200, 100, grdLayout, new DecreaseXClickListener(this)));
-        imageButtonUpArrow.setOnTouchListener(new RepeatTouchListener(200, 100, grdLayout, new IncrYClickListener(this)));
-        imageButtonRightArrow.setOnTouchListener(new RepeatTouchListener(200, 100, grdLayout, new DecYClickListener(this)));
-        imageButtonDownArrow.setOnTouchListener(new RepeatTouchListener(200, 100, grdLayout, new IncrXClickListener(this)));
+        imageButtonUpArrow.setOnTouchListener(new RepeatTouchListener(200, 100, grdLayout, new DecYClickListener(this)));
+        imageButtonRightArrow.setOnTouchListener(new RepeatTouchListener(200, 100, grdLayout, new IncrXClickListener(this)));
+        imageButtonDownArrow.setOnTouchListener(new RepeatTouchListener(200, 100, grdLayout, new IncrYClickListener(this)));
         imageButtonLeftArrowSmall.setOnTouchListener(new RepeatTouchListener(200, 100, grdLayout, new DecXClickListener(this)));
         imageButtonRightArrowSmall.setOnTouchListener(new RepeatTouchListener(200, 100, grdLayout, new IncrXRepeatClickListener(this)));
         imageButtonUpArrowSmall.setOnTouchListener(new RepeatTouchListener(200, 100, grdLayout, new DecYRepeatClickListener(this)));

@@ -219,6 +219,14 @@ public class EditorTest {
         assertEquals(x + 1, text.getX(), 0.01);
         press(editor.findViewById(R.id.btnDownS), 0);
         assertEquals(y + 1, text.getY(), 0.01);
+        // the large arrows go the same ways
+        press(editor.findViewById(R.id.btnUp), 0);
+        press(editor.findViewById(R.id.btnRight), 0);
+        assertEquals(y, text.getY(), 0.01);
+        assertEquals(x + 2, text.getX(), 0.01);
+        press(editor.findViewById(R.id.btnDown), 0);
+        assertEquals(y + 1, text.getY(), 0.01);
+        press(editor.findViewById(R.id.btnLeft), 0);
         // held: one step at once, then after 200 ms and every 100 ms
         press(editor.findViewById(R.id.btnLeftS), 410);
         assertEquals(x + 1 - 4, text.getX(), 0.01);

@@ -113,7 +113,7 @@ public class GalleryAndPreviewTest {
         File saved = savedImage("Photo_3.png", Color.WHITE, 3_000_000L);
         Bitmap capture = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
         capture.eraseColor(Color.GREEN);
-        DorraTraActivity.backgroundBitmap = capture;
+        DorraTraActivity.sharedBitmap = capture;
         PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("removeWatermark", true).apply();
         Intent intent = new Intent(app, Logo_Maker_PreviewActivity.class).putExtra("uri", saved.getAbsolutePath()).putExtra("way", "Poster");
         Logo_Maker_PreviewActivity preview = Robolectric.buildActivity(Logo_Maker_PreviewActivity.class, intent).setup().get();

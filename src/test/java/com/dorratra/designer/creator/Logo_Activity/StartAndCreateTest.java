@@ -28,6 +28,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.logo.editor.EditorFragment;
+import app.logo.editor.FirstTabFragment;
+import app.logo.editor.GalleryFragment;
 import app.logo.editor.LogoDesignerFragment;
 
 /** The start, the home's Create tab, the size screen, and the permission paths in between. */
@@ -52,6 +55,20 @@ public class StartAndCreateTest {
         Logo_Maker_BaseActivity home = home();
         assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof LogoDesignerFragment);
         assertEquals(View.VISIBLE, home.findViewById(R.id.iVCreate).getVisibility());
+    }
+
+    @Test
+    public void theTabBarOpensEachTab() {
+        // granted, so that no tab leaves a permission request open
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PERMISSIONS);
+        Logo_Maker_BaseActivity home = home();
+        int[] tabs = {R.id.tab_designs, R.id.tab_templates, R.id.tab_create, R.id.tab_gallery};
+        Class<?>[] fragments = {EditorFragment.class, FirstTabFragment.class, LogoDesignerFragment.class, GalleryFragment.class};
+        for (int i = 0; i < tabs.length; i++) {
+            home.findViewById(tabs[i]).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(fragments[i].isInstance(home.getSupportFragmentManager().findFragmentById(R.id.fragment_container)));
+        }
     }
 
     @Test
