@@ -9,7 +9,7 @@ import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 import com.dorratra.designer.creator.Logo_Activity.Logo_Maker_BaseActivity;
 import com.dorratra.designer.creator.Logo_Activity.Logo_Maker_GradientBgActivity;
 
-import app.dorratra.network.NetworkUtils;
+import app.logo.network.NetworkUtils;
 import app.dorratra.utils.AppConstants;
 
 import java.util.List;

@@ -7,7 +7,7 @@ import com.dorratra.designer.creator.Logo_Activity.Logo_PurcheshActivity;
 import com.dorratra.designer.creator.Logo_Activity.Logo_Maker_TemplateListActivity;
 import com.dorratra.designer.creator.Logo_Builder.Logo_Maker_FullThumbInfo;
 
-import app.dorratra.network.NetworkUtils;
+import app.logo.network.NetworkUtils;
 
 public class TemplateItemClickListener implements View.OnClickListener {
     public final Logo_Maker_TemplateListActivity.TemplateAdapter listener;

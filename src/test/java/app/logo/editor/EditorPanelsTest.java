@@ -115,16 +115,17 @@ public class EditorPanelsTest {
         return backgrounds;
     }
 
-    /** The tab page's grid once it shows its images. */
-    private static RecyclerView grid(b.l.a.k_2 page, int images) {
-        shadowOf(Looper.getMainLooper()).idle();
-        View v = page.getView();
-        System.err.println("DBG view=" + v + " added=" + page.isAdded());
-        if (v != null) { RecyclerView r = v.findViewById(R.id.rv_artwork); System.err.println("DBG rv children=" + r.getChildCount() + " adapter=" + r.getAdapter().getItemCount() + " size=" + r.getWidth() + "x" + r.getHeight() + " shown=" + r.isShown());
-          for (View p = r; p != null && p.getParent() instanceof View; p = (View) p.getParent()) System.err.println("DBG  " + p.getClass().getSimpleName() + " " + p.getWidth() + "x" + p.getHeight() + " vis=" + p.getVisibility() + " id=" + (p.getId() > 0 ? p.getResources().getResourceEntryName(p.getId()) : "-")); }
-        waitFor(() -> page.getView() != null
-                && ((RecyclerView) page.getView().findViewById(R.id.rv_artwork)).getChildCount() == images);
-        return page.getView().findViewById(R.id.rv_artwork);
+    /** The list once it shows its items. */
+    private static RecyclerView shown(RecyclerView list, int items) {
+        waitFor(() -> list.getChildCount() == items);
+        return list;
+    }
+
+    /** Each decode and re-encode on the way (download, crop, scaling) may move a channel a little. */
+    private static void assertSimilar(int expected, int actual) {
+        for (int shift = 0; shift <= 16; shift += 8) {
+            assertEquals(expected >> shift & 0xFF, actual >> shift & 0xFF, 10);
+        }
     }
 
     private static Bitmap shownBackground(DorraTraActivity editor) {
@@ -164,15 +165,15 @@ public class EditorPanelsTest {
         editor.findViewById(R.id.add_sticker).performClick();
         StickerFragment stickers = stickers(editor);
         int before = DorraTraActivity.canvasLayout2.getChildCount();
-        for (View p = stickers.viewPager; p != null && p.getParent() instanceof View; p = (View) p.getParent()) System.err.println("DBG  " + p.getClass().getSimpleName() + " " + p.getWidth() + "x" + p.getHeight() + " vis=" + p.getVisibility() + " id=" + (p.getId() > 0 ? p.getResources().getResourceEntryName(p.getId()) : "-"));
         // Badges: badge_green, badge_orange
-        grid(stickers.pagerAdapter.fragments.get(0), 2).getChildAt(0).performClick();
+        waitFor(() -> stickers.pagerAdapter.fragments.get(0).getView() != null);
+        shown(stickers.pagerAdapter.fragments.get(0).getView().findViewById(R.id.rv_artwork), 2).getChildAt(0).performClick();
         waitFor(() -> DorraTraActivity.canvasLayout2.getChildCount() == before + 1);
 
         View added = DorraTraActivity.canvasLayout2.getChildAt(before);
         assertTrue(added instanceof StickerView);
         Bitmap sticker = BitmapFactory.decodeFile(((StickerView) added).get_ST_ComponentInfo().tag);
-        assertEquals(Color.parseColor("#43A047"), sticker.getPixel(32, 32));
+        assertSimilar(Color.parseColor("#43A047"), sticker.getPixel(32, 32));
     }
 
     @Test
@@ -180,8 +181,9 @@ public class EditorPanelsTest {
         DorraTraActivity editor = editor("16:9");
         editor.findViewById(R.id.select_backgnd).performClick();
         LogoBackgroundFragment backgrounds = backgrounds(editor);
-        // Plain: blue, charcoal
-        grid(backgrounds.adapter.fragments.get(1), 2).getChildAt(0).performClick();
+        // the category list's second row, Plain: blue, charcoal
+        View plain = shown(backgrounds.mRecyclerView, 2).getChildAt(1);
+        shown(plain.findViewById(R.id.snap_list), 2).getChildAt(0).performClick();
         waitFor(() -> shadowOf(editor).peekNextStartedActivityForResult() != null);
 
         ShadowActivity.IntentForResult crop = shadowOf(editor).getNextStartedActivityForResult();
@@ -191,15 +193,11 @@ public class EditorPanelsTest {
         assertEquals(9f, crop.intent.getFloatExtra("com.yalantis.ucrop.AspectRatioY", 0), 0f);
         UCropActivity cropper = Robolectric.buildActivity(UCropActivity.class, crop.intent).create().get();
         assertEquals(Activity.RESULT_OK, shadowOf(cropper).getResultCode());
-        Intent result = shadowOf(cropper).getResultIntent();
-        Bitmap cropped = BitmapFactory.decodeFile(((Uri) result.getParcelableExtra("com.yalantis.ucrop.OutputUri")).getPath());
-        assertEquals(16f / 9f, (float) cropped.getWidth() / cropped.getHeight(), 0.02f);
-
-        shadowOf(editor).receiveResult(crop.intent, Activity.RESULT_OK, result);
+        shadowOf(editor).receiveResult(crop.intent, Activity.RESULT_OK, shadowOf(cropper).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
         Bitmap shown = shownBackground(editor);
         assertEquals(16f / 9f, (float) shown.getWidth() / shown.getHeight(), 0.02f);
-        assertEquals(Color.parseColor("#1565C0"), shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
+        assertSimilar(Color.parseColor("#1565C0"), shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
     }
 
     @Test
@@ -215,6 +213,6 @@ public class EditorPanelsTest {
         Uri picture = Uri.fromFile(new File(DATA, "backgrounds/Pastel/pink.png").getAbsoluteFile());
         shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(picture));
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Color.parseColor("#F8BBD0"), shownBackground(editor).getPixel(10, 10));
+        assertSimilar(Color.parseColor("#F8BBD0"), shownBackground(editor).getPixel(10, 10));
     }
 }

@@ -74,11 +74,12 @@ public class TemplatesTest {
         assertTrue(done.getAsBoolean());
     }
 
-    /** The templates tab in the home, its categories loaded from the server. */
+    /** The home's templates tab, its categories loaded from the server. */
     private static FirstTabFragment templatesTab() throws InterruptedException {
         Logo_Maker_BaseActivity home = Robolectric.buildActivity(Logo_Maker_BaseActivity.class).setup().get();
-        FirstTabFragment tab = new FirstTabFragment();
-        home.loadFragment(tab);
+        home.findViewById(R.id.tab_templates).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        FirstTabFragment tab = (FirstTabFragment) home.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         await(() -> tab.recyclerView != null && tab.recyclerView.getAdapter() != null
                 && tab.recyclerView.findViewHolderForAdapterPosition(1) != null);
         return tab;
