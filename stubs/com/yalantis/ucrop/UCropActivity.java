@@ -18,8 +18,8 @@ import java.util.ArrayList;
 
 /**
  * Stand-in for uCrop's crop screen (not served). It shows nothing: it crops the centre of the
- * input image to the ratio selected by default among the options in the extras (the whole image
- * when there are none), writes it to the output URI and finishes with RESULT_OK and the output
+ * input image to the ratio selected by default among the options in the extras, or else to the
+ * AspectRatioX:AspectRatioY extras (the whole image when there are neither), writes it to the output URI and finishes with RESULT_OK and the output
  * URI, or with uCrop's RESULT_ERROR (96) and the error, as uCrop does.
  */
 public class UCropActivity extends Activity {
@@ -42,8 +42,13 @@ public class UCropActivity extends Activity {
             int height = source.getHeight();
             ArrayList<AspectRatio> options = intent.getParcelableArrayListExtra("com.yalantis.ucrop.AspectRatioOptions");
             int selected = intent.getIntExtra("com.yalantis.ucrop.AspectRatioSelectedByDefault", 0);
+            float ratio = 0;
             if (options != null && selected >= 0 && selected < options.size()) {
-                float ratio = options.get(selected).getAspectRatioX() / options.get(selected).getAspectRatioY();
+                ratio = options.get(selected).getAspectRatioX() / options.get(selected).getAspectRatioY();
+            } else if (intent.getFloatExtra("com.yalantis.ucrop.AspectRatioY", 0) > 0) {
+                ratio = intent.getFloatExtra("com.yalantis.ucrop.AspectRatioX", 0) / intent.getFloatExtra("com.yalantis.ucrop.AspectRatioY", 0);
+            }
+            if (ratio > 0) {
                 if (width > height * ratio) {
                     width = Math.max(1, Math.round(height * ratio));
                 } else {

@@ -10,7 +10,7 @@ import com.dorratra.designer.creator.R;
 import java.io.File;
 
 /**
- * Runs after an ad finishes: shows a wait dialog and requests the chosen background image.
+ * Runs after an ad finishes: shows a wait dialog and requests the chosen sticker image.
  */
 public class BackgroundImageListener implements AdManager.AdCallback {
     public final ThumbnailClickListener parent;
