@@ -10,11 +10,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,6 +27,8 @@ import com.sun.net.httpserver.HttpServer;
 import com.yalantis.ucrop.UCropActivity;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -36,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.dorratra.ads.AdManager;
 import app.dorratra.utils.AppConstants;
@@ -202,17 +208,97 @@ public class EditorPanelsTest {
 
     @Test
     public void aGalleryPictureBecomesTheBackground() {
+        DorraTraActivity editor = permittedEditor();
+        pickBackground(editor, new File(DATA, "backgrounds/Pastel/pink.png").getAbsoluteFile());
+        assertSimilar(Color.parseColor("#F8BBD0"), shownBackground(editor).getPixel(10, 10));
+    }
+
+    private static DorraTraActivity permittedEditor() {
         shadowOf(RuntimeEnvironment.getApplication())
                 .grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        DorraTraActivity editor = editor("1:1");
+        return editor("1:1");
+    }
+
+    /** The gallery button's pick (request 809) answered with the picture. */
+    private static void pickBackground(DorraTraActivity editor, File picture) {
         editor.findViewById(R.id.btnImgBackground).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-
         ShadowActivity.IntentForResult pick = shadowOf(editor).getNextStartedActivityForResult();
         assertEquals(809, pick.requestCode);
-        Uri picture = Uri.fromFile(new File(DATA, "backgrounds/Pastel/pink.png").getAbsoluteFile());
-        shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(picture));
+        shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         shadowOf(Looper.getMainLooper()).idle();
-        assertSimilar(Color.parseColor("#F8BBD0"), shownBackground(editor).getPixel(10, 10));
+    }
+
+    private static int drawnCentre(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Bitmap drawn = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(drawn));
+        return drawn.getPixel(view.getWidth() / 2, view.getHeight() / 2);
+    }
+
+    private static void tap(View view, float x, float y) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    @Test
+    public void aCameraPictureBecomesASquareStickerThatItsBarsChange() throws Exception {
+        DorraTraActivity editor = permittedEditor();
+        editor.findViewById(R.id.select_artwork).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.iv_camera).performClick();
+        ShadowActivity.IntentForResult camera = shadowOf(editor).getNextStartedActivityForResult();
+        assertEquals(805, camera.requestCode);
+        Bitmap picture = Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.RED);
+        try (OutputStream out = editor.getContentResolver().openOutputStream(camera.intent.getParcelableExtra("output"))) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(editor).receiveResult(camera.intent, Activity.RESULT_OK, null);
+        ShadowActivity.IntentForResult crop = shadowOf(editor).getNextStartedActivityForResult();
+        UCropActivity cropper = Robolectric.buildActivity(UCropActivity.class, crop.intent).create().get();
+        shadowOf(editor).receiveResult(crop.intent, Activity.RESULT_OK, shadowOf(cropper).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        // the crop is offered over the editor; its button adds it as a sticker
+        ((ViewGroup) editor.getSupportFragmentManager().findFragmentByTag("editing_frgm").getView()).getChildAt(1).performClick();
+        StickerView sticker = (StickerView) DorraTraActivity.canvasLayout2.getChildAt(DorraTraActivity.canvasLayout2.getChildCount() - 1);
+        Bitmap added = BitmapFactory.decodeFile(sticker.get_ST_ComponentInfo().tag);
+        assertEquals(added.getWidth(), added.getHeight());
+        assertSimilar(Color.RED, drawnCentre(sticker));
+
+        sticker.setStickerSelected(false);
+        tap(sticker, sticker.getWidth() / 2f, sticker.getHeight() / 2f);
+        editor.alphaSeekBar.setProgress(128);
+        assertEquals(128, Color.alpha(drawnCentre(sticker)), 3);
+        editor.stickerHueSeekBar.setProgress(180);
+        int turned = drawnCentre(sticker);
+        assertTrue(Color.green(turned) > Color.red(turned) && Color.blue(turned) > Color.red(turned));
+        editor.stickerColorPicker.layout(0, 0, 100, 10);
+        tap(editor.stickerColorPicker, 5, 5);
+        assertSimilar(editor.stickerColorPicker.getColor(), drawnCentre(sticker));
+    }
+
+    @Test
+    public void theBlurBarShowsABlurredCopyOfTheBackground() throws Exception {
+        DorraTraActivity editor = permittedEditor();
+        File halves = new File(editor.getCacheDir(), "halves.png");
+        // black left half, white right half
+        Bitmap picture = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(picture);
+        canvas.drawColor(Color.WHITE);
+        canvas.clipRect(0, 0, 100, 200);
+        canvas.drawColor(Color.BLACK);
+        try (OutputStream out = new FileOutputStream(halves)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        pickBackground(editor, halves);
+        // the code makes the blurred copy only here
+        editor.onStopTrackingTouch(editor.hueSeekBar);
+        editor.blurSeekBar2.setProgress(200);
+        assertEquals(View.VISIBLE, editor.backgroundBlurImage.getVisibility());
+        assertEquals(200, editor.backgroundBlurImage.getImageAlpha());
+        waitFor(() -> editor.backgroundBlurImage.getDrawable() != null);
+        Bitmap blurred = ((BitmapDrawable) editor.backgroundBlurImage.getDrawable()).getBitmap();
+        int grey = Color.red(blurred.getPixel(blurred.getWidth() / 2 - 1, 0));
+        assertTrue(grey > 40 && grey < 215);
     }
 }
