@@ -1,13 +1,15 @@
 package d.c.a;
 
+import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
-import com.bumptech.glide.request.FutureTarget;
 import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.transition.Transition;
 
 import d.c.a.c.a_2;
 import d.c.a.c.b.y;
@@ -62,9 +64,20 @@ public class l_2<T> {
         withModel().into(imageView);
     }
 
-    /** submit(). */
-    public FutureTarget<T> b() {
-        return withModel().submit();
+    /**
+     * Starts the load with no view (its callers' listeners draw the result): into a target that
+     * keeps the resource, so the listener is called on the main thread as for into(view).
+     */
+    public Target<T> b() {
+        return withModel().into(new CustomTarget<T>() {
+            @Override
+            public void onResourceReady(T resource, Transition<? super T> transition) {
+            }
+
+            @Override
+            public void onLoadCleared(Drawable placeholder) {
+            }
+        });
     }
 
     private RequestBuilder<T> withModel() {

@@ -72,7 +72,7 @@ public class EditorTest {
     }
 
     /** The editor started with the intent the size screen sends, once its background is on the canvas. */
-    private static DorraTraActivity editor(String ratio) {
+    static DorraTraActivity editor(String ratio) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DorraTraActivity.class)
                 .putExtra("ratio", ratio).putExtra("loadUserFrame", true).putExtra("hex", "")
                 .putExtra("profile", "http://backgrounds.example/sizebg/size_" + ratio.replace(':', '_') + ".png");
@@ -82,7 +82,7 @@ public class EditorTest {
     }
 
     /** Runs the main looper until done holds; Glide answers from its own threads. */
-    private static void waitFor(BooleanSupplier done) {
+    static void waitFor(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 15000;
         while (!done.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
@@ -109,7 +109,7 @@ public class EditorTest {
     }
 
     /** Types into the add-text dialog and presses its add button; the dialog. */
-    private static Dialog addText(DorraTraActivity editor, String text) {
+    static Dialog addText(DorraTraActivity editor, String text) {
         editor.findViewById(R.id.add_text).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.auto_fit_edit_text)).setText(text);

@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
@@ -21,6 +22,7 @@ import com.karumi.dexter.DexterActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,20 +31,28 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import app.logo.editor.GalleryFragment;
 
 /** The Gallery tab (tab 3) lists the saved images newest first; the preview shows one. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.LEGACY)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GalleryAndPreviewTest {
     private static final String[] STORAGE = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
+    private final EditorTest contentServer = new EditorTest();
     private Application app;
     private Logo_Maker_BaseActivity home;
 
+    @After
+    public void tearDown() {
+        contentServer.stopServer();
+    }
+
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        contentServer.startServer();
         app = RuntimeEnvironment.getApplication();
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
     }
@@ -74,22 +84,31 @@ public class GalleryAndPreviewTest {
     }
 
     @Test
-    public void savedImagesAreListedNewestFirstAndATapPreviewsOne() throws Exception {
+    public void anImageSavedInTheEditorIsPreviewedAndListedNewestFirst() throws Exception {
         shadowOf(app).grantPermissions(STORAGE);
+        DorraTraActivity editor = SavedDesignsTest.savedInTheEditor("Logo", 1);
+        Intent intent = shadowOf(editor).getNextStartedActivity();
+        assertEquals(Logo_Maker_PreviewActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("Poster", intent.getStringExtra("way"));
+        File saved = new File(intent.getStringExtra("uri"));
+        assertEquals(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Poster Design"), saved.getParentFile());
+        assertTrue(saved.getName().endsWith(".png"));
+        assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(saved.getAbsolutePath()));
+        Bitmap written = BitmapFactory.decodeFile(saved.getPath());
+        assertEquals(editor.finalBitmap.getWidth(), written.getWidth());
+        Logo_Maker_PreviewActivity preview = Robolectric.buildActivity(Logo_Maker_PreviewActivity.class, intent).setup().get();
+        assertEquals(written.getPixel(10, 10), shownColor(preview));
+
         File older = savedImage("Photo_1.png", Color.RED, 1_000_000L);
-        File newer = savedImage("Photo_2.png", Color.BLUE, 2_000_000L);
         GalleryFragment tab = galleryTab();
         assertEquals(2, tab.gridView.getAdapter().getCount());
-        assertEquals(newer, tab.files[0]);
+        assertEquals(saved, tab.files[0]);
         assertEquals(older, tab.files[1]);
-
         tab.gridView.getAdapter().getView(0, null, tab.gridView).performClick();
-        Intent intent = shadowOf(home).getNextStartedActivity();
+        intent = shadowOf(home).getNextStartedActivity();
         assertEquals(Logo_Maker_PreviewActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals(newer.getAbsolutePath(), intent.getStringExtra("uri"));
+        assertEquals(saved.getAbsolutePath(), intent.getStringExtra("uri"));
         assertEquals("Gallery", intent.getStringExtra("way"));
-        Logo_Maker_PreviewActivity preview = Robolectric.buildActivity(Logo_Maker_PreviewActivity.class, intent).setup().get();
-        assertEquals(Color.BLUE, shownColor(preview));
     }
 
     @Test
