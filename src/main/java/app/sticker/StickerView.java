@@ -10,6 +10,11 @@ import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.graphics.RectF;
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.io.File;
 
@@ -106,6 +111,20 @@ public class StickerView extends CanvasItemView {
     public void set_STView_ComponentInfo(ProductDetails componentInfo) {
         info = copy(componentInfo, true);
         bitmap = loadBitmap(info);
+        if (bitmap == null && info.tag != null && info.tag.startsWith("http")) {
+            // A sticker handed over by its address (the sticker grid) is drawn once it arrives.
+            Glide.with(this).asBitmap().load(info.tag).into(new CustomTarget<Bitmap>() {
+                @Override
+                public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                    bitmap = resource;
+                    invalidate();
+                }
+
+                @Override
+                public void onLoadCleared(Drawable placeholder) {
+                }
+            });
+        }
         int width = info.height;
         int height = info.depth;
         float x = info.scaleX;

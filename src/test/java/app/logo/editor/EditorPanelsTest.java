@@ -183,6 +183,17 @@ public class EditorPanelsTest {
     }
 
     @Test
+    public void aStickerFromTheStickerGridIsFetchedByItsAddressAndDrawn() {
+        DorraTraActivity editor = editor("1:1");
+        int before = DorraTraActivity.canvasLayout2.getChildCount();
+        // what ImageSelectCallback hands the editor for a tap in LogoEditorFragment's grid
+        editor.onStickerItemSelected(0, 34, AppConstants.mediaUrl + "stickers/Shapes/circle_red.png", "");
+        View added = DorraTraActivity.canvasLayout2.getChildAt(before);
+        waitFor(() -> Color.alpha(drawnCentre(added)) > 0);
+        assertSimilar(Color.parseColor("#E53935"), drawnCentre(added));
+    }
+
+    @Test
     public void aBackgroundTapIsCroppedToTheCanvasRatioAndShown() {
         DorraTraActivity editor = editor("16:9");
         editor.findViewById(R.id.select_backgnd).performClick();
