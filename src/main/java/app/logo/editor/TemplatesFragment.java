@@ -419,7 +419,7 @@ public class TemplatesFragment extends b.l.a.k_2 implements ActivityCallbacks {
         AlertController.a_2 params2 = builder.a;
         params2.i = "GOTO SETTINGS";
         params2.k = dialogListener;
-        dialogListener = new CancelClickListener2(this);
+        dialogListener = new CancelDialogListener(this);
         params = builder.a;
         params.l = "Cancel";
         params.n = dialogListener;

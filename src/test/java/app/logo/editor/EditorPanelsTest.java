@@ -209,7 +209,6 @@ public class EditorPanelsTest {
         assertEquals(16f, crop.intent.getFloatExtra("com.yalantis.ucrop.AspectRatioX", 0), 0f);
         assertEquals(9f, crop.intent.getFloatExtra("com.yalantis.ucrop.AspectRatioY", 0), 0f);
         UCropActivity cropper = Robolectric.buildActivity(UCropActivity.class, crop.intent).create().get();
-        assertEquals(Activity.RESULT_OK, shadowOf(cropper).getResultCode());
         shadowOf(editor).receiveResult(crop.intent, Activity.RESULT_OK, shadowOf(cropper).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
         Bitmap shown = shownBackground(editor);

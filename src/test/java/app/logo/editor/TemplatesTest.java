@@ -1,6 +1,8 @@
 package app.logo.editor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -8,10 +10,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import a.c.a.a.PlayStore;
@@ -25,6 +29,7 @@ import com.dorratra.designer.creator.Logo_Builder.Logo_Maker_Co;
 import com.dorratra.designer.creator.Logo_Builder.Logo_Maker_StickerInfo;
 import com.dorratra.designer.creator.Logo_Builder.Logo_Maker_Text_Info;
 import com.dorratra.designer.creator.R;
+import com.karumi.dexter.DexterActivity;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
@@ -39,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import contentserver.ContentServer;
@@ -47,6 +53,7 @@ import contentserver.ContentServer;
 @RunWith(RobolectricTestRunner.class)
 public class TemplatesTest {
     private static final File DATA = new File("stubs/content-data");
+    private static final String[] STORAGE = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
     private HttpServer server;
 
     private void serve(File data) throws Exception {
@@ -85,12 +92,17 @@ public class TemplatesTest {
         return tab;
     }
 
-    /** The first category's page in ViewPagerActivity, and a tap on its template at index. */
-    private static TemplatesFragment tapTemplate(int index) throws InterruptedException {
+    /** The first category's page in ViewPagerActivity. */
+    private static TemplatesFragment firstPage() {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), ViewPagerActivity.class).putExtra("position", 0);
         ViewPagerActivity pager = Robolectric.buildActivity(ViewPagerActivity.class, open).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        TemplatesFragment page = (TemplatesFragment) pager.getSupportFragmentManager().getFragments().get(0);
+        return (TemplatesFragment) pager.getSupportFragmentManager().getFragments().get(0);
+    }
+
+    /** The first category's page, and a tap on its template at index. */
+    private static TemplatesFragment tapTemplate(int index) throws InterruptedException {
+        TemplatesFragment page = firstPage();
         RecyclerView list = page.recyclerView;
         await(() -> list.findViewHolderForAdapterPosition(index) != null);
         list.findViewHolderForAdapterPosition(index).itemView.findViewById(R.id.cardViewHome).performClick();
@@ -107,12 +119,18 @@ public class TemplatesTest {
         assertEquals("Sports", ((TextView) sports.findViewById(R.id.tv_category_name)).getText().toString());
 
         sports.performClick();
+        // no ad was shown yet: the interstitial shows first, and the pages open once it closes
+        assertNull(shadowOf(tab.r()).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idle();
         Intent pages = shadowOf(tab.r()).getNextStartedActivity();
         assertEquals(ViewPagerActivity.class.getName(), pages.getComponent().getClassName());
         assertEquals(1, pages.getIntExtra("position", -1));
         assertEquals(2, pages.getIntExtra("cat_id", -1));
         assertEquals("Sports", pages.getStringExtra("cateName"));
+
+        // within the interval after that ad, a tap opens the pages at once
+        sports.performClick();
+        assertEquals(ViewPagerActivity.class.getName(), shadowOf(tab.r()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -173,5 +191,38 @@ public class TemplatesTest {
         }
         assertNull(shadowOf(page.r()).getNextStartedActivity());
         assertTrue(ShadowLog.getLogsForTag("DownloadManager").get(0).msg.startsWith("Image save fail news"));
+    }
+
+    @Test
+    public void anUnknownPostReachesTheErrorListener() throws Exception {
+        serve(DATA);
+        templatesTab();
+        TemplatesFragment page = firstPage();
+        page.showDownloadProgress();
+        page.fetchPosterUrl(1, 999);
+        await(() -> !page.progressDialog.isShowing());
+        assertNull(page.coTemplates);
+        assertFalse(ShadowLog.getLogsForTag("Template_ViewPager").isEmpty());
+    }
+
+    @Test
+    public void cancelInTheRefusedPermissionDialogOnlyClosesIt() throws Exception {
+        serve(DATA);
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(STORAGE);
+        templatesTab();
+        TemplatesFragment page = tapTemplate(0);
+        DexterActivity dexter = Robolectric.buildActivity(DexterActivity.class, shadowOf(page.r()).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        dexter.onRequestPermissionsResult(42, STORAGE, new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        shadowOf(Looper.getMainLooper()).idle();
+
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.isShowing());
+        for (Intent next; (next = shadowOf(page.r()).getNextStartedActivity()) != null; ) {
+            assertNotEquals("android.settings.APPLICATION_DETAILS_SETTINGS", next.getAction());
+        }
     }
 }

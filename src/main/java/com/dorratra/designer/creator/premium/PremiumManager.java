@@ -7,8 +7,6 @@ import android.preference.PreferenceManager;
 /** Keeps whether the user has a paid subscription, as the purchase screen last found it. */
 public class PremiumManager {
 
-    public static final String KEY_PREMIUM = "premium";
-
     public final SharedPreferences prefs;
 
     public PremiumManager(Context context) {
@@ -16,6 +14,7 @@ public class PremiumManager {
     }
 
     public void setPremium(boolean premium) {
-        prefs.edit().putBoolean(KEY_PREMIUM, premium).apply();
+        // the names that the editor, the save and the preview read
+        prefs.edit().putBoolean("isAdsDisabled", premium).putBoolean("removeWatermark", premium).apply();
     }
 }

@@ -1,23 +1,20 @@
 package com.dorratra.designer.creator.Logo_Activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.os.Looper;
-import android.preference.PreferenceManager;
-
-import androidx.appcompat.app.AlertDialog;
-
-import com.karumi.dexter.DexterActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -30,10 +27,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
+import a.c.a.a.PlayStore;
+import ads.AdLoader;
 import app.logo.editor.GalleryFragment;
 
 /** The Gallery tab (tab 3) lists the saved images newest first; the preview shows one. */
@@ -48,6 +47,7 @@ public class GalleryAndPreviewTest {
     @After
     public void tearDown() {
         contentServer.stopServer();
+        PlayStore.clearForTest();
     }
 
     @Before
@@ -79,6 +79,24 @@ public class GalleryAndPreviewTest {
         return tab;
     }
 
+    /** The saved image equals expected at each pixel left of x = left or above y = top. */
+    private static void assertSameOutside(Bitmap expected, Bitmap written, int left, int top) {
+        int width = written.getWidth();
+        int height = written.getHeight();
+        assertEquals(expected.getWidth(), width);
+        int[] want = new int[width * height];
+        int[] got = new int[width * height];
+        expected.getPixels(want, 0, width, 0, 0, width, height);
+        written.getPixels(got, 0, width, 0, 0, width, height);
+        for (int y = 0; y < height; y++) {
+            for (int x = 0; x < width; x++) {
+                if (x < left || y < top) {
+                    assertEquals(want[y * width + x], got[y * width + x]);
+                }
+            }
+        }
+    }
+
     private static int shownColor(Logo_Maker_PreviewActivity preview) {
         return ((BitmapDrawable) preview.previewImage.getDrawable()).getBitmap().getPixel(5, 5);
     }
@@ -95,7 +113,16 @@ public class GalleryAndPreviewTest {
         assertTrue(saved.getName().endsWith(".png"));
         assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(saved.getAbsolutePath()));
         Bitmap written = BitmapFactory.decodeFile(saved.getPath());
-        assertEquals(editor.finalBitmap.getWidth(), written.getWidth());
+        // a free user's image is the canvas on white with the watermark box at its own size in the corner
+        Bitmap onWhite = Bitmap.createBitmap(written.getWidth(), written.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(onWhite);
+        canvas.drawColor(Color.WHITE);
+        canvas.drawBitmap(DorraTraActivity.sharedBitmap, 0, 0, null);
+        int markLeft = written.getWidth() - editor.captureLayout.getWidth();
+        int markTop = written.getHeight() - editor.captureLayout.getHeight();
+        assertSameOutside(onWhite, written, markLeft, markTop);
+        assertNotEquals(onWhite.getPixel(markLeft + 1, markTop + 1), written.getPixel(markLeft + 1, markTop + 1));
+        assertFalse("the banner loads", ShadowLog.getLogsForTag(AdLoader.TAG).isEmpty());
         Logo_Maker_PreviewActivity preview = Robolectric.buildActivity(Logo_Maker_PreviewActivity.class, intent).setup().get();
         assertEquals(written.getPixel(10, 10), shownColor(preview));
 
@@ -112,35 +139,23 @@ public class GalleryAndPreviewTest {
     }
 
     @Test
-    public void refusedStoragePermissionShowsTheSettingsDialog() {
-        galleryTab();
-        Intent dexterIntent = shadowOf(home).getNextStartedActivity();
-        DexterActivity dexter = Robolectric.buildActivity(DexterActivity.class, dexterIntent).setup().get();
+    public void afterAPurchaseTheSavedImageIsTheCanvasAndTheEditorLoadsNoBanner() throws Exception {
+        shadowOf(app).grantPermissions(STORAGE);
+        PlayStore.setPurchaseForTest("poster_yearly");
+        // the purchase screen's check finds the purchase and returns home
+        Logo_PurcheshActivity screen = Robolectric.buildActivity(Logo_PurcheshActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        dexter.onRequestPermissionsResult(42, STORAGE, new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
-        shadowOf(Looper.getMainLooper()).idle();
-
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", shadowOf(home).getNextStartedActivity().getAction());
-    }
-
-    @Test
-    public void aPosterPreviewWithoutWatermarkWritesTheEditorsCapture() throws Exception {
-        File saved = savedImage("Photo_3.png", Color.WHITE, 3_000_000L);
-        Bitmap capture = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
-        capture.eraseColor(Color.GREEN);
-        DorraTraActivity.sharedBitmap = capture;
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("removeWatermark", true).apply();
-        Intent intent = new Intent(app, Logo_Maker_PreviewActivity.class).putExtra("uri", saved.getAbsolutePath()).putExtra("way", "Poster");
+        assertEquals(Logo_Maker_BaseActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        DorraTraActivity editor = SavedDesignsTest.savedInTheEditor("Logo", 1);
+        assertTrue(ShadowLog.getLogsForTag(AdLoader.TAG).isEmpty());
+        Intent intent = shadowOf(editor).getNextStartedActivity();
         Logo_Maker_PreviewActivity preview = Robolectric.buildActivity(Logo_Maker_PreviewActivity.class, intent).setup().get();
         // SaveBitmapRunnable writes on its own thread and closes the dialog after a second.
         for (int i = 0; i < 100 && preview.previewImage.getDrawable() == null; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertEquals(Color.GREEN, shownColor(preview));
+        Bitmap written = BitmapFactory.decodeFile(intent.getStringExtra("uri"));
+        assertSameOutside(DorraTraActivity.sharedBitmap, written, written.getWidth(), written.getHeight());
     }
 }

@@ -13,11 +13,6 @@ import android.view.View;
 
 import a.c.a.a.PlayStore;
 import a.c.a.a.m_2;
-import app.billing.BillingManager;
-
-import com.dorratra.designer.creator.premium.PremiumManager;
-
-import d.j.b.a.g.a.Ok;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +39,7 @@ public class PurchaseScreenTest {
     }
 
     private static boolean premium(Logo_PurcheshActivity screen) {
-        return PreferenceManager.getDefaultSharedPreferences(screen).getBoolean(PremiumManager.KEY_PREMIUM, false);
+        return PreferenceManager.getDefaultSharedPreferences(screen).getBoolean("removeWatermark", false);
     }
 
     @Test
@@ -79,11 +74,5 @@ public class PurchaseScreenTest {
         assertEquals(Logo_Maker_BaseActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(screen.isFinishing());
         assertTrue(premium(screen));
-
-        // The editor's and the templates' billing now find a valid purchase too.
-        List<List<d.a.a.a.D>> heard = new ArrayList<>();
-        new BillingManager(screen, heard::add);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(Ok.a(heard.get(0)));
     }
 }

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
-import android.graphics.Rect;
 import android.net.Uri;
 import android.util.Log;
 
@@ -22,10 +21,10 @@ public class Ok {
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
     }
 
-    /** Returns a copy of the picture with the watermark drawn over it at the picture's size. */
+    /** Returns a copy of the picture with the watermark drawn at its own size in the bottom-right corner. */
     public static Bitmap a(Bitmap picture, Bitmap watermark) {
         Bitmap result = picture.copy(Bitmap.Config.ARGB_8888, true);
-        new Canvas(result).drawBitmap(watermark, null, new Rect(0, 0, result.getWidth(), result.getHeight()), null);
+        new Canvas(result).drawBitmap(watermark, result.getWidth() - watermark.getWidth(), result.getHeight() - watermark.getHeight(), null);
         return result;
     }
 
