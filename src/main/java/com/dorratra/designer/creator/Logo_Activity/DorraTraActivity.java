@@ -213,8 +213,8 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
      */
     public static DorraTraActivity activity;
     /**
-     * These fields are static, so they belong to the class and persist beyond this instance.
-     * The Preview image.
+     * These fields are static, so they belong to the class; onDestroy releases them with the
+     * instance that set them. The Preview image.
      */
     public static ImageView previewImage;
     /**
@@ -1251,9 +1251,8 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
                 fitCanvasToScreen();
                 clearSelection();
                 hideMenuPanel();
-                // After these two checks stickerLayout is always VISIBLE, so this button only
-                // opens the panel. statusText ends VISIBLE only when the toolbar was hidden and
-                // the sticker panel was already open.
+                // The button toggles the sticker panel, as select_backgnd does its own; an open
+                // toolbar is closed first. statusText is shown again only when the panel closes.
                 if (seekbarContainer.getVisibility() == View.VISIBLE) {
                     seekbarContainer.startAnimation(hideAnimation);
                     seekbarContainer.setVisibility(View.GONE);
@@ -1266,10 +1265,11 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
                     stickerContainer.setVisibility(View.VISIBLE);
                     statusText.setVisibility(View.GONE);
                 } else {
+                    stickerContainer.setVisibility(View.GONE);
                     statusText.setVisibility(View.VISIBLE);
                 }
                 // These panels are closed after the sticker panel is settled, so stickerLayout is
-                // the only one of them left open.
+                // the only one of them that may be left open.
                 this.filtersContainer.setVisibility(View.GONE);
                 blackColorPanel.setVisibility(View.GONE);
                 backgroundLayout.setVisibility(View.GONE);
@@ -3842,6 +3842,10 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
                     }
                 }
             }
+            // The guides follow the moved (active) view, not whichever child comes last.
+            if (!(childAt instanceof TextStickerView && ((TextStickerView) childAt).isActive()) && !(childAt instanceof StickerView && ((StickerView) childAt).isActive())) {
+                continue;
+            }
 
             float height = canvasLayout.getHeight();
 
@@ -4351,7 +4355,7 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
             blackColorPanel.startAnimation(hideAnimation);
             blackColorPanel.setVisibility(View.GONE);
         }
-        if (this.panelTwelve.getVisibility() == View.GONE) {
+        if (this.panelTwelve.getVisibility() == View.VISIBLE) {
             this.panelTwelve.startAnimation(this.hideAnimation);
             this.panelTwelve.setVisibility(View.GONE);
         }
@@ -4449,6 +4453,14 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
         try {
             if (this.mediaPlayer != null) {
                 this.mediaPlayer.stop();
+                this.mediaPlayer.release();
+            }
+            // The static views are released with this instance, unless a newer editor holds them.
+            if (activity == this) {
+                activity = null;
+                previewImage = null;
+                li = null;
+                canvasLayout2 = null;
             }
             this.fontAdapter = null;
             this.menuPanel = null;
@@ -4770,6 +4782,7 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
                         textList.add(textInfo);
                     } while (cursor.moveToNext());
                 }
+                cursor.close();
                 readableDatabase.close();
                 i = templateId;
                 componentList = new ArrayList();
@@ -4808,6 +4821,7 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
                         componentList.add(componentInfo);
                     } while (componentCursor.moveToNext());
                 }
+                componentCursor.close();
                 readableDatabase2.close();
             } else {
                 // Downloaded template: build the components from the sticker and text lists

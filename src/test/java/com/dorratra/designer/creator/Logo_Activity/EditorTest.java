@@ -254,12 +254,15 @@ public class EditorTest {
         assertFalse(text.isBorderVisible());
         assertNotEquals(text.getId(), copy.getId());
 
+        // the text options stand open while the copy is selected, and close with its deletion
+        assertEquals(View.VISIBLE, editor.panelTwelve.getVisibility());
         float r = editor.getResources().getDisplayMetrics().density * 12;
         long now = SystemClock.uptimeMillis();
         copy.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, r, r, 0));
         copy.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, r, r, 0));
         assertEquals(1, texts().size());
         assertSame(text, texts().get(0));
+        assertEquals(View.GONE, editor.panelTwelve.getVisibility());
     }
 
     @Test
