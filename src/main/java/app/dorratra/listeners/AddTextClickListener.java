@@ -45,8 +45,9 @@ public class AddTextClickListener implements View.OnClickListener {
                 // Line breaks become spaces, so "a\nb" is stored as "a b". The untrimmed text is
                 // kept.
                 String textValue = text.getText().toString().replace("\n", " ");
-                // isDirty true means the dialog was opened to edit an existing sticker.
-                if (activity.isDirty) {
+                // isDirty true means the dialog was opened to edit an existing sticker; without
+                // an item to edit, the text is added as a new sticker.
+                if (activity.isDirty && textItem != null) {
 
                     if (textItem != null && textValue != null && !textValue.isEmpty())
                         textItem.setText(textValue);

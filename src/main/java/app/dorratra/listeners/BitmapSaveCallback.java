@@ -47,10 +47,13 @@ public class BitmapSaveCallback implements d.a.c.t.b_2 {
             // Because the file name is fixed, each call overwrites the previously saved image.
             File outFile = new File(outputDir, "localFileName.png");
             FileOutputStream fos = new FileOutputStream(outFile);
-            // PNG is lossless, so the quality argument of 100 does not change the output.
-            input.compress(Bitmap.CompressFormat.PNG, 100, fos);
-            fos.flush();
-            fos.close();
+            try {
+                // PNG is lossless, so the quality argument of 100 does not change the output.
+                input.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
 
             try {
                 Uri inputUri = Uri.fromFile(outFile);

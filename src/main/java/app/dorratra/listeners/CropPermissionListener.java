@@ -67,7 +67,7 @@ public class CropPermissionListener implements MultiplePermissionsListener {
             try {
                 // "null" means no remote image: store a bundled bitmap in the background folder
                 if (imagePath.equals("null")) {
-                    Bitmap defaultBitmap = BitmapFactory.decodeResource(this.activity.getResources(), 1);
+                    Bitmap defaultBitmap = BitmapFactory.decodeResource(this.activity.getResources(), R.drawable.bg_png_maker);
                     String bgRootPath = Logo_Maker_SelectBGIMGActivity.getPrefHelper(activity)
                             .getString(AppConstants.bgFolderKey);
                     // Files are stored as <bg folder>/bg<bgIndex>/<position>. For example, bgIndex
@@ -90,6 +90,12 @@ public class CropPermissionListener implements MultiplePermissionsListener {
                                 imageUri = Uri.fromFile(saveFile);
                             } catch (IOException closeException) {
                                 multiplePermissionsReport.isAnyPermissionPermanentlyDenied();
+                            } finally {
+                                outputStream.close();
+                                // A file that was not fully written is not kept for reuse.
+                                if (imageUri == null) {
+                                    saveFile.delete();
+                                }
                             }
                         } catch (IOException openException) {
                             multiplePermissionsReport.isAnyPermissionPermanentlyDenied();

@@ -18,7 +18,7 @@ import app.dorratra.ads.AdManager;
 import app.data.PrefsManager;
 
 /**
- * Runs when the save dialog closes. isCreated holds the PNG compress result written by
+ * Runs when the save dialog closes. isCreated holds the compress result written by
  * SaveImageRunnable.
  */
 public class PosterDismissListener implements DialogInterface.OnDismissListener {
@@ -98,8 +98,10 @@ public class PosterDismissListener implements DialogInterface.OnDismissListener 
                     long currentTimeMillis = System.currentTimeMillis();
                     this.activity.getApplicationContext();
                     // adInterval is in milliseconds, because both times are measured with
-                    // currentTimeMillis. Only a longer gap triggers the interstitial.
-                    if (currentTimeMillis - PrefsManager.getStoredLong() > AdManager.adInterval) {
+                    // currentTimeMillis. Only a longer gap triggers the interstitial, and never
+                    // while the "isAdsDisabled" preference is set.
+                    if (currentTimeMillis - PrefsManager.getStoredLong() > AdManager.adInterval
+                            && !DorraTraActivity.accessPrefs(this.activity).getBoolean("isAdsDisabled", false)) {
                         AdManager.getInstance().showInterstitial(new PosterAdCallback(this));
                     } else {
                         Intent DI2 = new Intent(this.activity, Logo_Maker_PreviewActivity.class);
@@ -113,7 +115,7 @@ public class PosterDismissListener implements DialogInterface.OnDismissListener 
             }
             return;
         }
-        // A false isCreated means the image was not compressed, so a memory error message is shown
+        // A false isCreated means the image was not saved, so a memory error message is shown
         // instead of the preview.
         AlertDialog.Builder builder = new AlertDialog.Builder(this.activity, android.R.style.Theme_DeviceDefault_Dialog);
         dorraTraActivity = this.activity;

@@ -38,10 +38,13 @@ public class SaveBitmapRunnable implements Runnable {
                     this.activity.savedFile.createNewFile();
                 }
                 FileOutputStream fileOutputStream = new FileOutputStream(this.activity.savedFile);
-                // PNG is lossless, so the quality of 100 has no effect on the output.
-                DorraTraActivity.sharedBitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
-                fileOutputStream.flush();
-                fileOutputStream.close();
+                try {
+                    // PNG is lossless, so the quality of 100 has no effect on the output.
+                    DorraTraActivity.sharedBitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                    fileOutputStream.flush();
+                } finally {
+                    fileOutputStream.close();
+                }
                 MediaScannerConnection.scanFile(activity, new String[]{this.activity.savedFile.getAbsolutePath()}, null, new ScanCompletedListener(this));
 
 

@@ -36,14 +36,17 @@ public class SaveImageRunnable implements Runnable {
     public void run() {
         try {
             DorraTraActivity dorraTraActivity;
+            // Cleared first, so a failed save never passes for the last successful one.
+            this.activity.isCreated = false;
             // The leading slash is harmless because the child name is resolved under the DCIM
             // parent.
             File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "/Poster Design");
             if (!folder.exists()) {
-                // On failure, shows a long toast (1 is LENGTH_LONG) and returns before the dialog
-                // dismissal at the end.
+                // On failure, dismisses the dialog, shows a long toast (1 is LENGTH_LONG) and
+                // returns before the write.
                 if (!folder.mkdirs()) {
                     Log.d("", "Can't create directory to save image.");
+                    this.dialog.dismiss();
                     dorraTraActivity = this.activity;
                     Toast.makeText(dorraTraActivity.getApplicationContext(), this.activity.getResources().getString(R.string.create_dir_err), 1).show();
                     return;
@@ -54,7 +57,7 @@ public class SaveImageRunnable implements Runnable {
             // The millisecond timestamp keeps names distinct, e.g. "Photo_<millis>.png".
             nameBuilder.append(System.currentTimeMillis());
             String imgName = nameBuilder.toString();
-            // usePng only chooses the file extension; the encoding below is PNG either way.
+            // usePng chooses the file extension and the encoding below, PNG or JPEG.
             if (this.usePng) {
                 StringBuilder stringBuilder = new StringBuilder();
                 stringBuilder.append(imgName);
@@ -86,7 +89,7 @@ public class SaveImageRunnable implements Runnable {
                 bmpCanvas.drawBitmap(this.activity.finalBitmap, 0.0f, 0.0f, null);
                 // isCreated receives the compress result; PosterDismissListener later reads it to
                 // choose between saving and the memory error.
-                this.activity.isCreated = saveBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                this.activity.isCreated = saveBitmap.compress(this.usePng ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 100, fos);
                 saveBitmap.recycle();
                 fos.flush();
                 fos.close();

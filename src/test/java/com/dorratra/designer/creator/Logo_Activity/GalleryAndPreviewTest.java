@@ -33,6 +33,8 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import a.c.a.a.PlayStore;
 import ads.AdLoader;
+import app.data.PrefsManager;
+import app.dorratra.ads.AdManager;
 import app.logo.editor.GalleryFragment;
 
 /** The Gallery tab (tab 3) lists the saved images newest first; the preview shows one. */
@@ -157,5 +159,21 @@ public class GalleryAndPreviewTest {
         }
         Bitmap written = BitmapFactory.decodeFile(intent.getStringExtra("uri"));
         assertSameOutside(DorraTraActivity.sharedBitmap, written, written.getWidth(), written.getHeight());
+    }
+
+    @Test
+    public void withAdsDisabledASaveAfterTheAdIntervalOpensThePreviewWithoutAnInterstitial() throws Exception {
+        shadowOf(app).grantPermissions(STORAGE);
+        AdManager.instance = null;
+        PlayStore.setPurchaseForTest("poster_yearly");
+        // the purchase screen's check turns ads off; then the subscription ends, the setting stays
+        Logo_PurcheshActivity screen = Robolectric.buildActivity(Logo_PurcheshActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Logo_Maker_BaseActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        PlayStore.clearForTest();
+        DorraTraActivity editor = SavedDesignsTest.savedInTheEditor("Logo", 1);
+        assertEquals(Logo_Maker_PreviewActivity.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
+        // a closed interstitial stores the time it closed; no ad has ever closed here
+        assertEquals(-1L, (long) PrefsManager.getStoredLong());
     }
 }
