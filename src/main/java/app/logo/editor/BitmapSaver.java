@@ -40,6 +40,11 @@ public class BitmapSaver implements d.a.c.t.b_2 {
                 return;
             } catch (IOException e2) {
                 e2.printStackTrace();
+                try {
+                    out.close();
+                } catch (IOException e3) {
+                    e3.printStackTrace();
+                }
                 return;
             }
             try {

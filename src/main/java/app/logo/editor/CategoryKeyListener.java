@@ -20,6 +20,10 @@ public class CategoryKeyListener implements Response.Listener<String> {
             host.loadCategories(FirstTabFragment.categoryKey);
         } catch (Exception e) {
             e.printStackTrace();
+            // the categories are not requested, so the progress dialog is closed here
+            if (host.progressDialog != null && host.progressDialog.isShowing()) {
+                host.progressDialog.dismiss();
+            }
         }
     }
 }

@@ -211,10 +211,11 @@ public class LogoBackgroundFragment extends b.l.a.k_2 implements ActivityCallbac
 
     /**
      * Needs bgImages to be non-null. It builds one page and one snap entry per category, in
-     * bgImages order. snapList is never cleared, so each call appends every category again.
+     * bgImages order. snapList is cleared first, so each call lists every category once.
      */
     public final void populateViews() {
         adapter = new TabPagerAdapter(new b.l.a.F(r().getSupportFragmentManager()));
+        snapList.clear();
         for (int i = 0; i < bgImages.size(); i++) {
             BgPageFragment fragment_bgPage = new BgPageFragment();
             fragment_bgPage.setPageIndex(i);

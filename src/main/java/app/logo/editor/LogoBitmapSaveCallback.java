@@ -29,7 +29,7 @@ public class LogoBitmapSaveCallback implements d.a.c.t.b_2 {
             // The dialog is closed first, so it goes away even when saving fails.
             pd.dismiss();
             File mainPath;
-            FileOutputStream fOut;
+            FileOutputStream fOut = null;
             try {
                 // The name is fixed, so each save overwrites the previous download in the same
                 // folder.
@@ -46,6 +46,11 @@ public class LogoBitmapSaveCallback implements d.a.c.t.b_2 {
                 return;
             } catch (IOException e) {
                 e.printStackTrace();
+                try {
+                    fOut.close();
+                } catch (IOException ex) {
+                    ex.printStackTrace();
+                }
                 return;
             }
             try {

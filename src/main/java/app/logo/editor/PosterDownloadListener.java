@@ -36,7 +36,8 @@ public class PosterDownloadListener implements Response.Listener<String> {
             f.images = new ArrayList<>();
             f.images = datas.getData();
             // Only the first parsed entry is read. A null data field or image list ends in the
-            // NullPointerException catch below.
+            // catch below as a NullPointerException, an empty data list as an
+            // IndexOutOfBoundsException.
             f.categoryName = f.images.get(0).getCategoryName();
             f.imageList = f.images.get(0).getImageList();
             final Logo_Maker_Co logo_Maker_Co = f.images.get(0);
@@ -44,7 +45,7 @@ public class PosterDownloadListener implements Response.Listener<String> {
             (f.urls = new ArrayList<>()).add(logo_Maker_Co.getImageUrl());
             new StringBuilder().append("==").append(f.imageList.size());
             for (int i = 0; i < f.imageList.size(); i++) {
-                if (!f.imageList.get(0).getImagePath().equals("")) {
+                if (!f.imageList.get(i).getImagePath().equals("")) {
                     // Paths are relative and joined to AppConstants.posterBaseUrl, so the category
                     // error fallback also changes where these images are fetched from.
                     f.urls.add(AppConstants.posterBaseUrl + f.imageList.get(i).getImagePath());
@@ -61,8 +62,12 @@ public class PosterDownloadListener implements Response.Listener<String> {
             file.mkdir();
             DownloadManager.getInstance(FirstTabFragment.getContext(f)).enqueue(new DownloadRequest(this, DownloadType.DOWNLOAD, f.urls, string, new ImageSaveListener2(this)));
         }
-        catch (JsonSyntaxException | NullPointerException ex) {
+        catch (JsonSyntaxException | NullPointerException | IndexOutOfBoundsException ex) {
             ex.printStackTrace();
+            // no download follows, so the progress dialog is closed here
+            if (FirstTabFragment.getProgressDialog(f) != null && FirstTabFragment.getProgressDialog(f).isShowing()) {
+                FirstTabFragment.getProgressDialog(f).dismiss();
+            }
         }
     }
 

@@ -18,7 +18,8 @@ public class StickerErrorListener implements d.a.c.t.a_2 {
 
     @Override
     public void a(d.a.c.x error) {
-        // switch to the backup endpoints, then fetch the stickers again
+        // switch to the backup endpoints, then fetch the stickers again once
+        boolean onBackup = AppConstants.backupApiUrl.equals(AppConstants.apiUrl);
         AppConstants.apiUrl = AppConstants.backupApiUrl;
         AppConstants.serverUrl = AppConstants.backupServerUrl;
         AppConstants.mediaUrl = AppConstants.backupMediaUrl;
@@ -29,7 +30,9 @@ public class StickerErrorListener implements d.a.c.t.a_2 {
         // Cancels requests still queued under this tag so that only the refetch below runs.
         Logo_Maker_Application.getInstance().cancelAll("Fragment_Get_Stickers");
         Log.e("Fragment_Get_Stickers", "Error: " + error.getMessage());
-        // If the backup endpoints also fail, this listener runs again and refetches.
-        StickerFragment.refetchStickers(owner);
+        // If the backup endpoints also fail, this listener runs again and does not refetch.
+        if (!onBackup) {
+            StickerFragment.refetchStickers(owner);
+        }
     }
 }

@@ -69,11 +69,12 @@ public class StickerFragment extends b.l.a.k_2 {
 
     /**
      * Adds one ArtworkListFragment, title and snap item per bgImages entry. The items list is
-     * never cleared, so two calls with 3 entries leave 6 items.
+     * cleared first, so two calls with 3 entries leave 3 items.
      */
     public final void buildPages() {
         //Set the pager with an adapter
         pagerAdapter = new StickerPagerAdapter(new b.l.a.F(r().getSupportFragmentManager()));
+        items.clear();
 
         for(int i = 0; i < bgImages.size(); i++){
             ArtworkListFragment ari = new ArtworkListFragment();

@@ -43,7 +43,7 @@ public class TemplateLoader implements d.a.c.t.b_2 {
             // to map result i ≥ 1 to sticker i−1. Sticker names get stickerBaseUrl prefixed; the
             // template image is used as given.
             for (int i = 0; i < this.fragment.stickers.size(); i++) {
-                if (!this.fragment.stickers.get(0).getImage().equals("")) {
+                if (!this.fragment.stickers.get(i).getImage().equals("")) {
                     TemplatesFragment templatesFragment2 = this.fragment;
                     templatesFragment2.imagePaths.add(AppConstants.stickerBaseUrl + this.fragment.stickers.get(i).getImage());
                 }
@@ -65,8 +65,12 @@ public class TemplateLoader implements d.a.c.t.b_2 {
             DownloadManager downloadManager = DownloadManager.getInstance(this.fragment.r());
             downloadManager.enqueue(new DownloadManager.DownloadRequest(this, DownloadManager.DownloadType.DOWNLOAD, this.fragment.imagePaths, download_dir_path, new ImageSaveListener(this)));
 
-        } catch (d.j.d.B | NullPointerException ex) {
+        } catch (d.j.d.B | NullPointerException | IndexOutOfBoundsException ex) {
             ex.printStackTrace();
+            // no download follows, so the progress dialog is closed here
+            if (this.fragment.progressDialog != null && this.fragment.progressDialog.isShowing()) {
+                this.fragment.progressDialog.dismiss();
+            }
         }
     }
 }

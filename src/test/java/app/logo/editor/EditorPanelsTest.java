@@ -42,6 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import app.dorratra.ads.AdManager;
 import app.dorratra.utils.AppConstants;
@@ -158,10 +159,37 @@ public class EditorPanelsTest {
     }
 
     @Test
+    public void stickerCatalogueFailingOnTheBackupServerTooIsNotRequestedAgain() throws Exception {
+        // offline: nothing answers at the proxy's port
+        java.net.ServerSocket closed = new java.net.ServerSocket(0);
+        System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
+        closed.close();
+        editor("1:1");
+        waitFor(() -> ShadowLog.getLogsForTag("Fragment_Get_Stickers").size() >= 2);
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        // the first request and the one to the backup server
+        assertEquals(2, ShadowLog.getLogsForTag("Fragment_Get_Stickers").size());
+        assertEquals(AppConstants.backupApiUrl, AppConstants.apiUrl);
+    }
+
+    @Test
     public void backgroundCatalogueFillsTheTabsAndTheCategoryList() {
         LogoBackgroundFragment backgrounds = backgrounds(editor("1:1"));
         assertEquals(List.of("Pastel", "Plain"), backgrounds.adapter.titles);
         assertEquals(2, backgrounds.tabLayout.getTabCount());
+        assertEquals(2, backgrounds.mArtworkAdapter.getItemCount());
+    }
+
+    @Test
+    public void aRecreatedBackgroundPanelListsEachCategoryOnce() {
+        DorraTraActivity editor = editor("1:1");
+        LogoBackgroundFragment backgrounds = backgrounds(editor);
+        editor.getSupportFragmentManager().beginTransaction().detach(backgrounds).commitNow();
+        editor.getSupportFragmentManager().beginTransaction().attach(backgrounds).commitNow();
+        assertEquals(List.of("Pastel", "Plain"), backgrounds.adapter.titles);
         assertEquals(2, backgrounds.mArtworkAdapter.getItemCount());
     }
 

@@ -194,6 +194,29 @@ public class TemplatesTest {
     }
 
     @Test
+    public void aTemplateWhoseLastStickerHasNoImageOpensWithTheOthersDownloaded() throws Exception {
+        // a copy of the data with a third Business template: a sticker, then one with an empty image
+        Path data = Files.createTempDirectory("content");
+        try (java.util.stream.Stream<Path> files = Files.walk(DATA.toPath())) {
+            for (Path file : (Iterable<Path>) files.skip(1)::iterator) {
+                Files.copy(file, data.resolve(DATA.toPath().relativize(file).toString()));
+            }
+        }
+        Path business = data.resolve("templates/1_Business");
+        Files.writeString(business.resolve("103.json"), Files.readString(business.resolve("102.json"))
+                .replace("stickers/Badges/badge_orange.png", ""));
+        serve(data.toFile());
+        templatesTab();
+        TemplatesFragment page = firstPage();
+        page.showDownloadProgress();
+        page.fetchPosterUrl(1, 103);
+        await(() -> shadowOf(page.r()).peekNextStartedActivity() != null);
+        ArrayList<Logo_Maker_StickerInfo> stickers = shadowOf(page.r()).getNextStartedActivity().getParcelableArrayListExtra("sticker");
+        assertTrue(new File(stickers.get(0).getImage()).length() > 0);
+        assertEquals("", stickers.get(1).getImage());
+    }
+
+    @Test
     public void anUnknownPostReachesTheErrorListener() throws Exception {
         serve(DATA);
         templatesTab();
