@@ -38,15 +38,19 @@ public class ImageSaveCallback implements DownloadManager.DownloadListener {
 
         Log.d(DownloadManager.class.getSimpleName(), "Image save success news ");
 
-        // Paths follow the download order: index 0 is the background and index i is sticker i-1.
-        // Three paths give the background, sticker 0 and sticker 1.
+        // Paths follow the download order: index 0 is the background and index i is the i-th
+        // sticker with an image; stickers with an empty image were not downloaded.
+        int sticker = 0;
         for (int i = 0; i < savePaths.size(); i++) {
             try {
 
                 if (i == 0)
                     owner.activity.templateList.get(i).setBackgroundImage(savePaths.get(i));
-                else
-                    owner.activity.stickerList.get(i - 1).setStickerImage(savePaths.get(i));
+                else {
+                    while (owner.activity.stickerList.get(sticker).getStickerImage().equals(""))
+                        sticker++;
+                    owner.activity.stickerList.get(sticker++).setStickerImage(savePaths.get(i));
+                }
 
             } catch (IndexOutOfBoundsException e) {
                 e.printStackTrace();

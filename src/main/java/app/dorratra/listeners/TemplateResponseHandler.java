@@ -48,7 +48,7 @@ public class TemplateResponseHandler implements d.a.c.t.b_2 {
             arrayList.add(templateObj.getBackgroundImage());
             new StringBuilder().append("==").append(activity.stickerList.size());
             for (int i = 0; i < activity.stickerList.size(); i++) {
-                if (!activity.stickerList.get(0).getStickerImage().equals(""))
+                if (!activity.stickerList.get(i).getStickerImage().equals(""))
                     activity.downloadUrls.add(AppConstants.stickerBaseUrl + activity.stickerList.get(i).getStickerImage());
             }
 

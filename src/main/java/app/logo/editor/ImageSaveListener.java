@@ -36,13 +36,17 @@ public class ImageSaveListener implements DownloadManager.DownloadListener {
         }
         Log.d(DownloadManager.class.getSimpleName(), "Image save success news ");
         // Result order follows the request order: index 0 is the template background and index i ≥
-        // 1 is sticker i−1. Three files give background, sticker 0, sticker 1.
+        // 1 is the i-th sticker that has an image; stickers with an empty image were not fetched.
+        int sticker = 0;
         for (int i = 0; i < savedFiles.size(); i++) {
             try {
                 if (i == 0) {
                     this.loader.fragment.coTemplates.get(i).setImage(savedFiles.get(i));
                 } else {
-                    this.loader.fragment.stickers.get(i - 1).setImage(savedFiles.get(i));
+                    while (this.loader.fragment.stickers.get(sticker).getImage().equals("")) {
+                        sticker++;
+                    }
+                    this.loader.fragment.stickers.get(sticker++).setImage(savedFiles.get(i));
                 }
             } catch (IndexOutOfBoundsException ex) {
                 ex.printStackTrace();

@@ -40,8 +40,8 @@ public class TemplateLoader implements d.a.c.t.b_2 {
             TemplatesFragment templatesFragment = this.fragment;
             append.append(templatesFragment.stickers.size());
             // Sticker URLs follow the background in imagePaths, which ImageSaveListener relies on
-            // to map result i ≥ 1 to sticker i−1. Sticker names get stickerBaseUrl prefixed; the
-            // template image is used as given.
+            // to map result i ≥ 1 to the i-th sticker with an image. Sticker names get
+            // stickerBaseUrl prefixed; the template image is used as given.
             for (int i = 0; i < this.fragment.stickers.size(); i++) {
                 if (!this.fragment.stickers.get(i).getImage().equals("")) {
                     TemplatesFragment templatesFragment2 = this.fragment;

@@ -194,8 +194,8 @@ public class TemplatesTest {
     }
 
     @Test
-    public void aTemplateWhoseLastStickerHasNoImageOpensWithTheOthersDownloaded() throws Exception {
-        // a copy of the data with a third Business template: a sticker, then one with an empty image
+    public void aTemplateWhoseFirstStickerHasNoImageOpensWithTheOtherOnItsOwnFile() throws Exception {
+        // a copy of the data with a third Business template: a sticker with an empty image, then one
         Path data = Files.createTempDirectory("content");
         try (java.util.stream.Stream<Path> files = Files.walk(DATA.toPath())) {
             for (Path file : (Iterable<Path>) files.skip(1)::iterator) {
@@ -204,7 +204,7 @@ public class TemplatesTest {
         }
         Path business = data.resolve("templates/1_Business");
         Files.writeString(business.resolve("103.json"), Files.readString(business.resolve("102.json"))
-                .replace("stickers/Badges/badge_orange.png", ""));
+                .replace("stickers/Shapes/square_blue.png", ""));
         serve(data.toFile());
         templatesTab();
         TemplatesFragment page = firstPage();
@@ -212,8 +212,9 @@ public class TemplatesTest {
         page.fetchPosterUrl(1, 103);
         await(() -> shadowOf(page.r()).peekNextStartedActivity() != null);
         ArrayList<Logo_Maker_StickerInfo> stickers = shadowOf(page.r()).getNextStartedActivity().getParcelableArrayListExtra("sticker");
-        assertTrue(new File(stickers.get(0).getImage()).length() > 0);
-        assertEquals("", stickers.get(1).getImage());
+        assertEquals("", stickers.get(0).getImage());
+        assertTrue(stickers.get(1).getImage().endsWith("badge_orange.png"));
+        assertTrue(new File(stickers.get(1).getImage()).length() > 0);
     }
 
     @Test
