@@ -7,8 +7,6 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import l.a.a.c_2;
-
 /**
  * Stand-in for LineColorPicker (not served): a horizontal line of colour cells. A touch selects
  * the touched cell's colour and tells the listener; the selected cell is drawn full height, the
@@ -17,7 +15,7 @@ import l.a.a.c_2;
 public class LineColorPicker extends View {
     private int[] colors = new int[0];
     private int selectedColor;
-    private c_2 listener;
+    private OnColorChangedListener listener;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public LineColorPicker(Context context) {
@@ -42,7 +40,7 @@ public class LineColorPicker extends View {
         return selectedColor;
     }
 
-    public void setOnColorChangedListener(c_2 listener) {
+    public void setOnColorChangedListener(OnColorChangedListener listener) {
         this.listener = listener;
     }
 
@@ -73,7 +71,7 @@ public class LineColorPicker extends View {
             selectedColor = colors[index];
             invalidate();
             if (listener != null) {
-                listener.a(selectedColor);
+                listener.onColorChanged(selectedColor);
             }
         }
         return true;

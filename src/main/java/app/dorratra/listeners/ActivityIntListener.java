@@ -2,12 +2,12 @@ package app.dorratra.listeners;
 
 import com.dorratra.designer.creator.Logo_Activity.DorraTraActivity;
 
-import l.a.a.c_2;
+import uz.shift.colorpicker.OnColorChangedListener;
 
 /**
  * Applies the received int to the activity as the text background color.
  */
-public class ActivityIntListener implements c_2 {
+public class ActivityIntListener implements OnColorChangedListener {
 
     private final DorraTraActivity activity;
 
@@ -16,7 +16,7 @@ public class ActivityIntListener implements c_2 {
     }
 
     @Override
-    public void a(int c) {
+    public void onColorChanged(int c) {
         activity.setTextBackgroundColor(c);
     }
 }

@@ -1,17 +1,17 @@
 package app.dorratra.listeners;
 
 import com.dorratra.designer.creator.Logo_Activity.Logo_Maker_BaseActivity;
+import com.luseen.spacenavigation.SpaceOnClickListener;
 
 import app.logo.editor.EditorFragment;
 import app.logo.editor.FirstTabFragment;
 import app.logo.editor.GalleryFragment;
 import app.logo.editor.LogoDesignerFragment;
-import d.k.a.b.a_2;
 
 /**
  * Opens a screen for the selected tab by handing a new fragment to the activity.
  */
-public class BaseNavigator implements a_2 {
+public class BaseNavigator implements SpaceOnClickListener {
     public final Logo_Maker_BaseActivity activity;
 
     public BaseNavigator(Logo_Maker_BaseActivity activity) {
@@ -19,7 +19,7 @@ public class BaseNavigator implements a_2 {
     }
 
     @Override
-    public void a(int position, String title) {
+    public void onItemClick(int position, String title) {
         // Positions 0 to 3 each load a fresh fragment instance; any other position leaves the
         // current screen unchanged.
         switch (position) {
@@ -42,6 +42,6 @@ public class BaseNavigator implements a_2 {
      * The second callback does nothing.
      */
     @Override
-    public void b(int position, String title) {
+    public void onItemReselected(int position, String title) {
     }
 }

@@ -9,7 +9,7 @@ import com.dorratra.designer.creator.Logo_Activity.Logo_Maker_SelectBGIMGActivit
 import com.dorratra.designer.creator.R;
 import com.yalantis.ucrop.UCropActivity;
 
-import d.u.a.b.b_2;
+import com.yalantis.ucrop.model.AspectRatio;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -65,9 +65,9 @@ public class BitmapSaveCallback implements d.a.c.t.b_2 {
                 Bundle options = new Bundle();
                 int colorPrimary = activity.getResources().getColor(R.color.colorPrimary);
                 options.putInt("com.yalantis.ucrop.ToolbarColor", colorPrimary);
-                b_2[] aspectRatios = new b_2[]{new b_2("1:1", 1, 1), new b_2("3:2", 3, 2),
-                        new b_2("2:3", 2, 3), new b_2("4:3", 4, 3), new b_2("3:4", 3, 4)
-                        , new b_2("16:9", 16, 9), new b_2("5:4", 5, 4), new b_2("4:5", 4, 5)};
+                AspectRatio[] aspectRatios = new AspectRatio[]{new AspectRatio("1:1", 1, 1), new AspectRatio("3:2", 3, 2),
+                        new AspectRatio("2:3", 2, 3), new AspectRatio("4:3", 4, 3), new AspectRatio("3:4", 3, 4)
+                        , new AspectRatio("16:9", 16, 9), new AspectRatio("5:4", 5, 4), new AspectRatio("4:5", 4, 5)};
                 // Index 2 is below the 8 entries, so the check that follows never throws here.
                 int selectedByDefault = 2;
 

@@ -14,9 +14,9 @@ import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 import com.dorratra.designer.creator.Logo_Activity.Logo_Maker_SelectBGIMGActivity;
 import com.dorratra.designer.creator.R;
 import com.yalantis.ucrop.UCropActivity;
+import com.yalantis.ucrop.model.AspectRatio;
 
 import app.dorratra.constants.AppConstants;
-import d.u.a.b.b_2;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -114,9 +114,9 @@ public class CropPermissionListener implements MultiplePermissionsListener {
                     Bundle bundle = new Bundle();
                     bundle.putInt("com.yalantis.ucrop.ToolbarColor",
                             activity.getResources().getColor(R.color.colorPrimary));
-                    b_2[] list = new b_2[]{new b_2("1:1", 1, 1), new b_2("3:2", 3, 2),
-                            new b_2("2:3", 2, 3), new b_2("4:3", 4, 3), new b_2("3:4", 3, 4), new b_2("16:9", 16, 9)
-                            , new b_2("5:4", 5, 4), new b_2("4:5", 4, 5)};
+                    AspectRatio[] list = new AspectRatio[]{new AspectRatio("1:1", 1, 1), new AspectRatio("3:2", 3, 2),
+                            new AspectRatio("2:3", 2, 3), new AspectRatio("4:3", 4, 3), new AspectRatio("3:4", 3, 4), new AspectRatio("16:9", 16, 9)
+                            , new AspectRatio("5:4", 5, 4), new AspectRatio("4:5", 4, 5)};
                     // Default selection 2 is checked against the 8 entries in the list, so the
                     // guard cannot throw with these values.
                     int current = 2;

@@ -2,9 +2,9 @@ package app.dorratra.listeners;
 
 import com.dorratra.designer.creator.Logo_Activity.DorraTraActivity;
 
-import l.a.a.c_2;
+import uz.shift.colorpicker.OnColorChangedListener;
 
-public class DorraTraIndexListener implements c_2 {
+public class DorraTraIndexListener implements OnColorChangedListener {
     public final DorraTraActivity activity;
 
     public DorraTraIndexListener(DorraTraActivity activity) {
@@ -15,7 +15,7 @@ public class DorraTraIndexListener implements c_2 {
      * Passes the value to applyColorToSelected unchanged.
      */
     @Override
-    public void a(int size) {
+    public void onColorChanged(int size) {
         activity.applyColorToSelected(size);
     }
 }

@@ -2,19 +2,19 @@ package app.dorratra.listeners;
 
 import com.dorratra.designer.creator.Logo_Activity.DorraTraActivity;
 
-import l.a.a.c_2;
+import uz.shift.colorpicker.OnColorChangedListener;
 
 /**
  * Passes the received int straight to applyColorToSelected.
  */
-public class DorraTraIndexListener2 implements c_2 {
+public class DorraTraIndexListener2 implements OnColorChangedListener {
     public final DorraTraActivity activity;
 
     public DorraTraIndexListener2(DorraTraActivity activity) {
         this.activity = activity;
     }
 
-    public void a(int i) {
+    public void onColorChanged(int i) {
         this.activity.applyColorToSelected(i);
     }
 }

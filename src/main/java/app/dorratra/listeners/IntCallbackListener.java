@@ -2,9 +2,9 @@ package app.dorratra.listeners;
 
 import com.dorratra.designer.creator.Logo_Activity.DorraTraActivity;
 
-import l.a.a.c_2;
+import uz.shift.colorpicker.OnColorChangedListener;
 
-public class IntCallbackListener implements c_2 {
+public class IntCallbackListener implements OnColorChangedListener {
     public final DorraTraActivity activity;
 
     public IntCallbackListener(DorraTraActivity activity) {
@@ -12,7 +12,7 @@ public class IntCallbackListener implements c_2 {
     }
 
     @Override
-    public void a(int value) {
+    public void onColorChanged(int value) {
         // Passes the received integer straight to the activity as the text style.
         activity.setTextStyle(value);
     }

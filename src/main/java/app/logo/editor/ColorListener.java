@@ -1,6 +1,8 @@
 package app.logo.editor;
 
-public class ColorListener implements l.a.a.c_2 {
+import uz.shift.colorpicker.OnColorChangedListener;
+
+public class ColorListener implements OnColorChangedListener {
     public final BorderEditor editor;
 
     public ColorListener(BorderEditor editor) {
@@ -8,7 +10,7 @@ public class ColorListener implements l.a.a.c_2 {
     }
 
     @Override
-    public void a(int color) {
+    public void onColorChanged(int color) {
         // The color is stored first and read back from the editor, so the view always shows the
         // stored value.
         BorderEditor.setBorderColorValue(this.editor, color);

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 import com.dorratra.designer.creator.R;
+import com.thekhaeng.pushdownanim.PushDownAnim;
 
 import pl.bclogic.pulsator4droid.library.PulsatorLayout;
 
@@ -43,7 +44,7 @@ public class LogoDesignerFragment extends b.l.a.k_2 {
         PulsatorLayout pulsator = v.findViewById(R.id.pulsator);
         pulsator.start();
         iVCreate = v.findViewById(R.id.iVCreate);
-        d.s.a.e_2.a(iVCreate);
+        PushDownAnim.setPushDownAnimTo(iVCreate);
         iVCreate.setOnClickListener(new PermissionClickListener(this));
         return v;
     }

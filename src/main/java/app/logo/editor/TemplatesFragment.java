@@ -32,6 +32,7 @@ import com.dorratra.designer.creator.Logo_Builder.Logo_Maker_StickerInfo;
 import com.dorratra.designer.creator.Logo_Builder.Logo_Maker_Text_Info;
 import com.dorratra.designer.creator.Logo_Maker_Application;
 import com.dorratra.designer.creator.R;
+import com.thekhaeng.pushdownanim.PushDownAnim;
 
 import d.j.b.a.g.a.Ok;
 import d.j.b.a.g.a.Qka;
@@ -209,7 +210,7 @@ public class TemplatesFragment extends b.l.a.k_2 implements ActivityCallbacks {
                 thumbnailViewHolder.thumbImage.setLayoutParams(layoutParams);
                 ImageLoader imageLoader = new ImageLoader(thumbnailViewHolder.thumbImage, thumbnailViewHolder.progressBar);
                 imageLoader.load(logo_Maker_FullThumbInfo.getThumbUrl(), new d.c.a.g.g_2().a(d.c.a.h_2.HIGH));
-                d.s.a.e_2.a(thumbnailViewHolder.cardView);
+                PushDownAnim.setPushDownAnimTo(thumbnailViewHolder.cardView);
                 // Rebound on every bind so a recycled card opens this item and passes its pro
                 // status.
                 thumbnailViewHolder.cardView.setOnClickListener(new ThumbnailClickHandler(this, logo_Maker_FullThumbInfo, e));

@@ -29,7 +29,7 @@ public class Logo_Maker_BaseActivity extends m_2 {
         for (int i = 0; i < TABS.length; i++) {
             int position = i;
             TextView tab = findViewById(TABS[i]);
-            tab.setOnClickListener(v -> navigator.a(position, tab.getText().toString()));
+            tab.setOnClickListener(v -> navigator.onItemClick(position, tab.getText().toString()));
         }
         if (savedInstanceState == null) {
             loadFragment(new LogoDesignerFragment());
