@@ -2,6 +2,9 @@ package app.dorratra.listeners;
 
 import android.util.Log;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import com.dorratra.designer.creator.Logo_Activity.Logo_Maker_SelectBGIMGActivity;
 import com.dorratra.designer.creator.Logo_Maker_Application;
 
@@ -11,7 +14,7 @@ import app.dorratra.config.AppConstants;
  * On any error, three static base URLs are switched to their backups, so all later requests use
  * them too. The thumbs are then reloaded.
  */
-public class BgImageErrorListener implements d.a.c.t.a_2
+public class BgImageErrorListener implements Response.ErrorListener
 {
   public final Logo_Maker_SelectBGIMGActivity activity;
   
@@ -21,7 +24,7 @@ public class BgImageErrorListener implements d.a.c.t.a_2
   }
   
   @Override
-  public void a(d.a.c.x error)
+  public void onErrorResponse(VolleyError error)
   {
     Log.e("BackgrounImageActivity", "Error: " + error.getMessage());
     // Switch to the backup addresses before reloading

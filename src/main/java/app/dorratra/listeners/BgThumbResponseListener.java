@@ -2,10 +2,14 @@ package app.dorratra.listeners;
 
 import android.util.Log;
 
+import com.android.volley.Response;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+
 import com.dorratra.designer.creator.Logo_Activity.Logo_Maker_SelectBGIMGActivity;
 import com.dorratra.designer.creator.Logo_Builder.Logo_Maker_BG_Thumb;
 
-public class BgThumbResponseListener implements d.a.c.t.b_2
+public class BgThumbResponseListener implements Response.Listener
 {
   public final Logo_Maker_SelectBGIMGActivity activity;
   
@@ -15,7 +19,7 @@ public class BgThumbResponseListener implements d.a.c.t.b_2
   }
   
   @Override
-  public void a(Object response)
+  public void onResponse(Object response)
   {
     // The cast is outside the try, so a non-String response throws here uncaught.
     String answer = (String) response;
@@ -23,11 +27,11 @@ public class BgThumbResponseListener implements d.a.c.t.b_2
     
     try
     {
-      Logo_Maker_BG_Thumb catalog = new d.j.d.o().a(answer, Logo_Maker_BG_Thumb.class);
+      Logo_Maker_BG_Thumb catalog = new Gson().fromJson(answer, Logo_Maker_BG_Thumb.class);
       this.activity.thumbList = catalog.getData();
       Logo_Maker_SelectBGIMGActivity.showThumbs(this.activity);
     }
-    catch (NullPointerException | d.j.d.B e1)
+    catch (NullPointerException | JsonSyntaxException e1)
     {
       e1.printStackTrace();
     }

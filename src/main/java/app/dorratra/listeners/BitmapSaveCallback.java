@@ -5,6 +5,8 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 
+import com.android.volley.Response;
+
 import com.dorratra.designer.creator.Logo_Activity.Logo_Maker_SelectBGIMGActivity;
 import com.dorratra.designer.creator.R;
 import com.yalantis.ucrop.UCropActivity;
@@ -22,7 +24,7 @@ import java.util.Locale;
 /**
  * Receives a bitmap, writes it into outputDir, and opens the crop screen on the saved file.
  */
-public class BitmapSaveCallback implements d.a.c.t.b_2 {
+public class BitmapSaveCallback implements Response.Listener {
     public final Logo_Maker_SelectBGIMGActivity activity;
     public final File outputDir;
 
@@ -32,7 +34,7 @@ public class BitmapSaveCallback implements d.a.c.t.b_2 {
     }
 
     @Override
-    public void a(Object object) {
+    public void onResponse(Object object) {
 
         Bitmap input = (Bitmap) object;
 

@@ -1,8 +1,11 @@
 package app.dorratra.listeners;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import com.dorratra.designer.creator.Logo_Activity.Logo_Maker_SelectBGIMGActivity;
 
-public class DismissErrorListener implements d.a.c.t.a_2
+public class DismissErrorListener implements Response.ErrorListener
 {
   public final Logo_Maker_SelectBGIMGActivity activity;
   
@@ -12,7 +15,7 @@ public class DismissErrorListener implements d.a.c.t.a_2
   }
   
   @Override
-  public void a(d.a.c.x error)
+  public void onErrorResponse(VolleyError error)
   {
     // Any Throwable from dismissing is swallowed, and the request error itself is never reported.
     try

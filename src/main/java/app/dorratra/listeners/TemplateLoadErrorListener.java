@@ -2,12 +2,15 @@ package app.dorratra.listeners;
 
 import android.util.Log;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import com.dorratra.designer.creator.Logo_Activity.Logo_Maker_TemplateListActivity;
 
 /**
  * Handles a failed template request by logging it and hiding the progress dialog.
  */
-public class TemplateLoadErrorListener implements d.a.c.t.a_2 {
+public class TemplateLoadErrorListener implements Response.ErrorListener {
     public final Logo_Maker_TemplateListActivity activity;
 
     public TemplateLoadErrorListener(Logo_Maker_TemplateListActivity activity) {
@@ -15,7 +18,7 @@ public class TemplateLoadErrorListener implements d.a.c.t.a_2 {
     }
 
     @Override
-    public void a(d.a.c.x error) {
+    public void onErrorResponse(VolleyError error) {
         Log.e("TemplateActivity", "Error: " + error.getMessage());
         // Any exception from dismissing is printed and swallowed, so this callback never throws.
         try {

@@ -1,5 +1,8 @@
 package app.dorratra.listeners;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import com.dorratra.designer.creator.Logo_Activity.Logo_Maker_TemplateListActivity;
 
 import java.util.HashMap;
@@ -8,13 +11,13 @@ import java.util.Map;
 /**
  * Request whose parameters are the key, a fixed device value and the category and post ids.
  */
-public class TemplateParamsRequest extends d.a.c.a.k_2 {
+public class TemplateParamsRequest extends StringRequest {
 
     public final String key;
     public final int catId;
     public final int postId;
 
-    public TemplateParamsRequest(Logo_Maker_TemplateListActivity activity,int method, String url, d.a.c.t.b_2 listener, d.a.c.t.a_2 errorListener,
+    public TemplateParamsRequest(Logo_Maker_TemplateListActivity activity,int method, String url, Response.Listener listener, Response.ErrorListener errorListener,
                                  String key, int catId, int postId) {
         super(method, url, listener, errorListener);
         this.key = key;
@@ -23,7 +26,7 @@ public class TemplateParamsRequest extends d.a.c.a.k_2 {
     }
 
     @Override
-    public Map<String, String> f() { // this is the parameters of api
+    public Map<String, String> getParams() { // this is the parameters of api
         // A new map is built on every call.
         Map<String, String> params = new HashMap<>();
         params.put("key", key);

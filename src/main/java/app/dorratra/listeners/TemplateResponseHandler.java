@@ -2,6 +2,10 @@ package app.dorratra.listeners;
 
 import android.os.Environment;
 
+import com.android.volley.Response;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+
 import com.dorratra.designer.creator.Logo_Activity.Logo_Maker_TemplateListActivity;
 import com.dorratra.designer.creator.Logo_Builder.Logo_Maker_Co;
 import com.dorratra.designer.creator.Logo_Builder.Logo_Maker_Datas;
@@ -16,7 +20,7 @@ import java.util.ArrayList;
  * Parses a template JSON response into the activity, then downloads the background and sticker
  * images into a fresh folder.
  */
-public class TemplateResponseHandler implements d.a.c.t.b_2 {
+public class TemplateResponseHandler implements Response.Listener {
 
     public final Logo_Maker_TemplateListActivity activity;
 
@@ -25,14 +29,14 @@ public class TemplateResponseHandler implements d.a.c.t.b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
 
         String jsonResponse = (String) response;
 
         try {
 
             // A parse error or a missing field ends in the catch below, and nothing is downloaded.
-            Logo_Maker_Datas postData = new d.j.d.o().a(jsonResponse, Logo_Maker_Datas.class);
+            Logo_Maker_Datas postData = new Gson().fromJson(jsonResponse, Logo_Maker_Datas.class);
 
             activity.templateList = new ArrayList();
             activity.templateList = postData.getTemplates();
@@ -67,7 +71,7 @@ public class TemplateResponseHandler implements d.a.c.t.b_2 {
             DownloadManager.DownloadRequest request = new DownloadManager.DownloadRequest(this, DownloadManager.DownloadType.DOWNLOAD, activity.downloadUrls, downloadStoragePath, new ImageSaveCallback(this));
             dm.enqueue(request);
 
-        } catch (d.j.d.B | NullPointerException e) {
+        } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
         }
     }

@@ -2,6 +2,8 @@ package app.logo.editor;
 
 import android.app.ProgressDialog;
 
+import com.android.volley.toolbox.ImageRequest;
+
 import app.dorratra.ads.AdManager;
 import com.dorratra.designer.creator.Logo_Builder.Logo_Maker_BGImage;
 import com.dorratra.designer.creator.Logo_Maker_Application;
@@ -33,6 +35,6 @@ public class BackgroundImageListener implements AdManager.AdCallback {
         // The image name comes from the data item at the clicked position and is appended to the
         // uploads base URL.
         Object obj = ((Logo_Maker_BGImage) ArtworkListFragment.getImages(this.parent.parent.outer).get(this.parent.position)).getImageName();
-        Logo_Maker_Application.getInstance().addToRequestQueue(new d.a.c.a.i_2(append.append(obj).toString(), new BitmapSaver(this, dialog, saveDir), 0, 0, null, new DismissErrorListener(this, dialog)));
+        Logo_Maker_Application.getInstance().addToRequestQueue(new ImageRequest(append.append(obj).toString(), new BitmapSaver(this, dialog, saveDir), 0, 0, null, new DismissErrorListener(this, dialog)));
     }
 }

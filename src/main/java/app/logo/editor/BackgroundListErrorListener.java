@@ -2,10 +2,13 @@ package app.logo.editor;
 
 import android.util.Log;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**
  * A failed background catalogue request is only logged; the panel stays empty.
  */
-public class BackgroundListErrorListener implements d.a.c.t.a_2 {
+public class BackgroundListErrorListener implements Response.ErrorListener {
     public final LogoBackgroundFragment fragment;
 
     public BackgroundListErrorListener(LogoBackgroundFragment fragment) {
@@ -13,7 +16,7 @@ public class BackgroundListErrorListener implements d.a.c.t.a_2 {
     }
 
     @Override
-    public void a(d.a.c.x error) {
+    public void onErrorResponse(VolleyError error) {
         Log.e("Fragment_BGImg", "Error: " + error.getMessage());
     }
 }

@@ -1,10 +1,13 @@
 package app.logo.editor;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import java.util.HashMap;
 import java.util.Map;
 
-public class BackgroundListRequest extends d.a.c.a.k_2 {
-    public BackgroundListRequest(LogoBackgroundFragment outer, int method, String url, d.a.c.t.b_2 listener, d.a.c.t.a_2 errorListener) {
+public class BackgroundListRequest extends StringRequest {
+    public BackgroundListRequest(LogoBackgroundFragment outer, int method, String url, Response.Listener listener, Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
     }
 
@@ -12,7 +15,7 @@ public class BackgroundListRequest extends d.a.c.a.k_2 {
      * Sends device=1 as its only parameter, as StickerListRequest does.
      */
     @Override
-    public Map<String, String> f() {
+    public Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
         params.put("device", "1");
         return params;

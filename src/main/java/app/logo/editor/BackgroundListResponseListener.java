@@ -1,11 +1,15 @@
 package app.logo.editor;
 
+import com.android.volley.Response;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+
 import com.dorratra.designer.creator.Logo_Builder.Logo_Maker_BG_Thumb;
 
 /**
  * Parses the background catalogue into the shared static bgImages list and builds the pages.
  */
-public class BackgroundListResponseListener implements d.a.c.t.b_2 {
+public class BackgroundListResponseListener implements Response.Listener {
     public final LogoBackgroundFragment fragment;
 
     public BackgroundListResponseListener(LogoBackgroundFragment fragment) {
@@ -13,12 +17,12 @@ public class BackgroundListResponseListener implements d.a.c.t.b_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void onResponse(Object o) {
         String response = (String) o;
         try {
-            LogoBackgroundFragment.bgImages = new d.j.d.o().a(response, Logo_Maker_BG_Thumb.class).getImages();
+            LogoBackgroundFragment.bgImages = new Gson().fromJson(response, Logo_Maker_BG_Thumb.class).getImages();
             LogoBackgroundFragment.showBackgrounds(fragment);
-        } catch (d.j.d.B | NullPointerException ex) {
+        } catch (JsonSyntaxException | NullPointerException ex) {
             ex.printStackTrace();
         }
     }

@@ -1,11 +1,15 @@
 package app.logo.editor;
 
+import com.android.volley.Response;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+
 import com.dorratra.designer.creator.Logo_Builder.Logo_Maker_BG_Thumb;
 
 /**
  * Parses the thumbnail JSON into the shared static bgImages list and builds the pages.
  */
-public class BackgroundThumbLoader implements d.a.c.t.b_2 {
+public class BackgroundThumbLoader implements Response.Listener {
     public final StickerFragment parent;
 
     public BackgroundThumbLoader(StickerFragment parent) {
@@ -13,12 +17,12 @@ public class BackgroundThumbLoader implements d.a.c.t.b_2 {
     }
 
     @Override
-    public void a(Object o1) {
+    public void onResponse(Object o1) {
         String response = (String) o1;
         try {
-            StickerFragment.bgImages = new d.j.d.o().a(response, Logo_Maker_BG_Thumb.class).getImages();
+            StickerFragment.bgImages = new Gson().fromJson(response, Logo_Maker_BG_Thumb.class).getImages();
             StickerFragment.initPages(this.parent);
-        } catch (d.j.d.B | NullPointerException ex) {
+        } catch (JsonSyntaxException | NullPointerException ex) {
             ex.printStackTrace();
         }
     }

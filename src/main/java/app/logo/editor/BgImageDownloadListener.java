@@ -3,6 +3,8 @@ package app.logo.editor;
 import android.app.Activity;
 import android.app.ProgressDialog;
 
+import com.android.volley.toolbox.ImageRequest;
+
 import app.common.DownloadCallback;
 
 import com.dorratra.designer.creator.Logo_Builder.Logo_Maker_BGImage;
@@ -38,7 +40,7 @@ public class BgImageDownloadListener implements DownloadCallback<ArrayList<Strin
             pd.setCancelable(false);
             pd.show();
             File outputFile = fragment.getCacheDirectory(fragment.y());
-            Logo_Maker_Application.getInstance().addToRequestQueue(new d.a.c.a.i_2(selectedUrl, new LogoBitmapSaveCallback(null, pd, outputFile), 0, 0, null, new DownloadDismissListener(null, pd)));
+            Logo_Maker_Application.getInstance().addToRequestQueue(new ImageRequest(selectedUrl, new LogoBitmapSaveCallback(null, pd, outputFile), 0, 0, null, new DownloadDismissListener(null, pd)));
         }
     }
 

@@ -3,6 +3,8 @@ package app.logo.editor;
 import android.app.ProgressDialog;
 import android.graphics.Bitmap;
 
+import com.android.volley.Response;
+
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -12,7 +14,7 @@ import java.io.IOException;
  * Success callback for a bitmap download: writes the bitmap as a PNG into the given directory and
  * passes the file path on.
  */
-public class BitmapSaverAlt implements d.a.c.t.b_2 {
+public class BitmapSaverAlt implements Response.Listener {
     public final ProgressDialog progressDialog;
     public final File saveDirectory;
 
@@ -22,7 +24,7 @@ public class BitmapSaverAlt implements d.a.c.t.b_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void onResponse(Object o) {
         Bitmap response = (Bitmap) o;
         try {
             // Dismissed before writing, so the dialog closes even when saving fails.

@@ -2,10 +2,13 @@ package app.logo.editor;
 
 import android.app.ProgressDialog;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**
  * Error callback for the thumbnail download: it only closes the progress dialog.
  */
-public class DialogDismissListener2 implements d.a.c.t.a_2 {
+public class DialogDismissListener2 implements Response.ErrorListener {
     public final ProgressDialog dialog;
 
     public DialogDismissListener2(ThumbnailClickListener outer, ProgressDialog dialog) {
@@ -13,7 +16,7 @@ public class DialogDismissListener2 implements d.a.c.t.a_2 {
     }
 
     @Override
-    public void a(d.a.c.x error) {
+    public void onErrorResponse(VolleyError error) {
         dialog.dismiss();
     }
 }

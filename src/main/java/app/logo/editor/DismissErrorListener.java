@@ -2,10 +2,13 @@ package app.logo.editor;
 
 import android.app.ProgressDialog;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**
  * Error callback for the background image request; it only closes the wait dialog.
  */
-public class DismissErrorListener implements d.a.c.t.a_2 {
+public class DismissErrorListener implements Response.ErrorListener {
     public final ProgressDialog progressDialog;
 
     public DismissErrorListener(BackgroundImageListener listener, ProgressDialog progressDialog) {
@@ -13,7 +16,7 @@ public class DismissErrorListener implements d.a.c.t.a_2 {
     }
 
     @Override
-    public void a(d.a.c.x error) {
+    public void onErrorResponse(VolleyError error) {
         this.progressDialog.dismiss();
     }
 }

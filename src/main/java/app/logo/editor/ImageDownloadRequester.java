@@ -2,6 +2,8 @@ package app.logo.editor;
 
 import android.app.ProgressDialog;
 
+import com.android.volley.toolbox.ImageRequest;
+
 import app.dorratra.ads.AdManager;
 
 import com.dorratra.designer.creator.Logo_Builder.Logo_Maker_BGImage;
@@ -33,6 +35,6 @@ public class ImageDownloadRequester implements AdManager.AdCallback {
         File outputFile = BgPageFragment.getCacheDirectory(page, page.y());
         // The URL is the uploads prefix plus the item's file name. position must be within the
         // page's image list. The bitmap is written by LogoBitmapSaveCallback, and errors close pd.
-        Logo_Maker_Application.getInstance().addToRequestQueue(new d.a.c.a.i_2("http://media.example/uploads/" + ((Logo_Maker_BGImage) BgPageFragment.getImages(imageSaveHost.adapter.page).get(imageSaveHost.position)).getFileName(), new LogoBitmapSaveCallback(this, pd, outputFile), 0, 0, null, new DownloadDismissListener(this, pd)));
+        Logo_Maker_Application.getInstance().addToRequestQueue(new ImageRequest("http://media.example/uploads/" + ((Logo_Maker_BGImage) BgPageFragment.getImages(imageSaveHost.adapter.page).get(imageSaveHost.position)).getFileName(), new LogoBitmapSaveCallback(this, pd, outputFile), 0, 0, null, new DownloadDismissListener(this, pd)));
     }
 }

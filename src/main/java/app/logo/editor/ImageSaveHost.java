@@ -3,6 +3,9 @@ package app.logo.editor;
 import android.app.ProgressDialog;
 import android.view.View;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.ImageRequest;
+
 import com.dorratra.designer.creator.Logo_Maker_Application;
 import com.dorratra.designer.creator.R;
 
@@ -38,7 +41,7 @@ public class ImageSaveHost implements View.OnClickListener {
         pd.show();
         File outputFile = BgPageFragment.getCacheDirectory(page, page.y());
         String url = "http://media.example/uploads/" + BgPageFragment.getImages(page).get(position).getFileName();
-        d.a.c.t.b_2 saver = page.isPurchased ? new BgBitmapSaveCallback(this, pd, outputFile) : new FilterBitmapSaveCallback(this, pd, outputFile);
-        Logo_Maker_Application.getInstance().addToRequestQueue(new d.a.c.a.i_2(url, saver, 0, 0, null, new SaveDismissListener(this, pd)));
+        Response.Listener saver = page.isPurchased ? new BgBitmapSaveCallback(this, pd, outputFile) : new FilterBitmapSaveCallback(this, pd, outputFile);
+        Logo_Maker_Application.getInstance().addToRequestQueue(new ImageRequest(url, saver, 0, 0, null, new SaveDismissListener(this, pd)));
     }
 }

@@ -3,6 +3,8 @@ package app.logo.editor;
 import android.app.ProgressDialog;
 import android.graphics.Bitmap;
 
+import com.android.volley.Response;
+
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -12,7 +14,7 @@ import java.io.IOException;
  * Success callback for a downloaded image. It writes the bitmap to outputFile as a PNG and passes
  * that path to the host.
  */
-public class LogoBitmapSaveCallback implements d.a.c.t.b_2 {
+public class LogoBitmapSaveCallback implements Response.Listener {
 
     public final ProgressDialog pd;
     public final File outputFile;
@@ -23,7 +25,7 @@ public class LogoBitmapSaveCallback implements d.a.c.t.b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         Bitmap bitmap = (Bitmap) response;
         try{
             // The dialog is closed first, so it goes away even when saving fails.

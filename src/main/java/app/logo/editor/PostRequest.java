@@ -1,5 +1,8 @@
 package app.logo.editor;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -7,12 +10,12 @@ import java.util.Map;
  * POST request whose form parameters carry the key, a fixed device value "1", and both ids as
  * decimal strings; catId 7 is sent as "7".
  */
-public class PostRequest extends d.a.c.a.k_2 {
+public class PostRequest extends StringRequest {
     public final int catId;
     public final String key;
     public final int postId;
 
-    public PostRequest(TemplatesFragment templatesFragment, int method, String url, d.a.c.t.b_2 listener, d.a.c.t.a_2 errorListener, String key, int catId, int postId) {
+    public PostRequest(TemplatesFragment templatesFragment, int method, String url, Response.Listener listener, Response.ErrorListener errorListener, String key, int catId, int postId) {
         super(method, url, listener, errorListener);
         this.key = key;
         this.catId = catId;
@@ -20,7 +23,7 @@ public class PostRequest extends d.a.c.a.k_2 {
     }
 
     @Override
-    public Map<String, String> f() {
+    public Map<String, String> getParams() {
         Map<String, String> hashMap = new HashMap<>();
         hashMap.put("key", this.key);
         hashMap.put("device", "1");

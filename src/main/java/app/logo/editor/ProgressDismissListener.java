@@ -2,10 +2,13 @@ package app.logo.editor;
 
 import android.app.ProgressDialog;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**
  * Error callback for a thumbnail image request; it only closes the wait dialog.
  */
-public class ProgressDismissListener implements d.a.c.t.a_2 {
+public class ProgressDismissListener implements Response.ErrorListener {
     public final ProgressDialog progressDialog;
 
     public ProgressDismissListener(ThumbnailClickListener listener, ProgressDialog progressDialog) {
@@ -13,7 +16,7 @@ public class ProgressDismissListener implements d.a.c.t.a_2 {
     }
 
     @Override
-    public void a(d.a.c.x error) {
+    public void onErrorResponse(VolleyError error) {
         this.progressDialog.dismiss();
     }
 }

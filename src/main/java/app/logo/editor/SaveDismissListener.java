@@ -2,10 +2,13 @@ package app.logo.editor;
 
 import android.app.ProgressDialog;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**
  * Error listener that only closes the progress dialog. The error is dropped.
  */
-public class SaveDismissListener implements d.a.c.t.a_2 {
+public class SaveDismissListener implements Response.ErrorListener {
 
     public final ProgressDialog pd;
 
@@ -14,7 +17,7 @@ public class SaveDismissListener implements d.a.c.t.a_2 {
     }
 
     @Override
-    public void a(d.a.c.x error) {
+    public void onErrorResponse(VolleyError error) {
         pd.dismiss();
     }
 }

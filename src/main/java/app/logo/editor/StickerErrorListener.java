@@ -2,6 +2,9 @@ package app.logo.editor;
 
 import android.util.Log;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import com.dorratra.designer.creator.Logo_Maker_Application;
 
 import app.dorratra.utils.AppConstants;
@@ -9,7 +12,7 @@ import app.dorratra.utils.AppConstants;
 /**
  * Tried only when the sticker list request fails; it never switches the endpoints back.
  */
-public class StickerErrorListener implements d.a.c.t.a_2 {
+public class StickerErrorListener implements Response.ErrorListener {
     public final StickerFragment owner;
 
     public StickerErrorListener(StickerFragment owner) {
@@ -17,7 +20,7 @@ public class StickerErrorListener implements d.a.c.t.a_2 {
     }
 
     @Override
-    public void a(d.a.c.x error) {
+    public void onErrorResponse(VolleyError error) {
         // switch to the backup endpoints, then fetch the stickers again once
         boolean onBackup = AppConstants.backupApiUrl.equals(AppConstants.apiUrl);
         AppConstants.apiUrl = AppConstants.backupApiUrl;

@@ -1,13 +1,16 @@
 package app.logo.editor;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import java.util.HashMap;
 import java.util.Map;
 
-public class StickerRequest extends d.a.c.a.k_2 {
+public class StickerRequest extends StringRequest {
     public final PosterCatActivity owner;
     public final String apiKey;
 
-    public StickerRequest(PosterCatActivity owner, int GET, String s, d.a.c.t.b_2 bRes, d.a.c.t.a_2 ErrorRes, String s_apiKey) {
+    public StickerRequest(PosterCatActivity owner, int GET, String s, Response.Listener bRes, Response.ErrorListener ErrorRes, String s_apiKey) {
         super(GET, s, bRes, ErrorRes);
 
         this.owner = owner;
@@ -19,7 +22,7 @@ public class StickerRequest extends d.a.c.a.k_2 {
      * the request is built.
      */
     @Override
-    public Map<String, String> f() {
+    public Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
         params.put("key", apiKey);
         params.put("device","1");

@@ -2,11 +2,14 @@ package app.logo.editor;
 
 import android.util.Log;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**
  * Error callback for the template request: logs the message and closes the loading dialog if it is
  * showing.
  */
-public class TemplateErrorListener implements d.a.c.t.a_2 {
+public class TemplateErrorListener implements Response.ErrorListener {
     public final TemplatesFragment fragment;
 
     public TemplateErrorListener(TemplatesFragment fragment) {
@@ -14,7 +17,7 @@ public class TemplateErrorListener implements d.a.c.t.a_2 {
     }
 
     @Override
-    public void a(d.a.c.x error) {
+    public void onErrorResponse(VolleyError error) {
         Log.e("Template_ViewPager", "Error: " + error.getMessage());
         try {
             if (this.fragment.progressDialog != null && this.fragment.progressDialog.isShowing()) {

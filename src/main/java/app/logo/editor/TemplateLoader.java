@@ -2,6 +2,10 @@ package app.logo.editor;
 
 import android.os.Environment;
 
+import com.android.volley.Response;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+
 import app.dorratra.utils.AppConstants;
 import app.common.DownloadManager;
 
@@ -15,7 +19,7 @@ import java.util.ArrayList;
  * Parses the template JSON, collects background and sticker image URLs, and queues them for
  * download into a folder under DCIM.
  */
-public class TemplateLoader implements d.a.c.t.b_2 {
+public class TemplateLoader implements Response.Listener {
     public final TemplatesFragment fragment;
 
     public TemplateLoader(TemplatesFragment fragment) {
@@ -23,10 +27,10 @@ public class TemplateLoader implements d.a.c.t.b_2 {
     }
 
     @Override
-    public void a(Object o1) {
+    public void onResponse(Object o1) {
         String response = (String) o1;
         try {
-            Logo_Maker_Datas logo_Maker_Templates = new d.j.d.o().a(response, Logo_Maker_Datas.class);
+            Logo_Maker_Datas logo_Maker_Templates = new Gson().fromJson(response, Logo_Maker_Datas.class);
             this.fragment.coTemplates = new ArrayList<>();
             this.fragment.coTemplates = logo_Maker_Templates.getTemplates();
             // Only the first template supplies texts, stickers, ratio and the background path.
@@ -65,7 +69,7 @@ public class TemplateLoader implements d.a.c.t.b_2 {
             DownloadManager downloadManager = DownloadManager.getInstance(this.fragment.r());
             downloadManager.enqueue(new DownloadManager.DownloadRequest(this, DownloadManager.DownloadType.DOWNLOAD, this.fragment.imagePaths, download_dir_path, new ImageSaveListener(this)));
 
-        } catch (d.j.d.B | NullPointerException | IndexOutOfBoundsException ex) {
+        } catch (JsonSyntaxException | NullPointerException | IndexOutOfBoundsException ex) {
             ex.printStackTrace();
             // no download follows, so the progress dialog is closed here
             if (this.fragment.progressDialog != null && this.fragment.progressDialog.isShowing()) {

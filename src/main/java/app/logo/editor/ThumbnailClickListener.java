@@ -4,6 +4,8 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.view.View;
 
+import com.android.volley.toolbox.ImageRequest;
+
 import com.dorratra.designer.creator.Logo_Maker_Application;
 import com.dorratra.designer.creator.R;
 
@@ -46,7 +48,7 @@ public class ThumbnailClickListener implements View.OnClickListener {
 
                 // The image path comes from the tapped position in the fragment's image list. Both
                 // size arguments are 0, and the dialog goes to both callbacks.
-                Logo_Maker_Application.getInstance().addToRequestQueue(new d.a.c.a.i_2("http://images.example/uploads/" +
+                Logo_Maker_Application.getInstance().addToRequestQueue(new ImageRequest("http://images.example/uploads/" +
                         ArtworkListFragment.getImages(parent.outer).get(position).getImagePath(),
                         new BitmapSaverAlt(ThumbnailClickListener.this, dialog, sticker),
                         0, 0,
@@ -63,7 +65,7 @@ public class ThumbnailClickListener implements View.OnClickListener {
 
             // Same download as the unpurchased path, but with BitmapSaverCopy and
             // DialogDismissListener2 as the callbacks.
-            Logo_Maker_Application.getInstance().addToRequestQueue(new d.a.c.a.i_2("http://images.example/uploads/" + ArtworkListFragment.getImages(parent.outer).get(position).getImagePath(), new BitmapSaverCopy(ThumbnailClickListener.this, dialog, sticker), 0, 0,
+            Logo_Maker_Application.getInstance().addToRequestQueue(new ImageRequest("http://images.example/uploads/" + ArtworkListFragment.getImages(parent.outer).get(position).getImagePath(), new BitmapSaverCopy(ThumbnailClickListener.this, dialog, sticker), 0, 0,
                 null, new DialogDismissListener2(ThumbnailClickListener.this, dialog)));
         }
     }
