@@ -3,14 +3,14 @@ package app.dorratra.listeners;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
 import com.dorratra.designer.creator.Logo_Activity.DorraTraActivity;
 
-import d.c.a.c.a_2;
-import d.c.a.c.b.y;
-import d.c.a.g.a.h_2;
-import d.c.a.g.f_2;
-
-public class BackgroundImageLoadListener implements f_2 {
+public class BackgroundImageLoadListener implements RequestListener {
     public final DorraTraActivity activity;
 
     public BackgroundImageLoadListener(DorraTraActivity activity, String imageTag, String imageName) {
@@ -23,7 +23,7 @@ public class BackgroundImageLoadListener implements f_2 {
     public final String imageName;
 
     @Override
-    public boolean a(Object resource, Object model, h_2 target, a_2 dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
 
             Bitmap resourceBitmap = (Bitmap) resource;
             Dialog loadingDialog = activity.loadingDialog;
@@ -41,7 +41,7 @@ public class BackgroundImageLoadListener implements f_2 {
 
 
     @Override
-    public boolean a(y e, Object model, h_2 target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
         Dialog loadingDialog = activity.loadingDialog;
         if (loadingDialog != null && loadingDialog.isShowing()) {
             activity.loadingDialog.dismiss();

@@ -1,9 +1,11 @@
 package app.dorratra.listeners;
 
+import com.bumptech.glide.load.Key;
+
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
-public class ColorIntKey implements d.c.a.c.g_2 {
+public class ColorIntKey implements Key {
     public int value;
 
     public ColorIntKey(int value) {
@@ -11,7 +13,7 @@ public class ColorIntKey implements d.c.a.c.g_2 {
     }
 
     @Override
-    public void a(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
         // Hashes 32 bytes: the value in big-endian order, then 28 zero bytes. For example, 5 gives
         // 00 00 00 05 and then zeros.
         messageDigest.update(ByteBuffer.allocate(32).putInt(value).array());

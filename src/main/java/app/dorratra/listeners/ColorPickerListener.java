@@ -4,10 +4,12 @@ import android.util.Log;
 
 import com.dorratra.designer.creator.Logo_Activity.DorraTraActivity;
 
+import yuku.ambilwarna.AmbilWarnaDialog;
+
 /**
  * Forwards the picked color to the activity as the text background color; cancelling only logs.
  */
-public class ColorPickerListener implements m.a.h_2.a_2 {
+public class ColorPickerListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
 
     private final DorraTraActivity activity;
 
@@ -16,12 +18,12 @@ public class ColorPickerListener implements m.a.h_2.a_2 {
     }
 
     @Override
-    public void a(m.a.h_2 dialog, int color) {
+    public void onOk(AmbilWarnaDialog dialog, int color) {
         activity.setTextBackgroundColor(color);
     }
 
     @Override
-    public void a(m.a.h_2 dialog) {
+    public void onCancel(AmbilWarnaDialog dialog) {
         Log.e("PosterMAKERActivity", "onCancel: ");
     }
 }

@@ -2,7 +2,7 @@ package app.dorratra.listeners;
 
 import com.dorratra.designer.creator.Logo_Activity.Logo_Maker_SelectBGIMGActivity;
 
-import d.c.a.c_2;
+import com.bumptech.glide.Glide;
 
 public class DelayedRunnable implements Runnable
 {
@@ -18,7 +18,7 @@ public class DelayedRunnable implements Runnable
   {
     try
     {
-      c_2.b(activity).a();
+      Glide.get(activity).clearDiskCache();
       // Blocks the running thread for 100 ms after the call.
       Thread.sleep(100L);
     }

@@ -2,7 +2,9 @@ package app.dorratra.listeners;
 
 import com.dorratra.designer.creator.Logo_Activity.DorraTraActivity;
 
-public class DorraTraTabListener implements m.a.h_2.a_2 {
+import yuku.ambilwarna.AmbilWarnaDialog;
+
+public class DorraTraTabListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     public final DorraTraActivity activity;
 
     public DorraTraTabListener(DorraTraActivity activity) {
@@ -10,12 +12,14 @@ public class DorraTraTabListener implements m.a.h_2.a_2 {
     }
 
     /**
-     * The position overload drives updateBackgroundColor; the tab-only overload does nothing.
+     * onOk drives updateBackgroundColor; onCancel does nothing.
      */
-    public void a(m.a.h_2 tab, int position) {
+    @Override
+    public void onOk(AmbilWarnaDialog tab, int position) {
         this.activity.updateBackgroundColor(position);
     }
 
-    public void a(m.a.h_2 tab) {
+    @Override
+    public void onCancel(AmbilWarnaDialog tab) {
     }
 }

@@ -2,9 +2,9 @@ package app.dorratra.listeners;
 
 import com.dorratra.designer.creator.Logo_Activity.DorraTraActivity;
 
-import c.a.a.o;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
-public class FinishDialogCallback implements o.a_2 {
+public class FinishDialogCallback implements SweetAlertDialog.OnSweetClickListener {
     public final DorraTraActivity activity;
 
     public FinishDialogCallback(DorraTraActivity activity) {
@@ -12,9 +12,9 @@ public class FinishDialogCallback implements o.a_2 {
     }
 
     @Override
-    public void a(o dialog) {
-        // Finishes the activity first, then calls k() on the dialog passed in.
+    public void onClick(SweetAlertDialog dialog) {
+        // Finishes the activity first, then calls dismissWithAnimation() on the dialog passed in.
         activity.finish();
-        dialog.k();
+        dialog.dismissWithAnimation();
     }
 }

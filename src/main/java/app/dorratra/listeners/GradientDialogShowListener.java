@@ -2,16 +2,18 @@ package app.dorratra.listeners;
 
 import com.dorratra.designer.creator.Logo_Activity.Logo_Maker_GradientBgActivity;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
 /**
- * Calls k() on the dialog it receives; the activity is not kept.
+ * Calls dismissWithAnimation() on the dialog it receives; the activity is not kept.
  */
-public class GradientDialogShowListener implements c.a.a.o.a_2 {
+public class GradientDialogShowListener implements SweetAlertDialog.OnSweetClickListener {
 
     public GradientDialogShowListener(Logo_Maker_GradientBgActivity activity) {
     }
 
     @Override
-    public void a(c.a.a.o dialog) {
-        dialog.k();
+    public void onClick(SweetAlertDialog dialog) {
+        dialog.dismissWithAnimation();
     }
 }

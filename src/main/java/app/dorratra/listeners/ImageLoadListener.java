@@ -2,14 +2,17 @@ package app.dorratra.listeners;
 
 import android.graphics.Bitmap;
 
-import com.dorratra.designer.creator.Logo_Activity.DorraTraActivity;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
-import d.c.a.c.a_2;
+import com.dorratra.designer.creator.Logo_Activity.DorraTraActivity;
 
 /**
  * Handles the image load result for a background.
  */
-public class ImageLoadListener implements d.c.a.g.f_2 {
+public class ImageLoadListener implements RequestListener {
 
     private final DorraTraActivity activity;
 
@@ -18,7 +21,7 @@ public class ImageLoadListener implements d.c.a.g.f_2 {
     }
 
     @Override
-    public boolean a(d.c.a.c.b.y e, Object model, d.c.a.g.a.h_2 target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
 
         // If dismissing throws, the error is printed and the error dialog is still shown.
         try {
@@ -32,7 +35,7 @@ public class ImageLoadListener implements d.c.a.g.f_2 {
     }
 
     @Override
-    public boolean a(Object resource, Object model, d.c.a.g.a.h_2 target, a_2 dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
 
         Bitmap bitmap = (Bitmap) resource;
         // The background mode is set before the bitmap is added as a sticker.

@@ -2,11 +2,14 @@ package app.dorratra.listeners;
 
 import android.graphics.Bitmap;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
 import com.dorratra.designer.creator.Logo_Activity.DorraTraActivity;
 
-import d.c.a.c.a_2;
-
-public class ImageLoadListener2 implements d.c.a.g.f_2 {
+public class ImageLoadListener2 implements RequestListener {
     public final DorraTraActivity activity;
     public final String fileName;
     public final String folder;
@@ -23,7 +26,7 @@ public class ImageLoadListener2 implements d.c.a.g.f_2 {
      * Load failure: the dismiss is wrapped so that an error there still lets the error dialog
      * show. Returns true.
      */
-    public boolean a(d.c.a.c.b.y e, Object model, d.c.a.g.a.h_2 target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
         try {
             this.activity.progressDialog.dismiss();
         } catch (Exception e1) {
@@ -37,7 +40,7 @@ public class ImageLoadListener2 implements d.c.a.g.f_2 {
      * The resource is cast to Bitmap, so the load must produce a bitmap. Returns false after
      * rendering.
      */
-    public boolean a(Object resource, Object model, d.c.a.g.a.h_2 target, a_2 dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         Bitmap bitmap = (Bitmap) resource;
         this.activity.renderCanvas(this.folder, this.fileName, bitmap, this.format);
         return false;

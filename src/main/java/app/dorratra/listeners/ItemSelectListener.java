@@ -2,7 +2,9 @@ package app.dorratra.listeners;
 
 import com.dorratra.designer.creator.Logo_Activity.DorraTraActivity;
 
-public class ItemSelectListener implements m.a.h_2.a_2
+import yuku.ambilwarna.AmbilWarnaDialog;
+
+public class ItemSelectListener implements AmbilWarnaDialog.OnAmbilWarnaListener
 {
   public final DorraTraActivity activity;
   
@@ -15,10 +17,10 @@ public class ItemSelectListener implements m.a.h_2.a_2
    * Cancel is ignored; only a picked color is applied, to all text.
    */
   @Override
-  public void a(m.a.h_2 sender) {}
+  public void onCancel(AmbilWarnaDialog sender) {}
   
   @Override
-  public void a(m.a.h_2 sender, int color)
+  public void onOk(AmbilWarnaDialog sender, int color)
   {
     activity.applyColorToSelected(color);
   }

@@ -4,7 +4,9 @@ import android.util.Log;
 
 import com.dorratra.designer.creator.Logo_Activity.DorraTraActivity;
 
-public class PosterSelectListener implements m.a.h_2.a_2
+import yuku.ambilwarna.AmbilWarnaDialog;
+
+public class PosterSelectListener implements AmbilWarnaDialog.OnAmbilWarnaListener
 {
   public final DorraTraActivity activity;
   
@@ -14,13 +16,13 @@ public class PosterSelectListener implements m.a.h_2.a_2
   }
   
   @Override
-  public void a(m.a.h_2 sender)
+  public void onCancel(AmbilWarnaDialog sender)
   {
     Log.e("PosterMAKERActivity", "onCancel: ");
   }
   
   @Override
-  public void a(m.a.h_2 sender, int style)
+  public void onOk(AmbilWarnaDialog sender, int style)
   {
     activity.setTextStyle(style);
   }

@@ -2,7 +2,7 @@ package app.dorratra.listeners;
 
 import com.dorratra.designer.creator.Logo_Activity.DorraTraActivity;
 
-import d.c.a.c_2;
+import com.bumptech.glide.Glide;
 
 public class ReadyDelayRunnable implements Runnable
 {
@@ -19,7 +19,7 @@ public class ReadyDelayRunnable implements Runnable
     // Catches Throwable, so any failure from the call or the sleep is only printed.
     try
     {
-      c_2.b(activity).a();
+      Glide.get(activity).clearDiskCache();
       // Blocks the running thread for 100 ms after the call.
       Thread.sleep(100L);
     }

@@ -4,7 +4,9 @@ import android.content.Intent;
 
 import com.dorratra.designer.creator.Logo_Activity.DorraTraActivity;
 
-public class RestartActivityListener implements c.a.a.o.a_2 {
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
+public class RestartActivityListener implements SweetAlertDialog.OnSweetClickListener {
     public final DorraTraActivity activity;
 
     public RestartActivityListener(DorraTraActivity activity) {
@@ -12,8 +14,8 @@ public class RestartActivityListener implements c.a.a.o.a_2 {
     }
 
     @Override
-    public void a(c.a.a.o dialogBuilder) {
-        dialogBuilder.k();
+    public void onClick(SweetAlertDialog dialogBuilder) {
+        dialogBuilder.dismissWithAnimation();
         // The intent is read before finish(), so the same screen restarts with its original
         // extras.
         Intent intent = activity.getIntent();

@@ -17,16 +17,18 @@ import com.dorratra.designer.creator.R;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
 /**
  * Writes activity.finalBitmap into DCIM/Poster Design, registers it with the media scanner, then
  * dismisses the dialog.
  */
 public class SaveImageRunnable implements Runnable {
     public final DorraTraActivity activity;
-    public final c.a.a.o dialog;
+    public final SweetAlertDialog dialog;
     public final boolean usePng;
 
-    public SaveImageRunnable(DorraTraActivity activity, boolean usePng, c.a.a.o dialog) {
+    public SaveImageRunnable(DorraTraActivity activity, boolean usePng, SweetAlertDialog dialog) {
         this.activity = activity;
         this.usePng = usePng;
         this.dialog = dialog;

@@ -12,14 +12,14 @@ import com.dorratra.designer.creator.R;
 
 import d.j.b.a.g.a.Ok;
 
-import c.a.a.o;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 /**
  * Entry point for saving. A fileName containing "logo" gets a Save As list to choose background
  * handling. Any other name, or null, is captured at once with the background kept, as in
  * SaveOptionsClickListener case 0.
  */
-public class ShowSaveOptionsCallback implements o.a_2 {
+public class ShowSaveOptionsCallback implements SweetAlertDialog.OnSweetClickListener {
     public final DorraTraActivity activity;
 
     public ShowSaveOptionsCallback(DorraTraActivity activity) {
@@ -27,7 +27,7 @@ public class ShowSaveOptionsCallback implements o.a_2 {
     }
 
     @Override
-    public void a(o dialogBuilder) {
+    public void onClick(SweetAlertDialog dialogBuilder) {
         // Order matters: SaveOptionsClickListener treats index 0 as the original background and
         // index 1 as transparent.
         String[] strArr = {"Original Background /.JPG", "Transparent Background /.PNG"};
@@ -153,7 +153,7 @@ public class ShowSaveOptionsCallback implements o.a_2 {
             DorraTraActivity.accessRefreshEditor(activity);
         }
 
-        // dialogBuilder.k() runs on every path, after the list is shown or the preview is opened.
-        dialogBuilder.k();
+        // dialogBuilder.dismissWithAnimation() runs on every path, after the list is shown or the preview is opened.
+        dialogBuilder.dismissWithAnimation();
     }
 }

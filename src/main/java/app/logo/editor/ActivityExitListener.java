@@ -1,6 +1,8 @@
 package app.logo.editor;
 
-public class ActivityExitListener implements c.a.a.o.a_2 {
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
+public class ActivityExitListener implements SweetAlertDialog.OnSweetClickListener {
     public final FirstTabFragment editor;
 
     public ActivityExitListener(FirstTabFragment posteredit) {
@@ -8,7 +10,7 @@ public class ActivityExitListener implements c.a.a.o.a_2 {
     }
 
     @Override
-    public void a(c.a.a.o dialog) {
+    public void onClick(SweetAlertDialog dialog) {
         FirstTabFragment.getParentActivity(this.editor).finishAffinity();
     }
 }

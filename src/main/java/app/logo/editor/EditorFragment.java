@@ -18,6 +18,9 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
 import com.dorratra.designer.creator.Logo_Activity.DorraTraActivity;
 import com.dorratra.designer.creator.R;
 import com.karumi.dexter.Dexter;
@@ -106,10 +109,10 @@ public class EditorFragment extends b.l.a.k_2 {
         public View getView(final int position, View convertView, ViewGroup parent) {
             ImageView thumb = (ImageView) (convertView != null ? convertView : LayoutInflater.from(parent.getContext()).inflate(R.layout.logo_maker_item_thumb, parent, false));
             thumb.setLayoutParams(new AbsListView.LayoutParams(itemSize, itemSize));
-            d.c.a.l_2<Drawable> request = d.c.a.c_2.d(r()).c();
-            request.a(designs.get(position).thumbnailPath);
-            request.a(new ThumbnailRequestListener(this));
-            request.a(thumb);
+            RequestBuilder<Drawable> request = Glide.with(r()).asDrawable();
+            request = request.load(designs.get(position).thumbnailPath);
+            request = request.listener(new ThumbnailRequestListener(this));
+            request.into(thumb);
             thumb.setOnClickListener(view -> openDesign(position));
             thumb.setOnLongClickListener(view -> {
                 showPreview(position);
@@ -122,10 +125,10 @@ public class EditorFragment extends b.l.a.k_2 {
         public void showPreview(int position) {
             Dialog dialog = new Dialog(r());
             dialog.setContentView(R.layout.logo_maker_dialog_design_preview);
-            d.c.a.l_2<Drawable> request = d.c.a.c_2.d(r()).c();
-            request.a(designs.get(position).thumbnailPath);
-            request.a(new PreviewRequestListener(this));
-            request.a((ImageView) dialog.findViewById(R.id.iv_preview));
+            RequestBuilder<Drawable> request = Glide.with(r()).asDrawable();
+            request = request.load(designs.get(position).thumbnailPath);
+            request = request.listener(new PreviewRequestListener(this));
+            request.into((ImageView) dialog.findViewById(R.id.iv_preview));
             dialog.findViewById(R.id.btn_close).setOnClickListener(new DialogDismissListener(EditorFragment.this, dialog));
             dialog.show();
         }

@@ -1,6 +1,8 @@
 package app.logo.editor;
 
-public class ExitAppListener implements c.a.a.o.a_2 {
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
+public class ExitAppListener implements SweetAlertDialog.OnSweetClickListener {
     public final PosterCatActivity fragment;
 
     public ExitAppListener(PosterCatActivity postergrid) {
@@ -11,7 +13,7 @@ public class ExitAppListener implements c.a.a.o.a_2 {
      * Finishes this activity and every activity below it in the task that has the same affinity.
      */
     @Override
-    public void a(c.a.a.o dialog) {
+    public void onClick(SweetAlertDialog dialog) {
         this.fragment.r().finishAffinity();
     }
 }

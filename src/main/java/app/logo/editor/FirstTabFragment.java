@@ -25,6 +25,8 @@ import app.data.PrefsManager;
 import app.dorratra.utils.AppConstants;
 import app.logo.network.NetworkUtils;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
 /**
  * The home's templates tab: asks the content server for a key, then for the template categories,
  * and lists them. A tap on a category asks for the permissions and opens ViewPagerActivity on it.
@@ -36,7 +38,7 @@ public class FirstTabFragment extends b.l.a.k_2 {
     /** The key the server issued; the category and template requests send it. */
     public static String categoryKey;
 
-    public c.a.a.o progressDialog;
+    public SweetAlertDialog progressDialog;
     public RecyclerView recyclerView;
     public boolean fromCache;
 
@@ -116,16 +118,15 @@ public class FirstTabFragment extends b.l.a.k_2 {
     }
 
     public void showProgressDialog() {
-        progressDialog = new c.a.a.o(r(), 5);
-        progressDialog.l().e = Color.parseColor("#D81B60");
-        progressDialog.l().a();
-        progressDialog.f("Loading Templates");
+        progressDialog = new SweetAlertDialog(r(), 5);
+        progressDialog.getProgressHelper().setBarColor(Color.parseColor("#D81B60"));
+        progressDialog.setTitleText("Loading Templates");
         progressDialog.setCancelable(false);
         progressDialog.show();
     }
 
     public void showNoInternetDialog() {
-        new c.a.a.o(r(), 3).f("No Internet connected?").d("make sure your internet connection is working.").b("Exit").a(new ActivityExitListener(this)).show();
+        new SweetAlertDialog(r(), 3).setTitleText("No Internet connected?").setContentText("make sure your internet connection is working.").setConfirmText("Exit").setConfirmClickListener(new ActivityExitListener(this)).show();
     }
 
     public void showPermissionDialog() {
@@ -145,7 +146,7 @@ public class FirstTabFragment extends b.l.a.k_2 {
         a(intent, 101);
     }
 
-    public static c.a.a.o getProgressDialog(FirstTabFragment fragment) {
+    public static SweetAlertDialog getProgressDialog(FirstTabFragment fragment) {
         return fragment.progressDialog;
     }
 

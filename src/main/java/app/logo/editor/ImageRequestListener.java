@@ -2,22 +2,27 @@ package app.logo.editor;
 
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
 /**
  * Both callbacks only return false. Loads and failures pass through untouched.
  */
-public class ImageRequestListener implements d.c.a.g.f_2<Drawable> {
+public class ImageRequestListener implements RequestListener<Drawable> {
 
     public ImageRequestListener(EditorFragment.EditorPreviewHolder editorPreviewHolder) {
 
     }
 
     @Override
-    public boolean a(d.c.a.c.b.y e, Object model, d.c.a.g.a.h_2<Drawable> target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         return false;
     }
 
     @Override
-    public boolean a(Drawable resource, Object model, d.c.a.g.a.h_2<Drawable> target, d.c.a.c.a_2 dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         return false;
     }
 

@@ -1,14 +1,16 @@
 package app.logo.editor;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
 /**
  * Keeps no reference to the fragment and acts only on the dialog it is passed.
  */
-public class ReadyCallback implements c.a.a.o.a_2 {
+public class ReadyCallback implements SweetAlertDialog.OnSweetClickListener {
     public ReadyCallback(TemplatesFragment outer) {
     }
 
     @Override
-    public void a(c.a.a.o dialog) {
-        dialog.k();
+    public void onClick(SweetAlertDialog dialog) {
+        dialog.dismissWithAnimation();
     }
 }

@@ -2,7 +2,9 @@ package app.logo.editor;
 
 import app.logo.network.NetworkUtils;
 
-public class RetryDialogListener implements c.a.a.o.a_2 {
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
+public class RetryDialogListener implements SweetAlertDialog.OnSweetClickListener {
     public final PosterCatActivity fragment;
 
     public RetryDialogListener(PosterCatActivity postergrid) {
@@ -10,7 +12,7 @@ public class RetryDialogListener implements c.a.a.o.a_2 {
     }
 
     @Override
-    public void a(c.a.a.o dialog) {
+    public void onClick(SweetAlertDialog dialog) {
         dialog.cancel();
         if (NetworkUtils.isNetworkAvailable()) {
             this.fragment.showProgressDialog();

@@ -24,6 +24,12 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.karumi.dexter.Dexter;
 import com.dorratra.designer.creator.Logo_Builder.Logo_Maker_Co;
@@ -32,6 +38,8 @@ import com.dorratra.designer.creator.Logo_Builder.Logo_Maker_StickerInfo;
 import com.dorratra.designer.creator.Logo_Builder.Logo_Maker_Text_Info;
 import com.dorratra.designer.creator.Logo_Maker_Application;
 import com.dorratra.designer.creator.R;
+
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import d.j.b.a.g.a.Ok;
 import d.j.b.a.g.a.Qka;
@@ -76,7 +84,7 @@ public class TemplatesFragment extends b.l.a.k_2 implements ActivityCallbacks {
     public d.j.b.a.a.d_2 adLoader;
     public String tempType;
     public PrefsManager prefs;
-    public c.a.a.o progressDialog;
+    public SweetAlertDialog progressDialog;
     public BillingManager presenter;
     public int catIndex;
     public ArrayList<String> imagePaths;
@@ -159,14 +167,13 @@ public class TemplatesFragment extends b.l.a.k_2 implements ActivityCallbacks {
             }
             ImageView imageView = (ImageView) adView.findViewById(R.id.ad_images);
             adView.setImageView(imageView);
-            d.c.a.o requestManager = d.c.a.c_2.a(TemplatesFragment.this.r());
+            RequestManager requestManager = Glide.with(TemplatesFragment.this.r());
             Drawable drawable = ((ima) nativeAd.c()).a();
             // Load the ad image drawable without disk caching
-            d.c.a.l_2 requestBuilder = requestManager.c();
-            requestBuilder.h = drawable;
-            requestBuilder.n = true;
-            requestBuilder.a(d.c.a.g.g_2.b(d.c.a.c.b.p.b));
-            requestBuilder.a(imageView);
+            RequestBuilder<Drawable> requestBuilder = requestManager.asDrawable();
+            requestBuilder = requestBuilder.load(drawable);
+            requestBuilder = requestBuilder.apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE));
+            requestBuilder.into(imageView);
             View advertiserView;
             // A missing advertiser becomes INVISIBLE, not GONE, so the row keeps its height.
             if (nativeAd.a() == null) {
@@ -208,7 +215,7 @@ public class TemplatesFragment extends b.l.a.k_2 implements ActivityCallbacks {
                 thumbnailViewHolder.thumbImage.requestLayout();
                 thumbnailViewHolder.thumbImage.setLayoutParams(layoutParams);
                 ImageLoader imageLoader = new ImageLoader(thumbnailViewHolder.thumbImage, thumbnailViewHolder.progressBar);
-                imageLoader.load(logo_Maker_FullThumbInfo.getThumbUrl(), new d.c.a.g.g_2().a(d.c.a.h_2.HIGH));
+                imageLoader.load(logo_Maker_FullThumbInfo.getThumbUrl(), new RequestOptions().priority(Priority.HIGH));
                 d.s.a.e_2.a(thumbnailViewHolder.cardView);
                 // Rebound on every bind so a recycled card opens this item and passes its pro
                 // status.
@@ -398,7 +405,7 @@ public class TemplatesFragment extends b.l.a.k_2 implements ActivityCallbacks {
     }
 
     public void showNoInternetDialog() {
-        new c.a.a.o(r(), 3).f("No Internet connected?").d("make sure your internet connection is working.").a(new ReadyCallback(this)).show();
+        new SweetAlertDialog(r(), 3).setTitleText("No Internet connected?").setContentText("make sure your internet connection is working.").setConfirmClickListener(new ReadyCallback(this)).show();
     }
 
     public void openAppSettings() {
@@ -462,10 +469,9 @@ public class TemplatesFragment extends b.l.a.k_2 implements ActivityCallbacks {
     }
 
     public void showDownloadProgress() {
-        this.progressDialog = new c.a.a.o(r(), 5);
-        this.progressDialog.l().e = Color.parseColor("#D81B60");
-        this.progressDialog.l().a();
-        this.progressDialog.f("Downloading Templates");
+        this.progressDialog = new SweetAlertDialog(r(), 5);
+        this.progressDialog.getProgressHelper().setBarColor(Color.parseColor("#D81B60"));
+        this.progressDialog.setTitleText("Downloading Templates");
         // Not cancelable, so the dialog can only be closed from code.
         this.progressDialog.setCancelable(false);
         this.progressDialog.show();

@@ -9,6 +9,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
 
 /**
@@ -24,9 +25,9 @@ public class ImageLoader {
         this.progressBar = progressBar;
     }
 
-    public void load(String url, d.c.a.g.g_2 options) {
+    public void load(String url, RequestOptions options) {
         progressBar.setVisibility(View.VISIBLE);
-        Glide.with(imageView).load(url).apply(options.a).listener(new RequestListener<Drawable>() {
+        Glide.with(imageView).load(url).apply(options).listener(new RequestListener<Drawable>() {
             @Override
             public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 progressBar.setVisibility(View.GONE);

@@ -51,7 +51,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.core.content.ContextCompat;
 
-import c.a.a.o;
+import cn.pedant.SweetAlert.ProgressHelper;
+import cn.pedant.SweetAlert.SweetAlertDialog;
+import yuku.ambilwarna.AmbilWarnaDialog;
 import com.google.android.gms.ads.AdView;
 import com.karumi.dexter.Dexter;
 import com.dorratra.designer.creator.R;
@@ -59,11 +61,13 @@ import com.dorratra.designer.creator.Logo_Builder.Logo_Maker_StickerInfo;
 import com.dorratra.designer.creator.Logo_Builder.Logo_Maker_Text_Info;
 import com.dorratra.designer.creator.Logo_CustomView.Logo_Maker_AutoFitEditText;
 import com.dorratra.designer.creator.Logo_CustomView.Logo_Maker_GridSaparator;
-import d.c.a.c.b.p;
-import d.c.a.g.g_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import d.j.b.a.g.a.Ok;
 import app.dorratra.listeners.AddTextClickListener;
 import app.dorratra.listeners.BackgroundImageLoadListener;
+import app.dorratra.listeners.ListenerOnlyTarget;
 import app.dorratra.listeners.DismissDialogClickListener;
 import app.dorratra.listeners.DorraTraDexterErrorListener;
 import app.dorratra.listeners.DorraTraPermissionListener;
@@ -521,7 +525,7 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
     public d.j.b.a.a.k_2 adHelper;
     public int screenWidth;
     public float screenY;
-    public o loadingDialog;
+    public SweetAlertDialog loadingDialog;
     public Bitmap previewBitmap;
     public boolean isFirstLoad;
     public int positionX = 0;
@@ -742,14 +746,13 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
 
                 showDownloadProgress();
 
-                d.c.a.l_2 requestBuilder = d.c.a.c_2.d(getApplicationContext()).b();
+                RequestBuilder<Bitmap> requestBuilder = Glide.with(getApplicationContext()).asBitmap();
                 // The request target is the imagePath parameter, not the field that was checked
                 // for a local file.
-                requestBuilder.h = imagePath;
-                requestBuilder.n = true;
-                requestBuilder.a(new g_2().a(p.a));
-                requestBuilder.a(new BackgroundImageLoadListener(this, labelId, nonCreated));
-                requestBuilder.b();
+                requestBuilder = requestBuilder.load(imagePath);
+                requestBuilder = requestBuilder.apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL));
+                requestBuilder = requestBuilder.listener(new BackgroundImageLoadListener(this, labelId, nonCreated));
+                requestBuilder.into(new ListenerOnlyTarget<>());
             } catch (NullPointerException e) {
                 e.printStackTrace();
             }
@@ -936,13 +939,12 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
      */
     public void showDownloadProgress() {
 
-        loadingDialog = new o(activity, 5);
+        loadingDialog = new SweetAlertDialog(activity, 5);
 
-        c.a.a.c_2 progressHelper = loadingDialog.l();
-        progressHelper.e = Color.parseColor("#D81B60");
-        progressHelper.a();
+        ProgressHelper progressHelper = loadingDialog.getProgressHelper();
+        progressHelper.setBarColor(Color.parseColor("#D81B60"));
 
-        loadingDialog.f("Downloading...");
+        loadingDialog.setTitleText("Downloading...");
         loadingDialog.setCancelable(false);
         loadingDialog.show();
     }
@@ -1367,16 +1369,16 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
             case com.dorratra.designer.creator.R.id.btnColorBackgroundPic:
                 // These four buttons pass the same arguments, accentColor and false. Only the
                 // listener differs.
-                new m.a.h_2(this, accentColor, false, new DorraTraTabListener(this)).a.show();
+                new AmbilWarnaDialog(this, accentColor, false, new DorraTraTabListener(this)).getDialog().show();
                 return;
             case com.dorratra.designer.creator.R.id.btnEditControlBg:
-                new m.a.h_2(this, accentColor, false, new ColorPickerListener(this)).a.show();
+                new AmbilWarnaDialog(this, accentColor, false, new ColorPickerListener(this)).getDialog().show();
                 return;
             case com.dorratra.designer.creator.R.id.btnEditControlColor:
-                new m.a.h_2(this, accentColor, false, new ItemSelectListener(this)).a.show();
+                new AmbilWarnaDialog(this, accentColor, false, new ItemSelectListener(this)).getDialog().show();
                 return;
             case com.dorratra.designer.creator.R.id.btnEditControlShadowColor:
-                new m.a.h_2(this, accentColor, false, new PosterSelectListener(this)).a.show();
+                new AmbilWarnaDialog(this, accentColor, false, new PosterSelectListener(this)).getDialog().show();
                 return;
             case com.dorratra.designer.creator.R.id.btnImgBackground:
                 // Both permissions are requested in one check. onSameThread delivers the listener
@@ -2762,16 +2764,16 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
         stickerContainer.setVisibility(View.GONE);
         String path1 = hexValue;
         if (new File(path1).exists()) {
-            d.c.a.l_2<Bitmap> asBitmap = d.c.a.c_2.d(getApplicationContext()).b();
-            asBitmap.a(path1);
-            g_2 requestOptions = new g_2();
+            RequestBuilder<Bitmap> asBitmap = Glide.with(getApplicationContext()).asBitmap();
+            asBitmap = asBitmap.load(path1);
+            RequestOptions requestOptions = new RequestOptions();
 
             // A square target sized to the longer canvas side is requested. For example, a 1080 by
             // 720 canvas asks for 1080 by 1080.
             int canvasW = (int) (canvasWidth <= canvasHeight ? canvasHeight : canvasWidth);
-            asBitmap.a(requestOptions.b(canvasW, canvasW).a(true));
-            asBitmap.a(new ImageLoadListener2(this, url, path, name));
-            asBitmap.b();
+            asBitmap = asBitmap.apply(requestOptions.override(canvasW, canvasW).skipMemoryCache(true));
+            asBitmap = asBitmap.listener(new ImageLoadListener2(this, url, path, name));
+            asBitmap.into(new ListenerOnlyTarget<>());
         }
     }
 
@@ -2781,11 +2783,10 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
      * dismissed.
      */
     public void saveDesign(boolean saveFlag) {
-        o dialog = new o(DorraTraActivity.this, 5);
-        c.a.a.c_2 progressHelper = dialog.l();
-        progressHelper.e = Color.parseColor("#D81B60");
-        progressHelper.a();
-        dialog.f(getResources().getString(R.string.plzwait));
+        SweetAlertDialog dialog = new SweetAlertDialog(DorraTraActivity.this, 5);
+        ProgressHelper progressHelper = dialog.getProgressHelper();
+        progressHelper.setBarColor(Color.parseColor("#D81B60"));
+        dialog.setTitleText(getResources().getString(R.string.plzwait));
         dialog.setCancelable(false);
         dialog.show();
         new Thread(new SaveImageRunnable(this, saveFlag, dialog)).start();
@@ -3234,18 +3235,17 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
                 addSticker("", uri.getPath(), null);
             }
         } else {
-            d.c.a.l_2 request = d.c.a.c_2.a(this).b();
-            request.h = uri;
-            request.n = true;
+            RequestBuilder<Bitmap> request = Glide.with(this).asBitmap();
+            request = request.load(uri);
 
             // Without auto masks, the image is reloaded through a crop transformation built from
             // the given rectangle, and the listener receives the cropped result.
             CropTransformation crop = new CropTransformation(this, type, x, y, width);
-            g_2 options = new g_2().a(crop, true);
-            request.a(options);
+            RequestOptions options = new RequestOptions().transform(crop);
+            request = request.apply(options);
 
-            request.a(new ImageLoadListener(this));
-            request.b();
+            request = request.listener(new ImageLoadListener(this));
+            request.into(new ListenerOnlyTarget<>());
         }
     }
 
@@ -4039,7 +4039,7 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
     }
 
     public void showRefreshDialog() {
-        new o(this, 3).f("Are you sure?").d("Refreshing your templates!").b("Yes").c("No").a(new RestartActivityListener(this)).show();
+        new SweetAlertDialog(this, 3).setTitleText("Are you sure?").setContentText("Refreshing your templates!").setConfirmText("Yes").setCancelText("No").setConfirmClickListener(new RestartActivityListener(this)).show();
     }
 
     public void openAppSettings() {
@@ -4182,9 +4182,9 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
     }
 
     public final void showExitDialog() {
-        new o(this, 3).f("Are you sure?")
-                .d("We notice that your work not saved! Please Tap \"SAVE\" to save your creation").b("Exit").c("Save")
-                .a(new FinishDialogCallback(this)).b(new ShowSaveOptionsCallback(this)).show();
+        new SweetAlertDialog(this, 3).setTitleText("Are you sure?")
+                .setContentText("We notice that your work not saved! Please Tap \"SAVE\" to save your creation").setConfirmText("Exit").setCancelText("Save")
+                .setConfirmClickListener(new FinishDialogCallback(this)).setCancelClickListener(new ShowSaveOptionsCallback(this)).show();
     }
 
     public final void hideTextPanel() {

@@ -26,6 +26,8 @@ import android.widget.TextView;
 import com.dorratra.designer.creator.R;
 import com.sun.net.httpserver.HttpServer;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.time.Duration;
@@ -273,7 +275,7 @@ public class EditorTest {
         for (int i = 0; i < 8 && asked == null; i++) {
             editor.onBackPressed();
             shadowOf(Looper.getMainLooper()).idle();
-            if (ShadowDialog.getLatestDialog() instanceof c.a.a.o && ShadowDialog.getLatestDialog().isShowing()) {
+            if (ShadowDialog.getLatestDialog() instanceof SweetAlertDialog && ShadowDialog.getLatestDialog().isShowing()) {
                 asked = ShadowDialog.getLatestDialog();
             }
         }
