@@ -9,6 +9,8 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.dorratra.designer.creator.Logo_Activity.DorraTraActivity;
 
 import app.sticker.CanvasItemView;
@@ -20,15 +22,15 @@ import d.j.b.a.g.a.Ok;
  * The layer controls in the editor's side panel: one row per text and image on the canvas, top
  * layer first. A tap on a row selects that item on the canvas. refresh() rebuilds the rows.
  */
-public class AppConstants2 extends b.l.a.k_2 {
+public class AppConstants2 extends Fragment {
     /** The layer list, which the editor's second hint points at. */
     public static View templateData;
     private LinearLayout rows;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ScrollView scrollView = new ScrollView(y());
-        rows = new LinearLayout(y());
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        ScrollView scrollView = new ScrollView(getContext());
+        rows = new LinearLayout(getContext());
         rows.setOrientation(LinearLayout.VERTICAL);
         scrollView.addView(rows);
         templateData = scrollView;
@@ -43,8 +45,8 @@ public class AppConstants2 extends b.l.a.k_2 {
         rows.removeAllViews();
         for (int i = DorraTraActivity.canvasLayout2.getChildCount() - 1; i >= 0; i--) {
             final View item = DorraTraActivity.canvasLayout2.getChildAt(i);
-            TextView row = new TextView(y());
-            int padding = Ok.a(y(), 10.0f);
+            TextView row = new TextView(getContext());
+            int padding = Ok.a(getContext(), 10.0f);
             row.setPadding(padding, padding, padding, padding);
             row.setTextColor(Color.WHITE);
             if (item instanceof TextStickerView) {

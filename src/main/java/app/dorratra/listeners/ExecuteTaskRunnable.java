@@ -2,8 +2,6 @@ package app.dorratra.listeners;
 
 import com.dorratra.designer.creator.Logo_Activity.DorraTraActivity;
 
-import d.a.b.a.a_2;
-
 /**
  * Runs the activity's TemplateLoadTask for one index.
  */
@@ -20,6 +18,6 @@ public class ExecuteTaskRunnable implements Runnable {
     @Override
     public void run() {
         // The task gets one string that ends in the decimal digits of the index.
-        activity.new TemplateLoadTask(null).execute(a_2.a("").append(index).toString());
+        activity.new TemplateLoadTask(null).execute(new StringBuilder("").append(index).toString());
     }
 }

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.Button;
 
-import b.b.a.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.dorratra.designer.creator.Logo_Activity.DorraTraActivity;
 import com.dorratra.designer.creator.R;
@@ -36,24 +36,21 @@ public class ShowSaveOptionsCallback implements o.a_2 {
         if (activity.fileName != null) {
             // The match is case-insensitive, so "Logo" or "MY_LOGO" also show the list.
             if (activity.fileName.toLowerCase().contains("logo")) {
-                b.b.a.l_2.a_2 aVar = new b.b.a.l_2.a_2(activity);
-                aVar.a.f = "Save As";
+                AlertDialog.Builder aVar = new AlertDialog.Builder(activity);
+                aVar.setTitle("Save As");
                 // Set up the item click listener
                 SaveOptionsClickListener listener=new SaveOptionsClickListener(ShowSaveOptionsCallback.this);
 
-                AlertController.a_2 bVar = aVar.a;
-                bVar.v = strArr;
-                bVar.x = listener;
+                aVar.setItems(strArr, listener);
                 // CANCEL gets no listener of its own, so SaveOptionsClickListener only sees item
                 // picks.
-                bVar.l = "CANCEL";
-                bVar.n = null;
+                aVar.setNegativeButton("CANCEL", null);
                 Drawable drawable = activity.getResources().getDrawable(R.drawable.logo_maker_app_logo, activity.getTheme());
-                aVar.a.d = drawable;
-                b.b.a.l_2 create = aVar.a();
+                aVar.setIcon(drawable);
+                AlertDialog create = aVar.create();
                 create.show();
                 // -1 is the positive button
-                Button a2 = create.c.a(-1);
+                Button a2 = create.getButton(-1);
                 // Opaque black (0xFF000000) background, white (-1) text and 20px right padding.
                 a2.setBackgroundColor(-16777216);
                 a2.setPadding(0, 0, 20, 0);

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,7 +28,7 @@ import java.util.List;
  * One page of StickerFragment's tabs: the stickers of the category at position in
  * StickerFragment.bgImages. A tap goes to ThumbnailClickListener.
  */
-public class ArtworkListFragment extends b.l.a.k_2 implements ActivityCallbacks {
+public class ArtworkListFragment extends Fragment implements ActivityCallbacks {
     public int position;
     public boolean isPurchased;
     public BillingManager billingManager;
@@ -51,12 +52,12 @@ public class ArtworkListFragment extends b.l.a.k_2 implements ActivityCallbacks 
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.logo_editor_fragment_artwork_list, container, false);
         RecyclerView recyclerView = view.findViewById(R.id.rv_artwork);
-        recyclerView.setLayoutManager(new GridLayoutManager(r(), 4));
+        recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 4));
         recyclerView.setAdapter(new ArtworkAdapter(this));
-        billingManager = new BillingManager(r(), this);
+        billingManager = new BillingManager(getActivity(), this);
         return view;
     }
 
@@ -66,11 +67,11 @@ public class ArtworkListFragment extends b.l.a.k_2 implements ActivityCallbacks 
     }
 
     @Override
-    public void da() {
+    public void onDestroy() {
         if (billingManager != null) {
             billingManager.release();
         }
-        super.da();
+        super.onDestroy();
     }
 
     public class ArtworkAdapter extends RecyclerView.Adapter<ArtworkAdapter.Holder> {

@@ -21,14 +21,14 @@ public class BackgroundImageListener implements AdManager.AdCallback {
 
     @Override
     public void onAdClosed() {
-        ProgressDialog dialog = new ProgressDialog(this.parent.parent.outer.r());
-        dialog.setMessage(this.parent.parent.outer.K().getString(R.string.plzwait));
+        ProgressDialog dialog = new ProgressDialog(this.parent.parent.outer.getActivity());
+        dialog.setMessage(this.parent.parent.outer.getResources().getString(R.string.plzwait));
         // Not cancelable; it is closed by BitmapSaver on success or by DismissErrorListener on
         // error.
         dialog.setCancelable(false);
         dialog.show();
         ArtworkListFragment artworkListFragment = this.parent.parent.outer;
-        File saveDir = artworkListFragment.getOutputFile(artworkListFragment.y());
+        File saveDir = artworkListFragment.getOutputFile(artworkListFragment.getContext());
         StringBuilder append = new StringBuilder().append("http://media.example/uploads/");
         // The image name comes from the data item at the clicked position and is appended to the
         // uploads base URL.

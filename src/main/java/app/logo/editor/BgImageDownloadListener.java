@@ -31,13 +31,13 @@ public class BgImageDownloadListener implements DownloadCallback<ArrayList<Strin
         if (selectedUrl.equals("")) {
             LogoBackgroundFragment.host.showStickerOrBackground(bgImages, 1, "");
         } else {
-            final ProgressDialog pd = new ProgressDialog(fragment.y());
-            pd.setMessage(fragment.K().getString(R.string.plzwait));
+            final ProgressDialog pd = new ProgressDialog(fragment.getContext());
+            pd.setMessage(fragment.getResources().getString(R.string.plzwait));
             // The dialog cannot be cancelled. The same pd is given to both the success and the
             // error listener of the request.
             pd.setCancelable(false);
             pd.show();
-            File outputFile = fragment.getCacheDirectory(fragment.y());
+            File outputFile = fragment.getCacheDirectory(fragment.getContext());
             Logo_Maker_Application.getInstance().addToRequestQueue(new d.a.c.a.i_2(selectedUrl, new LogoBitmapSaveCallback(null, pd, outputFile), 0, 0, null, new DownloadDismissListener(null, pd)));
         }
     }

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,7 +28,7 @@ import java.util.List;
  * One page of LogoBackgroundFragment's tabs: the backgrounds of the category at pageIndex in
  * LogoBackgroundFragment.bgImages. A tap goes to ImageSaveHost.
  */
-public class BgPageFragment extends b.l.a.k_2 implements ActivityCallbacks {
+public class BgPageFragment extends Fragment implements ActivityCallbacks {
     public int pageIndex;
     public boolean isPurchased;
     public BillingManager billingManager;
@@ -46,12 +47,12 @@ public class BgPageFragment extends b.l.a.k_2 implements ActivityCallbacks {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.logo_editor_fragment_artwork_list, container, false);
         RecyclerView recyclerView = view.findViewById(R.id.rv_artwork);
-        recyclerView.setLayoutManager(new GridLayoutManager(r(), 3));
+        recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         recyclerView.setAdapter(new PageAdapter(this));
-        billingManager = new BillingManager(r(), this);
+        billingManager = new BillingManager(getActivity(), this);
         return view;
     }
 
@@ -61,11 +62,11 @@ public class BgPageFragment extends b.l.a.k_2 implements ActivityCallbacks {
     }
 
     @Override
-    public void da() {
+    public void onDestroy() {
         if (billingManager != null) {
             billingManager.release();
         }
-        super.da();
+        super.onDestroy();
     }
 
     public class PageAdapter extends RecyclerView.Adapter<PageAdapter.Holder> {

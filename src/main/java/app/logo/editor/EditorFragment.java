@@ -18,6 +18,9 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+
 import com.dorratra.designer.creator.Logo_Activity.DorraTraActivity;
 import com.dorratra.designer.creator.R;
 import com.karumi.dexter.Dexter;
@@ -32,7 +35,7 @@ import java.util.ArrayList;
  * Tab 0 of the home: the saved designs (the fragment twin of Logo_Maker_MyDesignActivity). A tap
  * reopens a design in the editor, a long press shows it larger.
  */
-public class EditorFragment extends b.l.a.k_2 {
+public class EditorFragment extends Fragment {
     public ArrayList<DesignItem> designs = new ArrayList<>();
     public GridView gridView;
     public ProgressBar progressBar;
@@ -43,16 +46,16 @@ public class EditorFragment extends b.l.a.k_2 {
     public String tempFolder = "MY_TEMP";
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.logo_maker_fragment_designs, container, false);
-        DisplayMetrics metrics = K().getDisplayMetrics();
+        DisplayMetrics metrics = getResources().getDisplayMetrics();
         // Two columns: each cell is half the width left after a 10 dp margin.
-        itemSize = (int) (((float) (metrics.widthPixels - Ok.a(r(), 10.0f))) / 2.0f);
+        itemSize = (int) (((float) (metrics.widthPixels - Ok.a(getActivity(), 10.0f))) / 2.0f);
         gridView = v.findViewById(R.id.gridview);
         progressBar = v.findViewById(R.id.progress_bar);
         progressBar.setVisibility(View.GONE);
         dialogText = v.findViewById(R.id.txt_dialog);
-        Dexter.withActivity(r()).withPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE").withListener(new EditorPermissionsListener(this)).withErrorListener(new EditorPermissionErrorListener(this)).onSameThread().check();
+        Dexter.withActivity(getActivity()).withPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE").withListener(new EditorPermissionsListener(this)).withErrorListener(new EditorPermissionErrorListener(this)).onSameThread().check();
         return v;
     }
 
@@ -63,7 +66,7 @@ public class EditorFragment extends b.l.a.k_2 {
 
     /** Reads the saved "USER" designs on a worker thread and lists them when done. */
     public class FragmentHolder extends AsyncTask<String, Void, String> {
-        public final Context context = r().getApplicationContext();
+        public final Context context = getActivity().getApplicationContext();
 
         public String doInBackground(String... path) {
             DatabaseHelper db = new DatabaseHelper(context);
@@ -106,7 +109,7 @@ public class EditorFragment extends b.l.a.k_2 {
         public View getView(final int position, View convertView, ViewGroup parent) {
             ImageView thumb = (ImageView) (convertView != null ? convertView : LayoutInflater.from(parent.getContext()).inflate(R.layout.logo_maker_item_thumb, parent, false));
             thumb.setLayoutParams(new AbsListView.LayoutParams(itemSize, itemSize));
-            d.c.a.l_2<Drawable> request = d.c.a.c_2.d(r()).c();
+            d.c.a.l_2<Drawable> request = d.c.a.c_2.d(getActivity()).c();
             request.a(designs.get(position).thumbnailPath);
             request.a(new ThumbnailRequestListener(this));
             request.a(thumb);
@@ -120,9 +123,9 @@ public class EditorFragment extends b.l.a.k_2 {
 
         /** The design larger, in a dialog with a close button. */
         public void showPreview(int position) {
-            Dialog dialog = new Dialog(r());
+            Dialog dialog = new Dialog(getActivity());
             dialog.setContentView(R.layout.logo_maker_dialog_design_preview);
-            d.c.a.l_2<Drawable> request = d.c.a.c_2.d(r()).c();
+            d.c.a.l_2<Drawable> request = d.c.a.c_2.d(getActivity()).c();
             request.a(designs.get(position).thumbnailPath);
             request.a(new PreviewRequestListener(this));
             request.a((ImageView) dialog.findViewById(R.id.iv_preview));
@@ -133,27 +136,25 @@ public class EditorFragment extends b.l.a.k_2 {
 
     /** Reopens the saved design at this position of the list in the editor. */
     public void openDesign(int position) {
-        Intent intent = new Intent(r(), DorraTraActivity.class);
+        Intent intent = new Intent(getActivity(), DorraTraActivity.class);
         intent.putExtra("position", position);
         intent.putExtra("loadUserFrame", false);
         intent.putExtra("Temp_Type", tempFolder);
-        a(intent);
+        startActivity(intent);
     }
 
     public void showSettingsDialog() {
-        b.b.a.l_2.a_2 builder = new b.b.a.l_2.a_2(r());
-        builder.a.f = "Need Permissions";
-        builder.a.h = "This app needs permission to use this feature. You can grant them in app settings.";
-        builder.a.i = "GOTO SETTINGS";
-        builder.a.k = new EditorCancelListener(this);
-        builder.a.l = "Cancel";
-        builder.a.n = new EditorNoopCancelListener(this);
-        builder.b();
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        builder.setTitle("Need Permissions");
+        builder.setMessage("This app needs permission to use this feature. You can grant them in app settings.");
+        builder.setPositiveButton("GOTO SETTINGS", new EditorCancelListener(this));
+        builder.setNegativeButton("Cancel", new EditorNoopCancelListener(this));
+        builder.show();
     }
 
     public void openSettings() {
         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
-        intent.setData(Uri.fromParts("package", r().getPackageName(), null));
-        a(intent, 101);
+        intent.setData(Uri.fromParts("package", getActivity().getPackageName(), null));
+        startActivityForResult(intent, 101);
     }
 }

@@ -19,7 +19,7 @@ public class EditorLaunchCallback implements AdManager.AdCallback {
 
     @Override
     public void onAdClosed() {
-        Intent intent = new Intent(this.holder.loader.fragment.r(), DorraTraActivity.class);
+        Intent intent = new Intent(this.holder.loader.fragment.getActivity(), DorraTraActivity.class);
         intent.putParcelableArrayListExtra("template", this.holder.loader.fragment.coTemplates);
         intent.putParcelableArrayListExtra("text", this.holder.loader.fragment.textInfos);
         intent.putParcelableArrayListExtra("sticker", this.holder.loader.fragment.stickers);
@@ -32,6 +32,6 @@ public class EditorLaunchCallback implements AdManager.AdCallback {
         intent.putExtra("ratio", this.holder.loader.fragment.currentId);
         intent.putExtra("title", this.holder.loader.fragment.tempType);
         intent.putExtra("Temp_Type", "MY_TEMP");
-        this.holder.loader.fragment.a(intent);
+        this.holder.loader.fragment.startActivity(intent);
     }
 }

@@ -19,6 +19,6 @@ public class EditorPermissionErrorListener implements PermissionRequestErrorList
 
     @Override
     public void onError(DexterError error) {
-        Toast.makeText(editorFragment.r(), "Error occurred! ", Toast.LENGTH_SHORT).show();
+        Toast.makeText(editorFragment.getActivity(), "Error occurred! ", Toast.LENGTH_SHORT).show();
     }
 }

@@ -12,6 +12,6 @@ public class ExitAppListener implements c.a.a.o.a_2 {
      */
     @Override
     public void a(c.a.a.o dialog) {
-        this.fragment.r().finishAffinity();
+        this.fragment.getActivity().finishAffinity();
     }
 }

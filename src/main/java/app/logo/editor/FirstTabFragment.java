@@ -10,6 +10,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,7 +31,7 @@ import app.logo.network.NetworkUtils;
  * The home's templates tab: asks the content server for a key, then for the template categories,
  * and lists them. A tap on a category asks for the permissions and opens ViewPagerActivity on it.
  */
-public class FirstTabFragment extends b.l.a.k_2 {
+public class FirstTabFragment extends Fragment {
 
     /** The template categories from the server; ViewPagerActivity and TemplatesFragment read them. */
     public static ArrayList<Logo_Maker_Data_List> categories = new ArrayList<>();
@@ -83,12 +85,12 @@ public class FirstTabFragment extends b.l.a.k_2 {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.logo_maker_fragment_templates, container, false);
         // PermissionOpenListener reads the stored ad time, which needs the preferences set.
-        new PrefsManager(r());
+        new PrefsManager(getActivity());
         recyclerView = view.findViewById(R.id.rvCategories);
-        recyclerView.setLayoutManager(new LinearLayoutManager(r()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         ImageView ivPro = view.findViewById(R.id.iv_pro);
         ivPro.setOnClickListener(new OpenPurchaseClickListener(this));
         if (NetworkUtils.isNetworkAvailable()) {
@@ -116,7 +118,7 @@ public class FirstTabFragment extends b.l.a.k_2 {
     }
 
     public void showProgressDialog() {
-        progressDialog = new c.a.a.o(r(), 5);
+        progressDialog = new c.a.a.o(getActivity(), 5);
         progressDialog.l().e = Color.parseColor("#D81B60");
         progressDialog.l().a();
         progressDialog.f("Loading Templates");
@@ -125,24 +127,22 @@ public class FirstTabFragment extends b.l.a.k_2 {
     }
 
     public void showNoInternetDialog() {
-        new c.a.a.o(r(), 3).f("No Internet connected?").d("make sure your internet connection is working.").b("Exit").a(new ActivityExitListener(this)).show();
+        new c.a.a.o(getActivity(), 3).f("No Internet connected?").d("make sure your internet connection is working.").b("Exit").a(new ActivityExitListener(this)).show();
     }
 
     public void showPermissionDialog() {
-        b.b.a.l_2.a_2 builder = new b.b.a.l_2.a_2(r());
-        builder.a.f = "Need Permissions";
-        builder.a.h = "This app needs permission to use this feature. You can grant them in app settings.";
-        builder.a.i = "GOTO SETTINGS";
-        builder.a.k = new CancelDialogClickListener(this);
-        builder.a.l = "Cancel";
-        builder.a.n = new DismissDialogClickListener(this);
-        builder.b();
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        builder.setTitle("Need Permissions");
+        builder.setMessage("This app needs permission to use this feature. You can grant them in app settings.");
+        builder.setPositiveButton("GOTO SETTINGS", new CancelDialogClickListener(this));
+        builder.setNegativeButton("Cancel", new DismissDialogClickListener(this));
+        builder.show();
     }
 
     public void openAppSettings() {
         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
-        intent.setData(Uri.fromParts("package", r().getPackageName(), null));
-        a(intent, 101);
+        intent.setData(Uri.fromParts("package", getActivity().getPackageName(), null));
+        startActivityForResult(intent, 101);
     }
 
     public static c.a.a.o getProgressDialog(FirstTabFragment fragment) {
@@ -150,7 +150,7 @@ public class FirstTabFragment extends b.l.a.k_2 {
     }
 
     public static FragmentActivity getParentActivity(FirstTabFragment fragment) {
-        return fragment.r();
+        return fragment.getActivity();
     }
 
     public static RecyclerView getRecyclerView(FirstTabFragment fragment) {

@@ -15,6 +15,9 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+
 import com.bumptech.glide.Glide;
 import com.dorratra.designer.creator.Logo_Activity.Logo_Maker_PreviewActivity;
 import com.dorratra.designer.creator.R;
@@ -29,7 +32,7 @@ import java.util.Arrays;
  * Tab 3 of the home: the images saved by the editor (DCIM/Poster Design), newest first. A tap
  * opens the image in the preview.
  */
-public class GalleryFragment extends b.l.a.k_2 {
+public class GalleryFragment extends Fragment {
     public File[] files;
     public GridView gridView;
     public ProgressBar progressBar;
@@ -37,16 +40,16 @@ public class GalleryFragment extends b.l.a.k_2 {
     public int itemSize = 50;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.logo_maker_fragment_gallery, container, false);
-        DisplayMetrics metrics = K().getDisplayMetrics();
+        DisplayMetrics metrics = getResources().getDisplayMetrics();
         // Two columns: each cell is half the width left after a 10 dp margin.
-        itemSize = (int) (((float) (metrics.widthPixels - Ok.a(r(), 10.0f))) / 2.0f);
+        itemSize = (int) (((float) (metrics.widthPixels - Ok.a(getActivity(), 10.0f))) / 2.0f);
         gridView = v.findViewById(R.id.gridview);
         progressBar = v.findViewById(R.id.progress_bar);
         progressBar.setVisibility(View.GONE);
         gridView.setOnItemClickListener(new GalleryItemClickListener(this));
-        Dexter.withActivity(r()).withPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE").withListener(new GalleryPermissionsListener(this)).withErrorListener(new GalleryPermissionErrorListener(this)).onSameThread().check();
+        Dexter.withActivity(getActivity()).withPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE").withListener(new GalleryPermissionsListener(this)).withErrorListener(new GalleryPermissionErrorListener(this)).onSameThread().check();
         return v;
     }
 
@@ -110,26 +113,24 @@ public class GalleryFragment extends b.l.a.k_2 {
     }
 
     public void openFile(File file) {
-        Intent intent = new Intent(r(), Logo_Maker_PreviewActivity.class);
+        Intent intent = new Intent(getActivity(), Logo_Maker_PreviewActivity.class);
         intent.putExtra("uri", file.getAbsolutePath());
         intent.putExtra("way", "Gallery");
-        a(intent);
+        startActivity(intent);
     }
 
     public void showSettingsDialog() {
-        b.b.a.l_2.a_2 builder = new b.b.a.l_2.a_2(r());
-        builder.a.f = "Need Permissions";
-        builder.a.h = "This app needs permission to use this feature. You can grant them in app settings.";
-        builder.a.i = "GOTO SETTINGS";
-        builder.a.k = new GalleryCancelListener(this);
-        builder.a.l = "Cancel";
-        builder.a.n = new GalleryNoopCancelListener(this);
-        builder.b();
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        builder.setTitle("Need Permissions");
+        builder.setMessage("This app needs permission to use this feature. You can grant them in app settings.");
+        builder.setPositiveButton("GOTO SETTINGS", new GalleryCancelListener(this));
+        builder.setNegativeButton("Cancel", new GalleryNoopCancelListener(this));
+        builder.show();
     }
 
     public void openSettings() {
         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
-        intent.setData(Uri.fromParts("package", r().getPackageName(), null));
-        a(intent, 101);
+        intent.setData(Uri.fromParts("package", getActivity().getPackageName(), null));
+        startActivityForResult(intent, 101);
     }
 }

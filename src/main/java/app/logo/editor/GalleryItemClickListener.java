@@ -18,9 +18,9 @@ public class GalleryItemClickListener implements android.widget.AdapterView.OnIt
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // position indexes galleryFragment.files directly, so the list must show the files in the
         // same order. The preview gets the absolute path as "uri" and "Gallery" as "way".
-        Intent i = new Intent(galleryFragment.r(), Logo_Maker_PreviewActivity.class);
+        Intent i = new Intent(galleryFragment.getActivity(), Logo_Maker_PreviewActivity.class);
         i.putExtra("uri", galleryFragment.files[position].getAbsolutePath());
         i.putExtra("way", "Gallery");
-        galleryFragment.a(i);
+        galleryFragment.startActivity(i);
     }
 }

@@ -19,6 +19,6 @@ public class GalleryPermissionErrorListener implements PermissionRequestErrorLis
 
     @Override
     public void onError(DexterError error) {
-        Toast.makeText(galleryFragment.r(), "Error occurred! ", Toast.LENGTH_SHORT).show();
+        Toast.makeText(galleryFragment.getActivity(), "Error occurred! ", Toast.LENGTH_SHORT).show();
     }
 }

@@ -29,13 +29,13 @@ public class ImageDownloadCallback implements DownloadCallback<ArrayList<String>
     public void onDownloadComplete(ArrayList<String> objects, ArrayList<Logo_Maker_BGImage> list1, String source, Activity activity, String s2) {
         Log.e("data", "==" + source);
 
-        final ProgressDialog dialog=new ProgressDialog(owner.y());
-        dialog.setMessage(owner.K().getString(R.string.plzwait));
+        final ProgressDialog dialog=new ProgressDialog(owner.getContext());
+        dialog.setMessage(owner.getResources().getString(R.string.plzwait));
         // Not cancelable, so only the request callbacks can close it. DismissDialogListener2
         // closes it on failure.
         dialog.setCancelable(false);
         dialog.show();
-        final File dir=owner.getCacheFolder(owner.y());
+        final File dir=owner.getCacheFolder(owner.getContext());
         // A max width and height of 0 keep the bitmap at its full decoded size.
         Logo_Maker_Application.getInstance().addToRequestQueue(new ImageRequest(source, new BitmapDownloadListener(this,dialog,dir), 0, 0, null, new DismissDialogListener2(this,dialog)));
 

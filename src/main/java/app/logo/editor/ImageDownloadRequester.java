@@ -25,12 +25,12 @@ public class ImageDownloadRequester implements AdManager.AdCallback {
 
     @Override
     public void onAdClosed() {
-        final ProgressDialog pd = new ProgressDialog(imageSaveHost.adapter.page.r());
-        pd.setMessage(imageSaveHost.adapter.page.K().getString(R.string.plzwait));
+        final ProgressDialog pd = new ProgressDialog(imageSaveHost.adapter.page.getActivity());
+        pd.setMessage(imageSaveHost.adapter.page.getResources().getString(R.string.plzwait));
         pd.setCancelable(false);
         pd.show();
         BgPageFragment page = imageSaveHost.adapter.page;
-        File outputFile = BgPageFragment.getCacheDirectory(page, page.y());
+        File outputFile = BgPageFragment.getCacheDirectory(page, page.getContext());
         // The URL is the uploads prefix plus the item's file name. position must be within the
         // page's image list. The bitmap is written by LogoBitmapSaveCallback, and errors close pd.
         Logo_Maker_Application.getInstance().addToRequestQueue(new d.a.c.a.i_2("http://media.example/uploads/" + ((Logo_Maker_BGImage) BgPageFragment.getImages(imageSaveHost.adapter.page).get(imageSaveHost.position)).getFileName(), new LogoBitmapSaveCallback(this, pd, outputFile), 0, 0, null, new DownloadDismissListener(this, pd)));

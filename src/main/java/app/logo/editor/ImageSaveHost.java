@@ -32,11 +32,11 @@ public class ImageSaveHost implements View.OnClickListener {
             AdManager.getInstance().showInterstitial(new ImageDownloadRequester(this));
             return;
         }
-        ProgressDialog pd = new ProgressDialog(page.r());
-        pd.setMessage(page.K().getString(R.string.plzwait));
+        ProgressDialog pd = new ProgressDialog(page.getActivity());
+        pd.setMessage(page.getResources().getString(R.string.plzwait));
         pd.setCancelable(false);
         pd.show();
-        File outputFile = BgPageFragment.getCacheDirectory(page, page.y());
+        File outputFile = BgPageFragment.getCacheDirectory(page, page.getContext());
         String url = "http://media.example/uploads/" + BgPageFragment.getImages(page).get(position).getFileName();
         d.a.c.t.b_2 saver = page.isPurchased ? new BgBitmapSaveCallback(this, pd, outputFile) : new FilterBitmapSaveCallback(this, pd, outputFile);
         Logo_Maker_Application.getInstance().addToRequestQueue(new d.a.c.a.i_2(url, saver, 0, 0, null, new SaveDismissListener(this, pd)));

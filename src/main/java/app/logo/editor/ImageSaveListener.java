@@ -64,15 +64,15 @@ public class ImageSaveListener implements DownloadManager.DownloadListener {
             // than AdManager.adInterval has passed since the stored time, and the return leaves
             // the rest to EditorLaunchCallback.
             if (this.loader.fragment.adsLoaded) {
-                intent = new Intent(this.loader.fragment.r(), DorraTraActivity.class);
+                intent = new Intent(this.loader.fragment.getActivity(), DorraTraActivity.class);
             } else {
                 long now = System.currentTimeMillis();
-                this.loader.fragment.r();
+                this.loader.fragment.getActivity();
                 if (now - PrefsManager.getStoredLong() > AdManager.adInterval) {
                     AdManager.getInstance().showInterstitial(new EditorLaunchCallback(this));
                     return;
                 }
-                intent = new Intent(this.loader.fragment.r(), DorraTraActivity.class);
+                intent = new Intent(this.loader.fragment.getActivity(), DorraTraActivity.class);
             }
             // These keys and fixed values form the contract with DorraTraActivity; change them on
             // both sides together.
@@ -86,7 +86,7 @@ public class ImageSaveListener implements DownloadManager.DownloadListener {
             intent.putExtra("ratio", this.loader.fragment.currentId);
             intent.putExtra("title", this.loader.fragment.tempType);
             intent.putExtra("Temp_Type", "MY_TEMP");
-            this.loader.fragment.a(intent);
+            this.loader.fragment.startActivity(intent);
         }
     }
 

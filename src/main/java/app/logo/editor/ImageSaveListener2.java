@@ -80,7 +80,7 @@ public class ImageSaveListener2 implements DownloadManager.DownloadListener {
             intent.putExtra("ratio", this.owner.activity.ratio);
             intent.putExtra("title", this.owner.label);
             intent.putExtra("Temp_Type", "MY_TEMP");
-            this.owner.activity.a(intent);
+            this.owner.activity.startActivity(intent);
         }
     }
 

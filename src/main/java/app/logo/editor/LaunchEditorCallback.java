@@ -30,6 +30,6 @@ public class LaunchEditorCallback implements AdManager.AdCallback {
         intent.putExtra("ratio", this.owner.owner.activity.ratio);
         intent.putExtra("title", this.owner.owner.label);
         intent.putExtra("Temp_Type", "MY_TEMP");
-        this.owner.owner.activity.a(intent);
+        this.owner.owner.activity.startActivity(intent);
     }
 }

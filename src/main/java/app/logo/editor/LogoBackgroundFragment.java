@@ -14,6 +14,9 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -39,7 +42,7 @@ import java.util.List;
 /**
  * Holds the background image categories as tabs and the artwork list.
  */
-public class LogoBackgroundFragment extends b.l.a.k_2 implements ActivityCallbacks {
+public class LogoBackgroundFragment extends Fragment implements ActivityCallbacks {
 
     /**
      * Static, so it is shared by every instance. Once filled, later views reuse it instead of
@@ -83,26 +86,26 @@ public class LogoBackgroundFragment extends b.l.a.k_2 implements ActivityCallbac
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.logo_editor_root_fragment, container, false);
-        host = (EditorHost) r();
+        host = (EditorHost) getActivity();
         RelativeLayout adView = (RelativeLayout) view.findViewById(R.id.rl_ad);
         ProgressBar loadingView = (ProgressBar) view.findViewById(R.id.loading_view);
 
         DisplayMetrics metrics = new DisplayMetrics();
-        r().getWindowManager().getDefaultDisplay().getMetrics(metrics);
+        getActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
         int width = metrics.widthPixels;
         int height = metrics.heightPixels;
 
         // Sets the static PrefsManager.prefs each time this view is created.
-        PrefsManager.prefs = PreferenceManager.getDefaultSharedPreferences(r());
+        PrefsManager.prefs = PreferenceManager.getDefaultSharedPreferences(getActivity());
 
         viewPager = (ViewPager) view.findViewById(R.id.pager);
         tabLayout = (TabLayout) view.findViewById(R.id.tabs);
         tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
         tabLayout.setupWithViewPager(viewPager);
 
-        Typeface tf = Typeface.createFromAsset(r().getAssets(), "font/Raleway Bold.ttf");
+        Typeface tf = Typeface.createFromAsset(getActivity().getAssets(), "font/Raleway Bold.ttf");
         // Walks the tab strip and each tab's children to give every TextView the Raleway Bold
         // face. Only tabs that exist when this loop runs are styled.
         ViewGroup vg = (ViewGroup) tabLayout.getChildAt(0);
@@ -118,7 +121,7 @@ public class LogoBackgroundFragment extends b.l.a.k_2 implements ActivityCallbac
             }
         }
         mRecyclerView = (RecyclerView) view.findViewById(R.id.overlay_artwork);
-        mLayoutManager = new LinearLayoutManager(r());
+        mLayoutManager = new LinearLayoutManager(getActivity());
         mRecyclerView.setLayoutManager(mLayoutManager);
         mRecyclerView.setHasFixedSize(true);
 
@@ -151,27 +154,27 @@ public class LogoBackgroundFragment extends b.l.a.k_2 implements ActivityCallbac
      * fragments and titles are parallel lists: index i of each must describe the same page. The
      * page count comes from fragments alone.
      */
-    public class TabPagerAdapter extends b.l.a.L {
+    public class TabPagerAdapter extends FragmentPagerAdapter {
 
-        public List<b.l.a.k_2> fragments = new ArrayList<b.l.a.k_2>();
+        public List<Fragment> fragments = new ArrayList<Fragment>();
         public List<String> titles = new ArrayList<>();
 
-        public TabPagerAdapter(b.l.a.F fm) {
+        public TabPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public b.l.a.k_2 c(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 
         @Override
-        public int a() {
+        public int getCount() {
             return fragments.size();
         }
 
         @Override
-        public CharSequence a(int position) {
+        public CharSequence getPageTitle(int position) {
             return titles.get(position);
         }
 
@@ -214,7 +217,7 @@ public class LogoBackgroundFragment extends b.l.a.k_2 implements ActivityCallbac
      * bgImages order. snapList is cleared first, so each call lists every category once.
      */
     public final void populateViews() {
-        adapter = new TabPagerAdapter(new b.l.a.F(r().getSupportFragmentManager()));
+        adapter = new TabPagerAdapter(getActivity().getSupportFragmentManager());
         snapList.clear();
         for (int i = 0; i < bgImages.size(); i++) {
             BgPageFragment fragment_bgPage = new BgPageFragment();
@@ -229,7 +232,7 @@ public class LogoBackgroundFragment extends b.l.a.k_2 implements ActivityCallbac
         mDataProvider = new Logo_Maker_Data_Provider();
         mDataProvider.setData(snapList);
         if (snapList != null) {
-            mArtworkAdapter = new SnapAdapter(r(), mDataProvider.getData(), mRecyclerView, 0);
+            mArtworkAdapter = new SnapAdapter(getActivity(), mDataProvider.getData(), mRecyclerView, 0);
             mRecyclerView.setAdapter(mArtworkAdapter);
             mScrollListener = new ArtworkScrollListener(mLayoutManager);
             mScrollListener.loadMoreCallback = new ArtworkLoadMoreCallback(this);

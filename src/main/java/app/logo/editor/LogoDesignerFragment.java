@@ -10,6 +10,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 import com.dorratra.designer.creator.R;
@@ -20,13 +23,13 @@ import pl.bclogic.pulsator4droid.library.PulsatorLayout;
  * Home screen fragment with a shaking pro badge, a pulsing create button and a dialog that leads
  * to this app's settings page.
  */
-public class LogoDesignerFragment extends b.l.a.k_2 {
+public class LogoDesignerFragment extends Fragment {
 
     public TextView tvTitle;
     public ImageView iVCreate;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.logo_designer_new_fragment_create, container, false);
         ImageView ivPro = v.findViewById(R.id.iv_pro);
         // Each shake lasts 1000 ms and repeats 500 times, so the badge keeps moving for minutes
@@ -37,7 +40,7 @@ public class LogoDesignerFragment extends b.l.a.k_2 {
         tvTitle = v.findViewById(R.id.tvTitle);
         // The asset name contains a space and must match the file exactly; createFromAsset throws
         // when the asset is missing.
-        Typeface typefaceA = Typeface.createFromAsset(r().getAssets(), "font/Raleway Bold.ttf");
+        Typeface typefaceA = Typeface.createFromAsset(getActivity().getAssets(), "font/Raleway Bold.ttf");
         tvTitle.setTypeface(typefaceA);
 
         PulsatorLayout pulsator = v.findViewById(R.id.pulsator);
@@ -53,20 +56,18 @@ public class LogoDesignerFragment extends b.l.a.k_2 {
      * listeners.
      */
     public void showPermissionDialog() {
-        b.b.a.l_2.a_2 builder = new b.b.a.l_2.a_2(r());
-        builder.a.f = "Need Permissions";
-        builder.a.h = "This app needs permission to use this feature. You can grant them in app settings.";
-        builder.a.i = "GOTO SETTINGS";
-        builder.a.k = new CancelClickListener(this);
-        builder.a.l = "Cancel";
-        builder.a.n = new DismissCancelListener(this);
-        builder.b();
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        builder.setTitle("Need Permissions");
+        builder.setMessage("This app needs permission to use this feature. You can grant them in app settings.");
+        builder.setPositiveButton("GOTO SETTINGS", new CancelClickListener(this));
+        builder.setNegativeButton("Cancel", new DismissCancelListener(this));
+        builder.show();
     }
 
     public void openAppSettings() {
         // The "package" URI with this app's package name selects its own details screen.
         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
-        intent.setData(Uri.fromParts("package", r().getPackageName(), null));
-        a(intent, 101);
+        intent.setData(Uri.fromParts("package", getActivity().getPackageName(), null));
+        startActivityForResult(intent, 101);
     }
 }

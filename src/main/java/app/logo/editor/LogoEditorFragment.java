@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,7 +27,7 @@ import java.util.ArrayList;
  * Shows background images in a three-column paged grid. A load-more request adds a placeholder,
  * and 3 s later the next page is fetched.
  */
-public class LogoEditorFragment extends b.l.a.k_2 {
+public class LogoEditorFragment extends Fragment {
     public ImageAdapter adapter;
     public ArrayList<Logo_Maker_BGImage> bgImages;
     public String colorName;
@@ -44,31 +45,31 @@ public class LogoEditorFragment extends b.l.a.k_2 {
         new Handler().postDelayed(new RemoveLoadingRunnable(logoEditorFragment), 3000L);
     }
 
-    @Override // b.l.a.k_2
-    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.logo_editor_root_fragment, viewGroup, false);
         RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.overlay_artwork);
         this.recyclerView = recyclerView;
-        this.host = (EditorHost) r();
+        this.host = (EditorHost) getActivity();
 
         RelativeLayout shareLayout = (RelativeLayout) inflate.findViewById(R.id.rl_ad);
 
         progressBar = (ProgressBar) inflate.findViewById(R.id.loading_view);
         // Expects a "data" image list and a "color" string. Both feed the adapter and the data
         // provider.
-        this.bgImages = this.w().getParcelableArrayList("data");
-        this.colorName = this.w().getString("color");
+        this.bgImages = this.getArguments().getParcelableArrayList("data");
+        this.colorName = this.getArguments().getString("color");
 
         this.progressBar.setVisibility(View.GONE);
-        this.adapter = new ImageAdapter(this.r(), this.bgImages, this.K().getDimensionPixelSize(R.dimen.logo_image_size), this.K().getDimensionPixelSize(R.dimen.image_padding), this.colorName);
+        this.adapter = new ImageAdapter(this.getActivity(), this.bgImages, this.getResources().getDimensionPixelSize(R.dimen.logo_image_size), this.getResources().getDimensionPixelSize(R.dimen.image_padding), this.colorName);
         this.dataProvider = new Logo_Maker_Data_Provider();
         this.dataProvider.setData(this.bgImages);
 
-            this.adapter = new ImageAdapter(this.r(), this.dataProvider.getData(), this.K().getDimensionPixelSize(R.dimen.logo_image_size), this.K().getDimensionPixelSize(R.dimen.image_padding), this.colorName);
+            this.adapter = new ImageAdapter(this.getActivity(), this.dataProvider.getData(), this.getResources().getDimensionPixelSize(R.dimen.logo_image_size), this.getResources().getDimensionPixelSize(R.dimen.image_padding), this.colorName);
 
         // The span count 3 must match GridSpanLookup's full-row value and the decoration's column
         // count.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(y(), 3);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 3);
         this.gridLayout = gridLayoutManager;
         this.recyclerView.setLayoutManager(gridLayoutManager);
         this.recyclerView.setHasFixedSize(true);

@@ -3,6 +3,8 @@ package app.logo.editor;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
 import com.dorratra.designer.creator.Logo_Activity.Logo_PurcheshActivity;
 
 /**
@@ -17,10 +19,10 @@ public class OpenInAppPurchaseListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // This assignment compiles only while PosterCatActivity extends b.l.a.k_2.
-        b.l.a.k_2 fragment = this.host;
-        Intent intent = new Intent(fragment.r(), Logo_PurcheshActivity.class);
-        fragment.a(intent);
+        // This assignment compiles only while PosterCatActivity extends Fragment.
+        Fragment fragment = this.host;
+        Intent intent = new Intent(fragment.getActivity(), Logo_PurcheshActivity.class);
+        fragment.startActivity(intent);
 
     }
 }

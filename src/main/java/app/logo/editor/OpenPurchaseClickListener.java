@@ -18,7 +18,7 @@ public class OpenPurchaseClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        Intent purchase = new Intent(owner.r(), Logo_PurcheshActivity.class);
-        owner.a(purchase);
+        Intent purchase = new Intent(owner.getActivity(), Logo_PurcheshActivity.class);
+        owner.startActivity(purchase);
     }
 }

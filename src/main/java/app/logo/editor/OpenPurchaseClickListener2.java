@@ -15,6 +15,6 @@ public class OpenPurchaseClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Opens the in-app purchase screen, using the parent activity as the context.
-        this.fragment.a(new Intent(PosterCatActivity.getParentActivity(this.fragment), Logo_PurcheshActivity.class));
+        this.fragment.startActivity(new Intent(PosterCatActivity.getParentActivity(this.fragment), Logo_PurcheshActivity.class));
     }
 }

@@ -19,14 +19,14 @@ public class OpenViewerAdCallback implements AdCallback {
     public void onAdClosed() {
         // Opens the viewer only after the ad closes, with the same extras as the no-ad path in
         // PermissionOpenListener.
-        final Intent intent = new Intent(new Intent(listener.owner.item.fragment.r(), ViewPagerActivity.class));
+        final Intent intent = new Intent(new Intent(listener.owner.item.fragment.getActivity(), ViewPagerActivity.class));
         intent.putExtra("position", position);
         // The id must parse as an int, or NumberFormatException is thrown. position indexes the
         // static category list, which must still hold that entry.
         intent.putExtra("cat_id", Integer.parseInt(FirstTabFragment.categories.get(position).getId()));
         intent.putExtra("cateName", FirstTabFragment.categories.get(position).getName());
         intent.putExtra("ratio", 0);
-        listener.owner.item.fragment.a(intent);
+        listener.owner.item.fragment.startActivity(intent);
 
     }
 

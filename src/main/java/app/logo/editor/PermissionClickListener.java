@@ -15,6 +15,6 @@ public class PermissionClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // All three permissions are checked together. With onSameThread, Dexter calls back on the
         // thread that called check().
-        Dexter.withActivity(this.host.r()).withPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA").withListener(new PermissionListener(this)).withErrorListener(new PermissionErrorListener(this.host)).onSameThread().check();
+        Dexter.withActivity(this.host.getActivity()).withPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA").withListener(new PermissionListener(this)).withErrorListener(new PermissionErrorListener(this.host)).onSameThread().check();
     }
 }

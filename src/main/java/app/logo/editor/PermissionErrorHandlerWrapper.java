@@ -17,6 +17,6 @@ public class PermissionErrorHandlerWrapper implements PermissionRequestErrorList
 
     @Override
     public void onError(DexterError error) {
-        Toast.makeText((owner.item).fragment.r(), "Error occurred! ", Toast.LENGTH_SHORT).show();
+        Toast.makeText((owner.item).fragment.getActivity(), "Error occurred! ", Toast.LENGTH_SHORT).show();
     }
 }

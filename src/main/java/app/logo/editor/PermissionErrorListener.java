@@ -2,6 +2,8 @@ package app.logo.editor;
 
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
+
 import com.karumi.dexter.listener.DexterError;
 import com.karumi.dexter.listener.PermissionRequestErrorListener;
 
@@ -9,14 +11,14 @@ import com.karumi.dexter.listener.PermissionRequestErrorListener;
  * Runs only when the permission request itself fails; it shows a short toast and retries nothing.
  */
 public class PermissionErrorListener implements PermissionRequestErrorListener {
-    public final b.l.a.k_2 host;
+    public final Fragment host;
 
-    public PermissionErrorListener(b.l.a.k_2 host) {
+    public PermissionErrorListener(Fragment host) {
         this.host = host;
     }
 
     @Override
     public void onError(DexterError error) {
-        Toast.makeText(host.r(), "Error occurred! ", Toast.LENGTH_SHORT).show();
+        Toast.makeText(host.getActivity(), "Error occurred! ", Toast.LENGTH_SHORT).show();
     }
 }

@@ -30,8 +30,8 @@ public class PermissionListener implements MultiplePermissionsListener {
     @Override
     public void onPermissionsChecked(MultiplePermissionsReport multiplePermissionsReport) {
         if (multiplePermissionsReport.areAllPermissionsGranted()) {
-            Intent intent = new Intent(this.clickListener.host.r(), Logo_Maker_ScratchActivity.class);
-            this.clickListener.host.a(intent);
+            Intent intent = new Intent(this.clickListener.host.getActivity(), Logo_Maker_ScratchActivity.class);
+            this.clickListener.host.startActivity(intent);
         } else if (multiplePermissionsReport.isAnyPermissionPermanentlyDenied()) {
             this.clickListener.host.showPermissionDialog();
         }

@@ -54,7 +54,7 @@ public class PermissionOpenListener implements MultiplePermissionsListener {
                 // Data from the cache skips the ad check and opens the viewer directly.
                 if (!owner.item.fragment.fromCache) {
                     long install = System.currentTimeMillis();
-                    owner.item.fragment.r();
+                    owner.item.fragment.getActivity();
                     long cache = PrefsManager.getStoredLong();
                     // The ad shows only when more than AdManager.adInterval ms have passed since the
                     // stored time. For example, with an interval of 60000 and a stored time of
@@ -66,21 +66,21 @@ public class PermissionOpenListener implements MultiplePermissionsListener {
                     } else {
                         // These extras must match OpenViewerAdCallback's, since every path opens
                         // the same viewer. cat_id must parse as an int.
-                        final Intent intent1 = new Intent(new Intent(owner.item.fragment.r(), ViewPagerActivity.class));
+                        final Intent intent1 = new Intent(new Intent(owner.item.fragment.getActivity(), ViewPagerActivity.class));
                         intent1.putExtra("position", k);
                         intent1.putExtra("cat_id", Integer.parseInt(FirstTabFragment.categories.get(k).getId()));
                         intent1.putExtra("cateName", FirstTabFragment.categories.get(k).getName());
                         intent1.putExtra("ratio", 0);
-                        owner.item.fragment.a(intent1);
+                        owner.item.fragment.startActivity(intent1);
                     }
                 } else {
 
-                    final Intent intent2 = new Intent(new Intent(owner.item.fragment.r(), ViewPagerActivity.class));
+                    final Intent intent2 = new Intent(new Intent(owner.item.fragment.getActivity(), ViewPagerActivity.class));
                     intent2.putExtra("position", k);
                     intent2.putExtra("cat_id", Integer.parseInt(FirstTabFragment.categories.get(k).getId()));
                     intent2.putExtra("cateName", FirstTabFragment.categories.get(k).getName());
                     intent2.putExtra("ratio", 0);
-                    owner.item.fragment.a(intent2);
+                    owner.item.fragment.startActivity(intent2);
                 }
             } else {
                 owner.item.fragment.showPermissionDialog();

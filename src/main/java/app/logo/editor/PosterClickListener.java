@@ -23,7 +23,7 @@ public class PosterClickListener implements View.OnClickListener {
     // =================================================================================================
     @Override
     public void onClick(View view) {
-        FragmentActivity activity = item.fragment.r();
+        FragmentActivity activity = item.fragment.getActivity();
         // Storage and camera are requested together, and PermissionOpenListener opens the viewer
         // only when all three are granted. onSameThread delivers the callbacks on the calling
         // thread.

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,7 +31,7 @@ import java.util.ArrayList;
  * Poster grid fragment showing images from the "data" argument three columns wide. It pages
  * through ReloadFragmentListener and fetches a tapped image through ImageDownloadCallback.
  */
-public class PosterGridFragment extends b.l.a.k_2 {
+public class PosterGridFragment extends Fragment {
 
     public ArrayList<Logo_Maker_BGImage> images;
     public GridLayoutManager layoutManager;
@@ -42,23 +43,23 @@ public class PosterGridFragment extends b.l.a.k_2 {
     public EditorHost listener;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
 
         View v =  inflater.inflate(R.layout.logo_editor_root_fragment, container, false);
         recyclerView = (RecyclerView) v.findViewById(R.id.overlay_artwork);
         this.progressBar = (ProgressBar) v.findViewById(R.id.loading_view);
-        // Whatever r() returns must implement EditorHost, or this cast throws ClassCastException.
-        this.listener = (EditorHost) this.r();
+        // Whatever getActivity() returns must implement EditorHost, or this cast throws ClassCastException.
+        this.listener = (EditorHost) this.getActivity();
         DisplayMetrics displaymetrics = new DisplayMetrics();
-        r().getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
+        getActivity().getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
         int width = displaymetrics.widthPixels;
 
         int height = displaymetrics.heightPixels;
 
         // The arguments must hold a parcelable list under "data". Both the data provider and the
         // adapter are built from it.
-        images = this.w().getParcelableArrayList("data");
+        images = this.getArguments().getParcelableArrayList("data");
 
         RelativeLayout adContainerView = (RelativeLayout) v.findViewById(R.id.rl_ad);
 
@@ -67,7 +68,7 @@ public class PosterGridFragment extends b.l.a.k_2 {
 
         // Keep these 3 columns in step with spanCount below and with PosterSpanSizeLookup, whose
         // full-width type returns 3.
-        layoutManager = new GridLayoutManager(r(),3);
+        layoutManager = new GridLayoutManager(getActivity(),3);
 
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(true);
@@ -76,7 +77,7 @@ public class PosterGridFragment extends b.l.a.k_2 {
         boolean includeEdge = true;
         recyclerView.addItemDecoration(new GridSpacingDecoration(spanCount, spacing, includeEdge));
 
-        adapter = new PosterAdapter(r(),dataProvider.getData());
+        adapter = new PosterAdapter(getActivity(),dataProvider.getData());
         this.progressBar.setVisibility(View.GONE);
         recyclerView.setAdapter(adapter);
         adapter.setDownloadCallback(new ImageDownloadCallback(this));

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,7 +28,7 @@ import java.util.ArrayList;
  * Grid fragment showing the images passed under the "data" argument in three columns. It pages on
  * scroll and registers BackgroundPickCallback as the adapter's download callback.
  */
-public class PosterImageFragment extends b.l.a.k_2 {
+public class PosterImageFragment extends Fragment {
 
     public ArrayList<Logo_Maker_BGImage> images;
     public GridLayoutManager layoutManager;
@@ -40,23 +41,23 @@ public class PosterImageFragment extends b.l.a.k_2 {
     public PosterHostActivity host;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View v =  inflater.inflate(R.layout.logo_editor_root_fragment, container, false);
         recyclerView = (RecyclerView) v.findViewById(R.id.overlay_artwork);
-        // Whatever r() returns must be a PosterHostActivity, or this cast throws
+        // Whatever getActivity() returns must be a PosterHostActivity, or this cast throws
         // ClassCastException.
-        host=(PosterHostActivity) r();
+        host=(PosterHostActivity) getActivity();
 
         DisplayMetrics displaymetrics = new DisplayMetrics();
-        r().getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
+        getActivity().getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
         int width = displaymetrics.widthPixels;
 
          int height = displaymetrics.heightPixels;
 
         // The arguments must hold a parcelable list under "data". Both the data provider and the
         // adapter are built from it.
-        images = this.w().getParcelableArrayList("data");
+        images = this.getArguments().getParcelableArrayList("data");
         progressBar= v.findViewById(R.id.loading_view);
 
         // layout in which you want to show ad
@@ -67,7 +68,7 @@ public class PosterImageFragment extends b.l.a.k_2 {
 
         // Keep these 3 columns in step with spanCount below, or the spacing decoration lays out a
         // different column count than the grid.
-        layoutManager = new GridLayoutManager(r(),3);
+        layoutManager = new GridLayoutManager(getActivity(),3);
 
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(true);
@@ -76,7 +77,7 @@ public class PosterImageFragment extends b.l.a.k_2 {
         boolean includeEdge = true;
         recyclerView.addItemDecoration(new GridSpacingDecoration(spanCount, spacing, includeEdge));
 
-        adapter = new PosterAdapter(r(),dataProvider.getImages());
+        adapter = new PosterAdapter(getActivity(),dataProvider.getImages());
         // The progress bar is hidden at once because the first page arrives already loaded in the
         // arguments.
         progressBar.setVisibility(View.GONE);

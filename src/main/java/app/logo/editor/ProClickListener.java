@@ -17,6 +17,6 @@ public class ProClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        host.a(new Intent(host.r(), Logo_PurcheshActivity.class));
+        host.startActivity(new Intent(host.getActivity(), Logo_PurcheshActivity.class));
     }
 }

@@ -12,6 +12,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -31,7 +34,7 @@ import app.editor.EditorHost;
 import java.util.ArrayList;
 import java.util.List;
 
-public class StickerFragment extends b.l.a.k_2 {
+public class StickerFragment extends Fragment {
 
     /**
      * Static and shared by every instance. It is set from the activity in onCreateView and read by
@@ -73,7 +76,7 @@ public class StickerFragment extends b.l.a.k_2 {
      */
     public final void buildPages() {
         //Set the pager with an adapter
-        pagerAdapter = new StickerPagerAdapter(new b.l.a.F(r().getSupportFragmentManager()));
+        pagerAdapter = new StickerPagerAdapter(getActivity().getSupportFragmentManager());
         items.clear();
 
         for(int i = 0; i < bgImages.size(); i++){
@@ -95,7 +98,7 @@ public class StickerFragment extends b.l.a.k_2 {
         dataProvider.setData(items);
 
         if (items != null) {
-            adapter = new SnapAdapter(r(), dataProvider.getData(), recyclerView, 0);
+            adapter = new SnapAdapter(getActivity(), dataProvider.getData(), recyclerView, 0);
             recyclerView.setAdapter(adapter);
             // The callbacks are set after the adapter and the scroll listener exist, so a
             // reference to them is never null.
@@ -110,18 +113,18 @@ public class StickerFragment extends b.l.a.k_2 {
 
     @Nullable
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View templateView = inflater.inflate(R.layout.logo_editor_rootart_fragment, container, false);
 
         recyclerView = templateView.findViewById(R.id.overlay_artwork);
 
-        layoutManager = new LinearLayoutManager(r());
+        layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(true);
 
         final ProgressBar progressBar = templateView.findViewById(R.id.loading_view);
         // The hosting activity must implement EditorHost, or this cast throws.
-        host = (EditorHost) r();
+        host = (EditorHost) getActivity();
 
         final RelativeLayout fbAdParent = templateView.findViewById(R.id.rl_ad);
 
@@ -133,7 +136,7 @@ public class StickerFragment extends b.l.a.k_2 {
 
         String fontPath = "font/Raleway Bold.ttf";
         // The font file must exist under assets; createFromAsset throws if it is not found.
-        Typeface tfBold = Typeface.createFromAsset(r().getAssets(), fontPath);
+        Typeface tfBold = Typeface.createFromAsset(getActivity().getAssets(), fontPath);
 
         //font type
         ViewGroup vg = (ViewGroup) tabLayout.getChildAt(0);
@@ -200,27 +203,27 @@ public class StickerFragment extends b.l.a.k_2 {
      * fragments and titles are parallel lists: index i of each must describe the same page, so
      * always add to both together.
      */
-    public class StickerPagerAdapter extends b.l.a.L {
-        public List<b.l.a.k_2> fragments = new ArrayList<>();
+    public class StickerPagerAdapter extends FragmentPagerAdapter {
+        public List<Fragment> fragments = new ArrayList<>();
         public List<String> titles = new ArrayList<>();
 
-        public StickerPagerAdapter(@NonNull b.l.a.F fm) {
+        public StickerPagerAdapter(@NonNull FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public b.l.a.k_2 c(int i) {
+        public Fragment getItem(int i) {
             return fragments.get(i);
         }
 
         @Override
-        public int a() {
+        public int getCount() {
             return fragments.size();
         }
 
         @Nullable
         @Override
-        public CharSequence a(int position) {
+        public CharSequence getPageTitle(int position) {
             return titles.get(position);
         }
     }

@@ -62,7 +62,7 @@ public class TemplateLoader implements d.a.c.t.b_2 {
             // mkdir creates one level only, so the DCIM parent must already exist.
             directory.mkdir();
 
-            DownloadManager downloadManager = DownloadManager.getInstance(this.fragment.r());
+            DownloadManager downloadManager = DownloadManager.getInstance(this.fragment.getActivity());
             downloadManager.enqueue(new DownloadManager.DownloadRequest(this, DownloadManager.DownloadType.DOWNLOAD, this.fragment.imagePaths, download_dir_path, new ImageSaveListener(this)));
 
         } catch (d.j.d.B | NullPointerException | IndexOutOfBoundsException ex) {

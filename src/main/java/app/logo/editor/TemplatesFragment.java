@@ -19,7 +19,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.cardview.widget.CardView;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -42,8 +44,6 @@ import d.j.b.a.g.a.fc;
 import d.j.b.a.g.a.ima;
 import d.j.b.a.g.a.kka;
 
-import b.b.a.AlertController;
-
 import app.billing.ActivityCallbacks;
 import app.billing.BillingManager;
 import app.data.PrefsManager;
@@ -53,12 +53,13 @@ import app.dorratra.utils.AppConstants;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Lists one poster category's template thumbnails. The adapter treats String entries as native ad
  * slots, but this class only ever adds thumbnails.
  */
-public class TemplatesFragment extends b.l.a.k_2 implements ActivityCallbacks {
+public class TemplatesFragment extends Fragment implements ActivityCallbacks {
 
     public List<Object> items = new ArrayList<>();
     public View rootView;
@@ -159,7 +160,7 @@ public class TemplatesFragment extends b.l.a.k_2 implements ActivityCallbacks {
             }
             ImageView imageView = (ImageView) adView.findViewById(R.id.ad_images);
             adView.setImageView(imageView);
-            d.c.a.o requestManager = d.c.a.c_2.a(TemplatesFragment.this.r());
+            d.c.a.o requestManager = d.c.a.c_2.a(TemplatesFragment.this.getActivity());
             Drawable drawable = ((ima) nativeAd.c()).a();
             // Load the ad image drawable without disk caching
             d.c.a.l_2 requestBuilder = requestManager.c();
@@ -216,9 +217,9 @@ public class TemplatesFragment extends b.l.a.k_2 implements ActivityCallbacks {
             } else {
                 // Builds a new loader and sends a new request every time an ad slot is bound,
                 // including when it scrolls back into view.
-                FragmentActivity activity = TemplatesFragment.this.r();
-                String adUnitId = TemplatesFragment.this.b(R.string.native_ad_unit);
-                b.w.Q.a((Object) activity, (Object) "context cannot be null");
+                FragmentActivity activity = TemplatesFragment.this.getActivity();
+                String adUnitId = TemplatesFragment.this.getString(R.string.native_ad_unit);
+                Objects.requireNonNull(activity, "context cannot be null");
                 ala adLoaderBuilder = Qka.a.c.a(activity, adUnitId, new df());
                 TemplatesFragment fragment = TemplatesFragment.this;
                 ViewHolderCallback adLoadedListener = new ViewHolderCallback(this, xVar);
@@ -296,7 +297,7 @@ public class TemplatesFragment extends b.l.a.k_2 implements ActivityCallbacks {
      * failure to create a folder is silent.
      */
     public void createStickerFolders() {
-        this.prefs = new PrefsManager(r());
+        this.prefs = new PrefsManager(getActivity());
         File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + "/.Poster Design Stickers/sticker");
         if (!file.exists()) {
             file.mkdirs();
@@ -334,24 +335,24 @@ public class TemplatesFragment extends b.l.a.k_2 implements ActivityCallbacks {
      * Destroys the billing manager, if one was created, before the superclass call.
      */
     @Override
-    public void da() {
+    public void onDestroy() {
         if (this.presenter != null) {
             this.presenter.release();
         }
-        super.da();
+        super.onDestroy();
     }
 
     @Override
-    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         this.rootView = layoutInflater.inflate(R.layout.layout_fragment_templates_viewpager, viewGroup, false);
-        this.prefs = new PrefsManager(r());
+        this.prefs = new PrefsManager(getActivity());
         // A fresh list on each view creation, so recreating the view does not duplicate
         // thumbnails.
         this.items = new ArrayList<>();
         new ArrayList<>();
         this.thumbs = new ArrayList<>();
-        this.presenter = new BillingManager(r(), this);
-        Display defaultDisplay = r().getWindowManager().getDefaultDisplay();
+        this.presenter = new BillingManager(getActivity(), this);
+        Display defaultDisplay = getActivity().getWindowManager().getDefaultDisplay();
         Point point = new Point();
         defaultDisplay.getSize(point);
         // Thumbnails take three quarters of the screen width
@@ -367,14 +368,14 @@ public class TemplatesFragment extends b.l.a.k_2 implements ActivityCallbacks {
                 this.thumbs = FirstTabFragment.categories.get(this.position).getThumbInfoList();
             }
             this.recyclerView = (RecyclerView) this.rootView.findViewById(R.id.rvViewPagerTemplate);
-            linearLayoutManager = new LinearLayoutManager(r());
+            linearLayoutManager = new LinearLayoutManager(getActivity());
             this.recyclerView.setLayoutManager(linearLayoutManager);
             // Only thumbnails are copied in, so no ad rows appear from this list.
             this.items.addAll(this.thumbs);
             this.adapter = new TemplateAdapter(this.items);
             this.recyclerView.setAdapter(this.adapter);
         } catch (Exception unused) {
-            Toast.makeText(r(), "Something went wrong", 0).show();
+            Toast.makeText(getActivity(), "Something went wrong", 0).show();
         }
         return this.rootView;
     }
@@ -398,32 +399,27 @@ public class TemplatesFragment extends b.l.a.k_2 implements ActivityCallbacks {
     }
 
     public void showNoInternetDialog() {
-        new c.a.a.o(r(), 3).f("No Internet connected?").d("make sure your internet connection is working.").a(new ReadyCallback(this)).show();
+        new c.a.a.o(getActivity(), 3).f("No Internet connected?").d("make sure your internet connection is working.").a(new ReadyCallback(this)).show();
     }
 
     public void openAppSettings() {
         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
         // The "package" scheme with this app's package name targets this app's own details page.
-        intent.setData(Uri.fromParts("package", r().getPackageName(), null));
-        a(intent, 101);
+        intent.setData(Uri.fromParts("package", getActivity().getPackageName(), null));
+        startActivityForResult(intent, 101);
     }
 
     public void showSettingsDialog() {
-        b.b.a.l_2.a_2 builder = new b.b.a.l_2.a_2(r());
-        AlertController.a_2 params = builder.a;
-        params.f = "Need Permissions";
-        params.h = "This app needs permission to use this feature. You can grant them in app settings.";
-        // dialogListener is reused, so the settings listener must be stored in params2.k before
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        builder.setTitle("Need Permissions");
+        builder.setMessage("This app needs permission to use this feature. You can grant them in app settings.");
+        // dialogListener is reused, so the settings listener must be handed to the builder before
         // the variable is reassigned.
         DialogInterface.OnClickListener dialogListener = new CancelClickListener2(this);
-        AlertController.a_2 params2 = builder.a;
-        params2.i = "GOTO SETTINGS";
-        params2.k = dialogListener;
+        builder.setPositiveButton("GOTO SETTINGS", dialogListener);
         dialogListener = new CancelDialogListener(this);
-        params = builder.a;
-        params.l = "Cancel";
-        params.n = dialogListener;
-        builder.b();
+        builder.setNegativeButton("Cancel", dialogListener);
+        builder.show();
     }
 
     public void fetchPosterUrl(int i, int i2) {
@@ -438,7 +434,7 @@ public class TemplatesFragment extends b.l.a.k_2 implements ActivityCallbacks {
     }
 
     public static void fetchDefaultPoster(TemplatesFragment fragment, int i, int i2) {
-        FragmentActivity activity = fragment.r();
+        FragmentActivity activity = fragment.getActivity();
         // Note that PermissionsResultListener receives the two ints in swapped order (i2, i).
         // onSameThread delivers Dexter's callbacks on the calling thread.
         Dexter.withActivity(activity).withPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE").withListener(new PermissionsResultListener(fragment, i2, i)).withErrorListener(new PermissionErrorListener(fragment)).onSameThread().check();
@@ -462,7 +458,7 @@ public class TemplatesFragment extends b.l.a.k_2 implements ActivityCallbacks {
     }
 
     public void showDownloadProgress() {
-        this.progressDialog = new c.a.a.o(r(), 5);
+        this.progressDialog = new c.a.a.o(getActivity(), 5);
         this.progressDialog.l().e = Color.parseColor("#D81B60");
         this.progressDialog.l().a();
         this.progressDialog.f("Downloading Templates");

@@ -37,8 +37,8 @@ public class ThumbnailClickHandler implements View.OnClickListener {
         else {
 
             if (mode == 1) {
-                Intent i = new Intent(adapter.outer.r(), Logo_PurcheshActivity.class);
-                adapter.outer.a(i);
+                Intent i = new Intent(adapter.outer.getActivity(), Logo_PurcheshActivity.class);
+                adapter.outer.startActivity(i);
             } else {
                 if (NetworkUtils.isNetworkAvailable()) {
                     TemplatesFragment.fetchDefaultPoster(adapter.outer, thumbInfo.getPostId(), adapter.outer.catIndex);

@@ -27,7 +27,7 @@ public class ThumbnailClickListener implements View.OnClickListener {
         // stored interval has not elapsed.
         if (!parent.outer.isPurchased) {
             long start = System.currentTimeMillis();
-            parent.outer.r();
+            parent.outer.getActivity();
             // enough time since the stored moment: go through the ad manager first
             if (start - PrefsManager.getStoredLong() > AdManager.adInterval) {
                 AdManager.getInstance().showInterstitial(new BackgroundImageListener(ThumbnailClickListener.this));
@@ -35,14 +35,14 @@ public class ThumbnailClickListener implements View.OnClickListener {
             } else {
                 // The dialog cannot be cancelled, so it stays up until one of the callbacks given
                 // it below closes it.
-                ProgressDialog dialog = new ProgressDialog(parent.outer.r());
-                dialog.setMessage(parent.outer.K().getString(R.string.plzwait));
+                ProgressDialog dialog = new ProgressDialog(parent.outer.getActivity());
+                dialog.setMessage(parent.outer.getResources().getString(R.string.plzwait));
                 dialog.setCancelable(false);
                 dialog.show();
 
                 // The target file is chosen before the request, so the saver writes to a path
                 // known now.
-                File sticker = parent.outer.getOutputFile(parent.outer.y());
+                File sticker = parent.outer.getOutputFile(parent.outer.getContext());
 
                 // The image path comes from the tapped position in the fragment's image list. Both
                 // size arguments are 0, and the dialog goes to both callbacks.
@@ -53,13 +53,13 @@ public class ThumbnailClickListener implements View.OnClickListener {
                         null, new ProgressDismissListener(ThumbnailClickListener.this, dialog)));
             }
         } else {
-            Context context = parent.outer.r();
+            Context context = parent.outer.getActivity();
             ProgressDialog dialog = new ProgressDialog(context);
-            dialog.setMessage(parent.outer.K().getString(R.string.plzwait));
+            dialog.setMessage(parent.outer.getResources().getString(R.string.plzwait));
             dialog.setCancelable(false);
             dialog.show();
 
-            File sticker = parent.outer.getOutputFile(parent.outer.y());
+            File sticker = parent.outer.getOutputFile(parent.outer.getContext());
 
             // Same download as the unpurchased path, but with BitmapSaverCopy and
             // DialogDismissListener2 as the callbacks.

@@ -120,9 +120,9 @@ public class TemplatesTest {
 
         sports.performClick();
         // no ad was shown yet: the interstitial shows first, and the pages open once it closes
-        assertNull(shadowOf(tab.r()).getNextStartedActivity());
+        assertNull(shadowOf(tab.getActivity()).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idle();
-        Intent pages = shadowOf(tab.r()).getNextStartedActivity();
+        Intent pages = shadowOf(tab.getActivity()).getNextStartedActivity();
         assertEquals(ViewPagerActivity.class.getName(), pages.getComponent().getClassName());
         assertEquals(1, pages.getIntExtra("position", -1));
         assertEquals(2, pages.getIntExtra("cat_id", -1));
@@ -130,7 +130,7 @@ public class TemplatesTest {
 
         // within the interval after that ad, a tap opens the pages at once
         sports.performClick();
-        assertEquals(ViewPagerActivity.class.getName(), shadowOf(tab.r()).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(ViewPagerActivity.class.getName(), shadowOf(tab.getActivity()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -139,8 +139,8 @@ public class TemplatesTest {
         templatesTab();
         TemplatesFragment page = tapTemplate(0);
         assertEquals(View.GONE, page.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_pro).getVisibility());
-        await(() -> shadowOf(page.r()).peekNextStartedActivity() != null);
-        Intent editor = shadowOf(page.r()).getNextStartedActivity();
+        await(() -> shadowOf(page.getActivity()).peekNextStartedActivity() != null);
+        Intent editor = shadowOf(page.getActivity()).getNextStartedActivity();
         assertEquals(DorraTraActivity.class.getName(), editor.getComponent().getClassName());
         assertEquals(1, editor.getIntExtra("catId", 0));
         assertEquals("Business", editor.getStringExtra("title"));
@@ -160,12 +160,12 @@ public class TemplatesTest {
         templatesTab();
         TemplatesFragment page = tapTemplate(1);
         assertEquals(View.VISIBLE, page.recyclerView.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_pro).getVisibility());
-        assertEquals(Logo_PurcheshActivity.class.getName(), shadowOf(page.r()).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(Logo_PurcheshActivity.class.getName(), shadowOf(page.getActivity()).getNextStartedActivity().getComponent().getClassName());
 
         PlayStore.setPurchaseForTest("poster_6month");
         TemplatesFragment bought = tapTemplate(1);
-        await(() -> shadowOf(bought.r()).peekNextStartedActivity() != null);
-        Intent editor = shadowOf(bought.r()).getNextStartedActivity();
+        await(() -> shadowOf(bought.getActivity()).peekNextStartedActivity() != null);
+        Intent editor = shadowOf(bought.getActivity()).getNextStartedActivity();
         assertEquals(DorraTraActivity.class.getName(), editor.getComponent().getClassName());
         assertEquals("102", ((Logo_Maker_Co) editor.getParcelableArrayListExtra("template").get(0)).getTemplateId());
     }
@@ -189,7 +189,7 @@ public class TemplatesTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
-        assertNull(shadowOf(page.r()).getNextStartedActivity());
+        assertNull(shadowOf(page.getActivity()).getNextStartedActivity());
         assertTrue(ShadowLog.getLogsForTag("DownloadManager").get(0).msg.startsWith("Image save fail news"));
     }
 
@@ -210,8 +210,8 @@ public class TemplatesTest {
         TemplatesFragment page = firstPage();
         page.showDownloadProgress();
         page.fetchPosterUrl(1, 103);
-        await(() -> shadowOf(page.r()).peekNextStartedActivity() != null);
-        ArrayList<Logo_Maker_StickerInfo> stickers = shadowOf(page.r()).getNextStartedActivity().getParcelableArrayListExtra("sticker");
+        await(() -> shadowOf(page.getActivity()).peekNextStartedActivity() != null);
+        ArrayList<Logo_Maker_StickerInfo> stickers = shadowOf(page.getActivity()).getNextStartedActivity().getParcelableArrayListExtra("sticker");
         assertEquals("", stickers.get(0).getImage());
         assertTrue(stickers.get(1).getImage().endsWith("badge_orange.png"));
         assertTrue(new File(stickers.get(1).getImage()).length() > 0);
@@ -235,7 +235,7 @@ public class TemplatesTest {
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(STORAGE);
         templatesTab();
         TemplatesFragment page = tapTemplate(0);
-        DexterActivity dexter = Robolectric.buildActivity(DexterActivity.class, shadowOf(page.r()).getNextStartedActivity()).setup().get();
+        DexterActivity dexter = Robolectric.buildActivity(DexterActivity.class, shadowOf(page.getActivity()).getNextStartedActivity()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         dexter.onRequestPermissionsResult(42, STORAGE, new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
         shadowOf(Looper.getMainLooper()).idle();
@@ -245,7 +245,7 @@ public class TemplatesTest {
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(dialog.isShowing());
-        for (Intent next; (next = shadowOf(page.r()).getNextStartedActivity()) != null; ) {
+        for (Intent next; (next = shadowOf(page.getActivity()).getNextStartedActivity()) != null; ) {
             assertNotEquals("android.settings.APPLICATION_DETAILS_SETTINGS", next.getAction());
         }
     }

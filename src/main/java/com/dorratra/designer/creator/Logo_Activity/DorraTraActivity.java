@@ -47,6 +47,9 @@ import android.os.AsyncTask;
 import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.core.content.ContextCompat;
@@ -74,9 +77,6 @@ import app.dorratra.listeners.PermissionsListener;
 import app.billing.BillingManager;
 import app.dorratra.designer.editor.text.TextInfo;
 import uz.shift.colorpicker.LineColorPicker;
-import b.l.a.F;
-import b.l.a.S;
-import b.l.a.k_2;
 import app.billing.ActivityCallbacks;
 import com.dorratra.designer.creator.fragments.EditingFragment;
 import com.yalantis.ucrop.UCropActivity;
@@ -482,7 +482,7 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
      * The Layer list.
      */
     public List<DesignItem> layers = new ArrayList<>();
-    public List<WeakReference<b.l.a.k_2>> fragmentUp = new ArrayList<>();
+    public List<WeakReference<Fragment>> fragmentUp = new ArrayList<>();
     /**
      * The Text info list.
      */
@@ -828,9 +828,9 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
         instance.backgroundLayout.setVisibility(View.GONE);
         instance.statusText.setVisibility(View.VISIBLE);
 
-        if (instance.w().j() >= 1) {
+        if (instance.getSupportFragmentManager().getBackStackEntryCount() >= 1) {
 
-            instance.w().o();
+            instance.getSupportFragmentManager().popBackStack();
 
 
         }
@@ -1146,8 +1146,8 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
                 if (resultCode == -1 && requestCode == 69) {
                     this.backgroundLayout.setVisibility(8);
                     this.statusText.setVisibility(0);
-                    if (w().j() >= 1) {
-                        w().o();
+                    if (getSupportFragmentManager().getBackStackEntryCount() >= 1) {
+                        getSupportFragmentManager().popBackStack();
                     }
                     Uri uri = (Uri) intent.getParcelableExtra("com.yalantis.ucrop.OutputUri");
                     // If the cropper returns no output URI, nothing is applied and fromCrop keeps
@@ -1181,28 +1181,28 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
                                 }
                             }
                         } else {
-                            F fragmentManager = w();
-                            S transaction = fragmentManager.a();
+                            FragmentManager fragmentManager = getSupportFragmentManager();
+                            FragmentTransaction transaction = fragmentManager.beginTransaction();
                             // Any fragment already registered under "editing_frgm" is handed to
                             // the same transaction before the new fragment is added under that
                             // tag.
-                            EditingFragment existingFragment = (EditingFragment) fragmentManager.d_4.c("editing_frgm");
+                            EditingFragment existingFragment = (EditingFragment) fragmentManager.findFragmentByTag("editing_frgm");
                             if (existingFragment != null) {
-                                transaction.c(existingFragment);
+                                transaction.remove(existingFragment);
                             }
-                            k_2 editingFragment = new EditingFragment();
+                            Fragment editingFragment = new EditingFragment();
                             Bundle bundle6 = new Bundle();
                             // The crop output reaches the fragment only as a string under "uri".
                             bundle6.putString("uri", uri.toString());
-                            editingFragment.m(bundle6);
+                            editingFragment.setArguments(bundle6);
                             // A weak reference keeps this list from holding the fragment in
                             // memory. Entries are added here and never removed in this method.
                             this.fragmentUp.add(new WeakReference<>(editingFragment));
-                            transaction.a(R.id.frameContainerEditing, editingFragment, "editing_frgm", 1);
-                            transaction.a("editing_frgm");
+                            transaction.add(R.id.frameContainerEditing, editingFragment, "editing_frgm");
+                            transaction.addToBackStack("editing_frgm");
                             try {
                                 // If this call throws, the exception is only printed.
-                                transaction.b();
+                                transaction.commitAllowingStateLoss();
                             } catch (Exception e4) {
                                 e4.printStackTrace();
                             }
@@ -2165,36 +2165,36 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
         overlay_recylr.addOnItemTouchListener(new RecyclerItemTouchListener(this, new ItemClickListener(this)));
 
         // replace any previous sticker fragment with a new one
-        F sFm = w();
-        S sftr = sFm.a();
-        StickerFragment stf2 = (StickerFragment) sFm.d_4.c("sticker_main");
+        FragmentManager sFm = getSupportFragmentManager();
+        FragmentTransaction sftr = sFm.beginTransaction();
+        StickerFragment stf2 = (StickerFragment) sFm.findFragmentByTag("sticker_main");
         if (stf2 != null) {
-            sftr.c(stf2);
+            sftr.remove(stf2);
         }
         StickerFragment stf = new StickerFragment();
         // The list holds a WeakReference, so this list alone does not keep the fragment from being
         // collected.
         fragmentUp.add(new WeakReference(stf));
-        sftr.a(R.id.frameContainerSticker, stf, "sticker_main", 1);
+        sftr.add(R.id.frameContainerSticker, stf, "sticker_main");
         // An exception here is printed and onCreate carries on, so the rest of the screen is still
         // set up.
         try {
-            sftr.b();
+            sftr.commitAllowingStateLoss();
         } catch (Exception exception) {
             exception.printStackTrace();
         }
         // replace any previous background fragment with a new one
-        F bF = w();
-        S bf = bF.a();
-        LogoBackgroundFragment logoBackFrgm = (LogoBackgroundFragment) bF.d_4.c("inback_category_frgm");
+        FragmentManager bF = getSupportFragmentManager();
+        FragmentTransaction bf = bF.beginTransaction();
+        LogoBackgroundFragment logoBackFrgm = (LogoBackgroundFragment) bF.findFragmentByTag("inback_category_frgm");
         if (logoBackFrgm != null) {
-            bf.c(logoBackFrgm);
+            bf.remove(logoBackFrgm);
         }
         logoBackFrgm = new LogoBackgroundFragment();
         fragmentUp.add(new WeakReference(logoBackFrgm));
-        bf.a(R.id.frameContainerBackground, logoBackFrgm, "inback_category_frgm", 1);
+        bf.add(R.id.frameContainerBackground, logoBackFrgm, "inback_category_frgm");
         try {
-            bf.b();
+            bf.commitAllowingStateLoss();
         } catch (Exception exception) {
             exception.printStackTrace();
         }
@@ -2251,9 +2251,9 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
 
 
         appConstant2 = new AppConstants2();
-        S f = w().a();
-        f.a(R.id.lay_container, appConstant2, "fragment");
-        f.a();
+        FragmentTransaction f = getSupportFragmentManager().beginTransaction();
+        f.add(R.id.lay_container, appConstant2, "fragment");
+        f.commit();
         backButton.setOnClickListener(new ActionClickListener(this));
         flipButton.setOnClickListener(new SilentClickListener(this));
         secondBackButton = findViewById(R.id.btn_bck1);
@@ -3053,8 +3053,8 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
             setBackgroundMode("colored", str2);
         } else {
             this.statusText.setVisibility(View.VISIBLE);
-            if (w().j() >= 1) {
-                w().o();
+            if (getSupportFragmentManager().getBackStackEntryCount() >= 1) {
+                getSupportFragmentManager().popBackStack();
             }
             // This must be set before addSticker, which reads backgroundMode to pick the colour
             // panel and stores it on the sticker.
@@ -3223,9 +3223,9 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
     public void onCropResult(Uri uri, int type, int x, int y, int width, boolean showAutoMasks) {
         // Crop results with showAutoMasks set and a null uri still switch backgroundMode to
         // "colored", but add no sticker.
-        F fm = w();
-        if (fm.j() >= 1) {
-            fm.o();
+        FragmentManager fm = getSupportFragmentManager();
+        if (fm.getBackStackEntryCount() >= 1) {
+            fm.popBackStack();
         }
 
         if (showAutoMasks) {
@@ -3365,46 +3365,46 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
         // Type 0 shows the sticker list; every other value shows the background grid. The label is
         // passed on only to the sticker list.
         if (type == 0) {
-            F fm = w();
-            S ft = fm.a();
+            FragmentManager fm = getSupportFragmentManager();
+            FragmentTransaction ft = fm.beginTransaction();
             // Any fragment already under this tag is removed first, so at most one list sits in
             // the container. The same tag is then used as the back-stack name.
-            LogoEditorFragment prev = (LogoEditorFragment) fm.d_4.c("sticker_list");
-            if (prev != null) ft.c(prev);
+            LogoEditorFragment prev = (LogoEditorFragment) fm.findFragmentByTag("sticker_list");
+            if (prev != null) ft.remove(prev);
 
             LogoEditorFragment fragment = new LogoEditorFragment();
             Bundle args = new Bundle();
             args.putParcelableArrayList("data", items);
             args.putString("color", label);
-            fragment.m(args);
+            fragment.setArguments(args);
 
             // Only weak references are held, so this list never keeps a fragment alive. One entry
             // is added per call, and none are removed here.
-            fragmentUp.add(new WeakReference<k_2>(fragment));
-            ft.a(R.id.frameContainerSticker, fragment, "sticker_list", 1);
-            ft.a("sticker_list");
+            fragmentUp.add(new WeakReference<Fragment>(fragment));
+            ft.add(R.id.frameContainerSticker, fragment, "sticker_list");
+            ft.addToBackStack("sticker_list");
             // Commit failures are logged and swallowed, so the panel may simply not appear.
             try {
-                ft.b();
+                ft.commitAllowingStateLoss();
             } catch (Exception e) {
                 e.printStackTrace();
             }
         } else {
-            F fm = w();
-            S ft = fm.a();
-            PosterGridFragment prev = (PosterGridFragment) fm.d_4.c("back_category_frgm_2");
-            if (prev != null) ft.c(prev);
+            FragmentManager fm = getSupportFragmentManager();
+            FragmentTransaction ft = fm.beginTransaction();
+            PosterGridFragment prev = (PosterGridFragment) fm.findFragmentByTag("back_category_frgm_2");
+            if (prev != null) ft.remove(prev);
 
             PosterGridFragment fragment = new PosterGridFragment();
             Bundle args = new Bundle();
             args.putParcelableArrayList("data", items);
-            fragment.m(args);
+            fragment.setArguments(args);
 
-            fragmentUp.add(new WeakReference<k_2>(fragment));
-            ft.a(R.id.frameContainerBackground, fragment, "back_category_frgm_2", 1);
-            ft.a("back_category_frgm_2");
+            fragmentUp.add(new WeakReference<Fragment>(fragment));
+            ft.add(R.id.frameContainerBackground, fragment, "back_category_frgm_2");
+            ft.addToBackStack("back_category_frgm_2");
             try {
-                ft.b();
+                ft.commitAllowingStateLoss();
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -3,7 +3,8 @@ package com.dorratra.designer.creator.Logo_Activity;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import b.b.a.m_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 
 import com.dorratra.designer.creator.R;
 
@@ -17,7 +18,7 @@ import app.logo.editor.LogoDesignerFragment;
  * 2 Create, 3 Gallery) load their fragments into it through BaseNavigator. Back asks for a rating
  * once before it leaves.
  */
-public class Logo_Maker_BaseActivity extends m_2 {
+public class Logo_Maker_BaseActivity extends AppCompatActivity {
     private static final int[] TABS = {R.id.tab_designs, R.id.tab_templates, R.id.tab_create, R.id.tab_gallery};
     private boolean ratingAsked;
 
@@ -36,7 +37,7 @@ public class Logo_Maker_BaseActivity extends m_2 {
         }
     }
 
-    public void loadFragment(b.l.a.k_2 fragment) {
+    public void loadFragment(Fragment fragment) {
         getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).commit();
     }
 

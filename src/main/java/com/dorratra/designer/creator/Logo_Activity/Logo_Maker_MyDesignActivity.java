@@ -10,9 +10,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.b.a.AlertController;
-
-import b.b.a.l_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.karumi.dexter.Dexter;
 import com.dorratra.designer.creator.R;
@@ -152,20 +150,14 @@ public class Logo_Maker_MyDesignActivity extends Logo_Maker_ShapeActivity {
     }
 
     public void showPermissionDialog() {
-        l_2.a_2 builder = new l_2.a_2(this);
-        // titleParams, positiveParams and negativeParams all alias builder.a, so every field below
-        // lands on one object before builder.b() runs.
-        AlertController.a_2 titleParams = builder.a;
-        titleParams.f = "Need Permissions";
-        titleParams.h = "This app needs permission to use this feature. You can grant them in app settings.";
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        // Every setting below goes to the one builder before builder.show() runs.
+        builder.setTitle("Need Permissions");
+        builder.setMessage("This app needs permission to use this feature. You can grant them in app settings.");
         MyDesignHelpCancelListener myDesignHelpCancelListener = new MyDesignHelpCancelListener(this);
-        AlertController.a_2 positiveParams = builder.a;
-        positiveParams.i = "GOTO SETTINGS";
-        positiveParams.k = myDesignHelpCancelListener;
+        builder.setPositiveButton("GOTO SETTINGS", myDesignHelpCancelListener);
         MyDesignDialogCancelListener myDesignDialogCancelListener = new MyDesignDialogCancelListener(this);
-        AlertController.a_2 negativeParams = builder.a;
-        negativeParams.l = "Cancel";
-        negativeParams.n = myDesignDialogCancelListener;
-        builder.b();
+        builder.setNegativeButton("Cancel", myDesignDialogCancelListener);
+        builder.show();
     }
 }

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.widget.ImageView;
 
-import b.b.a.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.dorratra.designer.creator.R;
 
@@ -20,7 +20,7 @@ import java.io.File;
  * Shows a saved image. Extras: "uri", the image's file path, and "way", where it comes from
  * ("Poster" from the editor's save, "Gallery" from the saved images).
  */
-public class Logo_Maker_PreviewActivity extends m_2 {
+public class Logo_Maker_PreviewActivity extends AppCompatActivity {
     public ImageView previewImage;
     public Uri saveLocation;
     public File savedFile;

@@ -7,13 +7,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.a.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.dorratra.designer.creator.R;
 
 import app.dorratra.listeners.FinishClickListener;
 
-public class Logo_Maker_ScratchActivity extends m_2 {
+public class Logo_Maker_ScratchActivity extends AppCompatActivity {
     public ImageView backImage;
     public TextView titleText;
 

@@ -2,14 +2,15 @@ package com.dorratra.designer.creator.Logo_Activity;
 
 import android.graphics.Typeface;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.data.PrefsManager;
-import b.l.a.F;
 
 /**
- * Base of the editor and of the saved-designs screen: the app's preferences, the app's font under
- * the names the screens ask for it by, and the fragment manager under its short name.
+ * Base of the editor and of the saved-designs screen: the app's preferences and the app's font under
+ * the names the screens ask for it by.
  */
-public class Logo_Maker_ShapeActivity extends b.b.a.m_2 {
+public class Logo_Maker_ShapeActivity extends AppCompatActivity {
     public PrefsManager prefsManager;
 
     /** The app's font (assets/font/Raleway Bold.ttf). */
@@ -35,10 +36,5 @@ public class Logo_Maker_ShapeActivity extends b.b.a.m_2 {
 
     public Typeface getTypeface() {
         return getFontTypeface();
-    }
-
-    /** getSupportFragmentManager() under its short name. */
-    public F w() {
-        return new F(getSupportFragmentManager());
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import b.b.a.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.dorratra.designer.creator.R;
 
@@ -13,7 +13,7 @@ import app.dorratra.listeners.StartToBaseActivityRunnable;
 /**
  * The launcher: a splash screen that moves on to the home screen after a short delay.
  */
-public class Logo_Maker_StartActivity extends m_2 {
+public class Logo_Maker_StartActivity extends AppCompatActivity {
     public static final long SPLASH_DELAY = 2000;
 
     @Override

@@ -2,12 +2,11 @@ package com.dorratra.designer.creator.Logo_Activity;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
-
-import b.b.a.m_2;
 
 import com.dorratra.designer.creator.R;
 
@@ -20,7 +19,7 @@ import app.logo.editor.TemplatesFragment;
  * templates tab, opened on the "position" extra (the tapped category). The pro button opens the
  * purchase screen.
  */
-public class ViewPagerActivity extends m_2 {
+public class ViewPagerActivity extends AppCompatActivity {
     public ViewPager viewPager;
 
     @Override

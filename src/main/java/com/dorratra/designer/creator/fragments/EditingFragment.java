@@ -11,30 +11,32 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import androidx.fragment.app.Fragment;
+
 import app.editor.EditorHost;
 
 /**
  * Shows the cropped image (argument "uri") over the editor. Its button hands the image to the
  * host, which adds it to the canvas as a sticker and closes this fragment.
  */
-public class EditingFragment extends b.l.a.k_2 {
+public class EditingFragment extends Fragment {
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        final Uri uri = Uri.parse(w().getString("uri"));
-        FrameLayout layout = new FrameLayout(y());
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        final Uri uri = Uri.parse(getArguments().getString("uri"));
+        FrameLayout layout = new FrameLayout(getContext());
         layout.setBackgroundColor(Color.parseColor("#cc000000"));
         layout.setClickable(true);
-        ImageView imageView = new ImageView(y());
+        ImageView imageView = new ImageView(getContext());
         imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
         imageView.setImageURI(uri);
         layout.addView(imageView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        Button done = new Button(y());
+        Button done = new Button(getContext());
         done.setText(android.R.string.ok);
         done.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ((EditorHost) r()).onCropResult(uri, 0, 0, 0, 0, true);
+                ((EditorHost) getActivity()).onCropResult(uri, 0, 0, 0, 0, true);
             }
         });
         layout.addView(done, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));

@@ -112,7 +112,7 @@ public class SavedDesignsTest {
         assertEquals(app.getString(R.string.DesignOptionsInstruction), tab.dialogText.getText().toString());
         tab.gridView.getAdapter().getView(0, null, tab.gridView).performClick();
 
-        DorraTraActivity reopened = Robolectric.buildActivity(DorraTraActivity.class, assertOpensTheEditor(tab.r())).setup().get();
+        DorraTraActivity reopened = Robolectric.buildActivity(DorraTraActivity.class, assertOpensTheEditor(tab.getActivity())).setup().get();
         EditorTest.waitFor(() -> DorraTraActivity.canvasLayout2.getChildCount() == 2);
         assertEquals(editor.canvasBitmap.getPixel(3, 3), reopened.canvasBitmap.getPixel(3, 3));
         TextStickerView text2 = (TextStickerView) DorraTraActivity.canvasLayout2.getChildAt(0);
