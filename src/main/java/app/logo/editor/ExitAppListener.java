@@ -14,6 +14,6 @@ public class ExitAppListener implements SweetAlertDialog.OnSweetClickListener {
      */
     @Override
     public void onClick(SweetAlertDialog dialog) {
-        this.fragment.r().finishAffinity();
+        this.fragment.getActivity().finishAffinity();
     }
 }
