@@ -1,6 +1,5 @@
 package app.dorratra.listeners;
 
-import android.app.Dialog;
 import android.graphics.Bitmap;
 
 import com.bumptech.glide.load.DataSource;
@@ -10,7 +9,7 @@ import com.bumptech.glide.request.target.Target;
 
 import com.dorratra.designer.creator.Logo_Activity.DorraTraActivity;
 
-public class BackgroundImageLoadListener implements RequestListener {
+public class BackgroundImageLoadListener implements RequestListener<Bitmap> {
     public final DorraTraActivity activity;
 
     public BackgroundImageLoadListener(DorraTraActivity activity, String imageTag, String imageName) {
@@ -23,27 +22,24 @@ public class BackgroundImageLoadListener implements RequestListener {
     public final String imageName;
 
     @Override
-    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
 
-            Bitmap resourceBitmap = (Bitmap) resource;
-            Dialog loadingDialog = activity.loadingDialog;
-            if (loadingDialog != null && loadingDialog.isShowing()) {
+            if (activity.loadingDialog != null && activity.loadingDialog.isShowing()) {
                 activity.loadingDialog.dismiss();
             }
 
             // The loaded bitmap becomes canvasBitmap and is drawn as the "Background" layer under
             // imageTag and imageName.
-            activity.canvasBitmap= resourceBitmap;
-            activity.renderCanvas(imageTag, "Background", resourceBitmap, imageName);
+            activity.canvasBitmap= resource;
+            activity.renderCanvas(imageTag, "Background", resource, imageName);
 
         return false;
     }
 
 
     @Override
-    public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
-        Dialog loadingDialog = activity.loadingDialog;
-        if (loadingDialog != null && loadingDialog.isShowing()) {
+    public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
+        if (activity.loadingDialog != null && activity.loadingDialog.isShowing()) {
             activity.loadingDialog.dismiss();
         }
         try {

@@ -9,7 +9,7 @@ import com.google.gson.JsonSyntaxException;
 import com.dorratra.designer.creator.Logo_Activity.Logo_Maker_SelectBGIMGActivity;
 import com.dorratra.designer.creator.Logo_Builder.Logo_Maker_BG_Thumb;
 
-public class BgThumbResponseListener implements Response.Listener
+public class BgThumbResponseListener implements Response.Listener<String>
 {
   public final Logo_Maker_SelectBGIMGActivity activity;
   
@@ -19,10 +19,8 @@ public class BgThumbResponseListener implements Response.Listener
   }
   
   @Override
-  public void onResponse(Object response)
+  public void onResponse(String answer)
   {
-    // The cast is outside the try, so a non-String response throws here uncaught.
-    String answer = (String) response;
     Log.e("###", answer);
     
     try
@@ -31,9 +29,9 @@ public class BgThumbResponseListener implements Response.Listener
       this.activity.thumbList = catalog.getData();
       Logo_Maker_SelectBGIMGActivity.showThumbs(this.activity);
     }
-    catch (NullPointerException | JsonSyntaxException e1)
+    catch (NullPointerException | JsonSyntaxException e)
     {
-      e1.printStackTrace();
+      e.printStackTrace();
     }
   }
 }

@@ -24,7 +24,7 @@ import java.util.Locale;
 /**
  * Receives a bitmap, writes it into outputDir, and opens the crop screen on the saved file.
  */
-public class BitmapSaveCallback implements Response.Listener {
+public class BitmapSaveCallback implements Response.Listener<Bitmap> {
     public final Logo_Maker_SelectBGIMGActivity activity;
     public final File outputDir;
 
@@ -34,9 +34,7 @@ public class BitmapSaveCallback implements Response.Listener {
     }
 
     @Override
-    public void onResponse(Object object) {
-
-        Bitmap input = (Bitmap) object;
+    public void onResponse(Bitmap input) {
 
         // A failure to dismiss the progress dialog is swallowed, so the bitmap is still saved and
         // cropped.

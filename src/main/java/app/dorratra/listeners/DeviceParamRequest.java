@@ -13,7 +13,7 @@ public class DeviceParamRequest extends StringRequest
   /**
    * The activity is not stored; only method, URL and listeners reach the superclass.
    */
-  public DeviceParamRequest(Logo_Maker_SelectBGIMGActivity activity, int method, String url, Response.Listener successListener, Response.ErrorListener errorListener)
+  public DeviceParamRequest(Logo_Maker_SelectBGIMGActivity activity, int method, String url, Response.Listener<String> successListener, Response.ErrorListener errorListener)
   {
     super(method, url, successListener, errorListener);
   }

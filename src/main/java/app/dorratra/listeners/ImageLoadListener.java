@@ -12,7 +12,7 @@ import com.dorratra.designer.creator.Logo_Activity.DorraTraActivity;
 /**
  * Handles the image load result for a background.
  */
-public class ImageLoadListener implements RequestListener {
+public class ImageLoadListener implements RequestListener<Bitmap> {
 
     private final DorraTraActivity activity;
 
@@ -21,7 +21,7 @@ public class ImageLoadListener implements RequestListener {
     }
 
     @Override
-    public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
 
         // If dismissing throws, the error is printed and the error dialog is still shown.
         try {
@@ -35,9 +35,8 @@ public class ImageLoadListener implements RequestListener {
     }
 
     @Override
-    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Bitmap bitmap, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
 
-        Bitmap bitmap = (Bitmap) resource;
         // The background mode is set before the bitmap is added as a sticker.
         activity.backgroundMode = "colored";
         activity.addSticker("", "", bitmap);

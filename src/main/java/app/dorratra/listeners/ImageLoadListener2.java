@@ -9,7 +9,7 @@ import com.bumptech.glide.request.target.Target;
 
 import com.dorratra.designer.creator.Logo_Activity.DorraTraActivity;
 
-public class ImageLoadListener2 implements RequestListener {
+public class ImageLoadListener2 implements RequestListener<Bitmap> {
     public final DorraTraActivity activity;
     public final String fileName;
     public final String folder;
@@ -26,7 +26,7 @@ public class ImageLoadListener2 implements RequestListener {
      * Load failure: the dismiss is wrapped so that an error there still lets the error dialog
      * show. Returns true.
      */
-    public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
         try {
             this.activity.progressDialog.dismiss();
         } catch (Exception e1) {
@@ -37,11 +37,9 @@ public class ImageLoadListener2 implements RequestListener {
     }
 
     /**
-     * The resource is cast to Bitmap, so the load must produce a bitmap. Returns false after
-     * rendering.
+     * Renders the loaded bitmap and returns false.
      */
-    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
-        Bitmap bitmap = (Bitmap) resource;
+    public boolean onResourceReady(Bitmap bitmap, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
         this.activity.renderCanvas(this.folder, this.fileName, bitmap, this.format);
         return false;
     }

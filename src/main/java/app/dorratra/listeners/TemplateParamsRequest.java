@@ -17,7 +17,7 @@ public class TemplateParamsRequest extends StringRequest {
     public final int catId;
     public final int postId;
 
-    public TemplateParamsRequest(Logo_Maker_TemplateListActivity activity,int method, String url, Response.Listener listener, Response.ErrorListener errorListener,
+    public TemplateParamsRequest(Logo_Maker_TemplateListActivity activity,int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener,
                                  String key, int catId, int postId) {
         super(method, url, listener, errorListener);
         this.key = key;

@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * Parses a template JSON response into the activity, then downloads the background and sticker
  * images into a fresh folder.
  */
-public class TemplateResponseHandler implements Response.Listener {
+public class TemplateResponseHandler implements Response.Listener<String> {
 
     public final Logo_Maker_TemplateListActivity activity;
 
@@ -29,9 +29,7 @@ public class TemplateResponseHandler implements Response.Listener {
     }
 
     @Override
-    public void onResponse(Object response) {
-
-        String jsonResponse = (String) response;
+    public void onResponse(String jsonResponse) {
 
         try {
 
@@ -45,12 +43,10 @@ public class TemplateResponseHandler implements Response.Listener {
             activity.stickerList = activity.templateList.get(0).getStickerInfoList();
             Logo_Maker_Co templateObj = activity.templateList.get(0);
             activity.ratio = templateObj.getRatio();
-            ArrayList arrayList = new ArrayList();
-            activity.downloadUrls = arrayList;
+            activity.downloadUrls = new ArrayList<>();
             // The background URL goes first. ImageSaveCallback relies on this order when it maps
             // the saved paths back.
-            arrayList.add(templateObj.getBackgroundImage());
-            new StringBuilder().append("==").append(activity.stickerList.size());
+            activity.downloadUrls.add(templateObj.getBackgroundImage());
             for (int i = 0; i < activity.stickerList.size(); i++) {
                 if (!activity.stickerList.get(i).getStickerImage().equals(""))
                     activity.downloadUrls.add(AppConstants.stickerBaseUrl + activity.stickerList.get(i).getStickerImage());
