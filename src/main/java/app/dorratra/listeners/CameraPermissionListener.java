@@ -2,6 +2,7 @@ package app.dorratra.listeners;
 
 import android.content.Intent;
 import android.os.Environment;
+import android.provider.MediaStore;
 
 import androidx.core.content.FileProvider;
 
@@ -32,11 +33,11 @@ public class CameraPermissionListener implements MultiplePermissionsListener {
         // Capture starts only when every requested permission is granted.
         if (report.areAllPermissionsGranted()) {
             activity.prepareCapture();
-            Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
+            Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             // The photo goes to .temp.jpg in the external storage root. Its Uri is handed to the
             // camera through the app's ".provider" FileProvider authority.
             Logo_Maker_SelectBGIMGActivity.setCaptureFile(activity, new File(Environment.getExternalStorageDirectory(), ".temp.jpg"));
-            intent.putExtra("output", FileProvider.getUriForFile(
+            intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(
                     activity,
                     activity.getApplicationContext().getPackageName() + ".provider",
                     Logo_Maker_SelectBGIMGActivity.getCaptureFile(activity)

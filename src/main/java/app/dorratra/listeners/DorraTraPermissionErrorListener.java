@@ -18,7 +18,6 @@ public class DorraTraPermissionErrorListener implements PermissionRequestErrorLi
     }
 
     public void onError(DexterError dexterError) {
-        // The duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this.activity.getApplicationContext(), "Error occurred! ", 0).show();
+        Toast.makeText(this.activity.getApplicationContext(), "Error occurred! ", Toast.LENGTH_SHORT).show();
     }
 }

@@ -20,16 +20,15 @@ public class DorraTraToggleClickListener implements View.OnClickListener {
         RelativeLayout layoutToHideOnClick;
         if (this.activity.currentY == 0) {
             this.activity.currentY = 1;
-            DorraTraActivity.accessLayoutShadow2(this.activity).setVisibility(0);
+            DorraTraActivity.accessLayoutShadow2(this.activity).setVisibility(View.VISIBLE);
             layoutToHideOnClick = DorraTraActivity.accessLayoutShadow1(this.activity);
         } else if (this.activity.currentY == 1) {
             this.activity.currentY = 0;
-            DorraTraActivity.accessLayoutShadow1(this.activity).setVisibility(0);
+            DorraTraActivity.accessLayoutShadow1(this.activity).setVisibility(View.VISIBLE);
             layoutToHideOnClick = DorraTraActivity.accessLayoutShadow2(this.activity);
         } else {
             return;
         }
-        // 8 is View.GONE.
-        layoutToHideOnClick.setVisibility(8);
+        layoutToHideOnClick.setVisibility(View.GONE);
     }
 }

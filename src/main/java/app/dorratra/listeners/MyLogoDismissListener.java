@@ -1,6 +1,7 @@
 package app.dorratra.listeners;
 
 import android.content.DialogInterface;
+import android.view.View;
 
 import com.dorratra.designer.creator.Logo_Activity.Logo_Maker_MyLogoActivity;
 
@@ -16,12 +17,11 @@ public class MyLogoDismissListener implements DialogInterface.OnDismissListener 
      */
     public void onDismiss(DialogInterface dialog) {
         this.activity.logoGrid.setAdapter(this.activity.logoAdapter);
-        // With zero logos the empty layout is shown (0 is VISIBLE); otherwise it is hidden (8 is
-        // GONE).
+        // With zero logos the empty layout is shown; otherwise it is hidden.
         if (this.activity.logoCount == 0) {
-            Logo_Maker_MyLogoActivity.getEmptyLayout(this.activity).setVisibility(0);
+            Logo_Maker_MyLogoActivity.getEmptyLayout(this.activity).setVisibility(View.VISIBLE);
         } else {
-            Logo_Maker_MyLogoActivity.getEmptyLayout(this.activity).setVisibility(8);
+            Logo_Maker_MyLogoActivity.getEmptyLayout(this.activity).setVisibility(View.GONE);
         }
     }
 }

@@ -31,7 +31,7 @@ public class RatingPromptListener implements RatingDialog.RatingListener {
         // Only ratings strictly above 3 open the Play Store page for this package; 3 or below does
         // nothing.
         if (rating > 3.0F) {
-            this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + this.activity.getPackageName())));
+            this.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + this.activity.getPackageName())));
         }
     }
 

@@ -48,7 +48,7 @@ public class SaveBitmapRunnable implements Runnable {
                 MediaScannerConnection.scanFile(activity, new String[]{this.activity.savedFile.getAbsolutePath()}, null, new ScanCompletedListener(this));
 
 
-                activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", FileProvider.getUriForFile(activity, activity.getApplicationContext().getPackageName() + ".provider", this.activity.savedFile)));
+                activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, FileProvider.getUriForFile(activity, activity.getApplicationContext().getPackageName() + ".provider", this.activity.savedFile)));
 
             }
 

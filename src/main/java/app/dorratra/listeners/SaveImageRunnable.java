@@ -1,9 +1,9 @@
 package app.dorratra.listeners;
 
-import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.media.MediaScannerConnection;
 import android.os.Environment;
 import android.util.Log;
@@ -34,23 +34,20 @@ public class SaveImageRunnable implements Runnable {
         this.dialog = dialog;
     }
 
-    @SuppressLint({"WrongConstant"})
     public void run() {
         try {
-            DorraTraActivity dorraTraActivity;
             // Cleared first, so a failed save never passes for the last successful one.
             this.activity.isCreated = false;
             // The leading slash is harmless because the child name is resolved under the DCIM
             // parent.
             File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "/Poster Design");
             if (!folder.exists()) {
-                // On failure, dismisses the dialog, shows a long toast (1 is LENGTH_LONG) and
-                // returns before the write.
+                // On failure, dismisses the dialog, shows a long toast and returns before the
+                // write.
                 if (!folder.mkdirs()) {
                     Log.d("", "Can't create directory to save image.");
                     this.dialog.dismiss();
-                    dorraTraActivity = this.activity;
-                    Toast.makeText(dorraTraActivity.getApplicationContext(), this.activity.getResources().getString(R.string.create_dir_err), 1).show();
+                    Toast.makeText(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.create_dir_err), Toast.LENGTH_LONG).show();
                     return;
                 }
             }
@@ -83,11 +80,11 @@ public class SaveImageRunnable implements Runnable {
                     imgFile.createNewFile();
                 }
                 FileOutputStream fos = new FileOutputStream(imgFile);
-                // The copy is painted white first (-1 is opaque white), so transparent areas of
-                // finalBitmap come out white.
+                // The copy is painted white first, so transparent areas of finalBitmap come out
+                // white.
                 Bitmap saveBitmap = Bitmap.createBitmap(this.activity.finalBitmap.getWidth(), this.activity.finalBitmap.getHeight(), this.activity.finalBitmap.getConfig());
                 Canvas bmpCanvas = new Canvas(saveBitmap);
-                bmpCanvas.drawColor(-1);
+                bmpCanvas.drawColor(Color.WHITE);
                 bmpCanvas.drawBitmap(this.activity.finalBitmap, 0.0f, 0.0f, null);
                 // isCreated receives the compress result; PosterDismissListener later reads it to
                 // choose between saving and the memory error.
@@ -97,7 +94,7 @@ public class SaveImageRunnable implements Runnable {
                 fos.close();
                 MediaScannerConnection.scanFile(this.activity, new String[]{imgFile.getAbsolutePath()}, null, new ScanCompletedListener(this));
                 String packageName = this.activity.getApplicationContext().getPackageName();
-                this.activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", FileProvider.getUriForFile(this.activity, packageName + ".provider", imgFile)));
+                this.activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, FileProvider.getUriForFile(this.activity, packageName + ".provider", imgFile)));
             } catch (Exception e) {
                 e.printStackTrace();
             }

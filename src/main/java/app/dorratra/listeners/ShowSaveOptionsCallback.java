@@ -1,6 +1,7 @@
 package app.dorratra.listeners;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.Button;
@@ -49,12 +50,11 @@ public class ShowSaveOptionsCallback implements SweetAlertDialog.OnSweetClickLis
                 aVar.setIcon(drawable);
                 AlertDialog create = aVar.create();
                 create.show();
-                // -1 is the positive button
-                Button a2 = create.getButton(-1);
-                // Opaque black (0xFF000000) background, white (-1) text and 20px right padding.
-                a2.setBackgroundColor(-16777216);
+                Button a2 = create.getButton(AlertDialog.BUTTON_POSITIVE);
+                // Black background, white text and 20px right padding.
+                a2.setBackgroundColor(Color.BLACK);
                 a2.setPadding(0, 0, 20, 0);
-                a2.setTextColor(-1);
+                a2.setTextColor(Color.WHITE);
             } else {
 
                 // Same hide-then-capture steps as SaveOptionsClickListener case 0. Everything must

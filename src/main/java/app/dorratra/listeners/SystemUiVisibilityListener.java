@@ -18,8 +18,9 @@ public class SystemUiVisibilityListener implements View.OnSystemUiVisibilityChan
         if (visibility == 0) {
             View view = DorraTraActivity.accessMarkerView(this.activity);
             DorraTraActivity.accessSystemUiFlags(this.activity);
-            // immersive sticky fullscreen, status and navigation bars hidden
-            view.setSystemUiVisibility(5894);
+            view.setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                    | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                    | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         }
     }
 }
