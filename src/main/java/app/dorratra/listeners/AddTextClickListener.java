@@ -181,8 +181,8 @@ public class AddTextClickListener implements View.OnClickListener {
                         // targets it.
                         textStickerView.setBorderVisibility(true);
 
-                    } catch (ArrayIndexOutOfBoundsException e2) {
-                        e2.printStackTrace();
+                    } catch (ArrayIndexOutOfBoundsException e) {
+                        e.printStackTrace();
                     }
                 }
                 // The panel animates in only when it was GONE, so a visible panel does not replay

@@ -11,7 +11,7 @@ public class CancelDialogListener implements DialogInterface.OnClickListener {
     public CancelDialogListener(DorraTraActivity activity) {
     }
 
-    public void onClick(DialogInterface dialogInterface, int i) {
-        dialogInterface.cancel();
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.cancel();
     }
 }

@@ -45,19 +45,19 @@ public class CropPermissionListener implements MultiplePermissionsListener {
     }
 
     @Override
-    public void onPermissionsChecked(MultiplePermissionsReport multiplePermissionsReport) {
-        if (multiplePermissionsReport.areAllPermissionsGranted()) {
+    public void onPermissionsChecked(MultiplePermissionsReport report) {
+        if (report.areAllPermissionsGranted()) {
 
             this.activity.onPermissionsGranted();
 
 
             Uri imageUri = null;
 
-            String SaveImagePath = Logo_Maker_SelectBGIMGActivity.getPrefHelper(activity)
+            String saveImagePath = Logo_Maker_SelectBGIMGActivity.getPrefHelper(activity)
                     .getString(AppConstants.saveImagePathKey);
 
-            if (SaveImagePath != null) {
-                SaveImagePath.equals("");
+            if (saveImagePath != null) {
+                saveImagePath.equals("");
 
             }
 
@@ -73,23 +73,23 @@ public class CropPermissionListener implements MultiplePermissionsListener {
                     // Files are stored as <bg folder>/bg<bgIndex>/<position>. For example, bgIndex
                     // 3 and position 5 give ".../bg3/5". An existing file is reused rather than
                     // rewritten.
-                    File nameFiles = new File(bgRootPath + "/bg" + bgIndex + "/");
-                    File saveFile = new File(nameFiles, String.valueOf(position));
+                    File bgFolder = new File(bgRootPath + "/bg" + bgIndex + "/");
+                    File saveFile = new File(bgFolder, String.valueOf(position));
                     if (saveFile.exists()) {
                         imageUri = Uri.fromFile(saveFile);
                         Log.e("url", "===" + imageUri);
                     } else {
                         try {
-                            if (!nameFiles.exists()) {
-                                nameFiles.mkdirs();
+                            if (!bgFolder.exists()) {
+                                bgFolder.mkdirs();
                             }
                             FileOutputStream outputStream = new FileOutputStream(saveFile);
                             try {
-                                ((Bitmap) defaultBitmap).compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+                                defaultBitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
                                 outputStream.close();
                                 imageUri = Uri.fromFile(saveFile);
                             } catch (IOException closeException) {
-                                multiplePermissionsReport.isAnyPermissionPermanentlyDenied();
+                                report.isAnyPermissionPermanentlyDenied();
                             } finally {
                                 outputStream.close();
                                 // A file that was not fully written is not kept for reuse.
@@ -98,7 +98,7 @@ public class CropPermissionListener implements MultiplePermissionsListener {
                                 }
                             }
                         } catch (IOException openException) {
-                            multiplePermissionsReport.isAnyPermissionPermanentlyDenied();
+                            report.isAnyPermissionPermanentlyDenied();
                         }
                     }
                 } else {
@@ -114,20 +114,20 @@ public class CropPermissionListener implements MultiplePermissionsListener {
                     Bundle bundle = new Bundle();
                     bundle.putInt("com.yalantis.ucrop.ToolbarColor",
                             activity.getResources().getColor(R.color.colorPrimary));
-                    AspectRatio[] list = new AspectRatio[]{new AspectRatio("1:1", 1, 1), new AspectRatio("3:2", 3, 2),
+                    AspectRatio[] aspectRatios = new AspectRatio[]{new AspectRatio("1:1", 1, 1), new AspectRatio("3:2", 3, 2),
                             new AspectRatio("2:3", 2, 3), new AspectRatio("4:3", 4, 3), new AspectRatio("3:4", 3, 4), new AspectRatio("16:9", 16, 9)
                             , new AspectRatio("5:4", 5, 4), new AspectRatio("4:5", 4, 5)};
                     // Default selection 2 is checked against the 8 entries in the list, so the
                     // guard cannot throw with these values.
-                    int current = 2;
-                    if (current > list.length) {
+                    int selectedByDefault = 2;
+                    if (selectedByDefault > aspectRatios.length) {
                         throw new IllegalArgumentException(String.format(Locale.US,
                                 "Index [selectedByDefault = %d] cannot be higher than " +
-                                        "aspect ratio options count [count = %d].", current, list.length));
+                                        "aspect ratio options count [count = %d].", selectedByDefault, aspectRatios.length));
                     }
                     // Add aspect ratios for chosen options
-                    bundle.putInt("com.yalantis.ucrop.AspectRatioSelectedByDefault", current);
-                    bundle.putParcelableArrayList("com.yalantis.ucrop.AspectRatioOptions", new ArrayList<>(Arrays.asList(list)));
+                    bundle.putInt("com.yalantis.ucrop.AspectRatioSelectedByDefault", selectedByDefault);
+                    bundle.putParcelableArrayList("com.yalantis.ucrop.AspectRatioOptions", new ArrayList<>(Arrays.asList(aspectRatios)));
                     Intent intent = new Intent();
                     Bundle extras = new Bundle();
                     extras.putParcelable("com.yalantis.ucrop.InputUri", imageUri);
@@ -145,14 +145,14 @@ public class CropPermissionListener implements MultiplePermissionsListener {
         }
         // This check runs whether or not everything was granted, so a permanent denial still leads
         // to the settings dialog.
-        if (multiplePermissionsReport.isAnyPermissionPermanentlyDenied()) {
+        if (report.isAnyPermissionPermanentlyDenied()) {
             Logo_Maker_SelectBGIMGActivity.showSettingsDialog(activity);
         }
     }
 
     @Override
-    public void onPermissionRationaleShouldBeShown(List<PermissionRequest> list, PermissionToken permissionToken) {
+    public void onPermissionRationaleShouldBeShown(List<PermissionRequest> permissions, PermissionToken token) {
         // Continues the request without showing a rationale of its own.
-        permissionToken.continuePermissionRequest();
+        token.continuePermissionRequest();
     }
 }

@@ -15,7 +15,7 @@ public class DorraTraIndexListener implements OnColorChangedListener {
      * Passes the value to applyColorToSelected unchanged.
      */
     @Override
-    public void onColorChanged(int size) {
-        activity.applyColorToSelected(size);
+    public void onColorChanged(int color) {
+        activity.applyColorToSelected(color);
     }
 }

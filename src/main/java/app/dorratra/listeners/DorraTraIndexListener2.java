@@ -14,7 +14,7 @@ public class DorraTraIndexListener2 implements OnColorChangedListener {
         this.activity = activity;
     }
 
-    public void onColorChanged(int i) {
-        this.activity.applyColorToSelected(i);
+    public void onColorChanged(int color) {
+        this.activity.applyColorToSelected(color);
     }
 }

@@ -19,11 +19,11 @@ public class DorraTraMultiPermissionListener implements MultiplePermissionsListe
      * These checks are independent. A full grant opens the gallery picker, and any permanent
      * denial shows the permission dialog.
      */
-    public void onPermissionsChecked(MultiplePermissionsReport multiplePermissionsReport) {
-        if (multiplePermissionsReport.areAllPermissionsGranted()) {
+    public void onPermissionsChecked(MultiplePermissionsReport report) {
+        if (report.areAllPermissionsGranted()) {
             this.activity.openGalleryPicker();
         }
-        if (multiplePermissionsReport.isAnyPermissionPermanentlyDenied()) {
+        if (report.isAnyPermissionPermanentlyDenied()) {
             this.activity.showPermissionDialog();
         }
     }
@@ -31,7 +31,7 @@ public class DorraTraMultiPermissionListener implements MultiplePermissionsListe
     /**
      * Continues the request without a rationale, so the system prompt appears directly.
      */
-    public void onPermissionRationaleShouldBeShown(List<PermissionRequest> list, PermissionToken permissionToken) {
-        permissionToken.continuePermissionRequest();
+    public void onPermissionRationaleShouldBeShown(List<PermissionRequest> permissions, PermissionToken token) {
+        token.continuePermissionRequest();
     }
 }

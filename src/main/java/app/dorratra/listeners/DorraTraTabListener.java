@@ -15,11 +15,11 @@ public class DorraTraTabListener implements AmbilWarnaDialog.OnAmbilWarnaListene
      * onOk drives updateBackgroundColor; onCancel does nothing.
      */
     @Override
-    public void onOk(AmbilWarnaDialog tab, int position) {
-        this.activity.updateBackgroundColor(position);
+    public void onOk(AmbilWarnaDialog dialog, int color) {
+        this.activity.updateBackgroundColor(color);
     }
 
     @Override
-    public void onCancel(AmbilWarnaDialog tab) {
+    public void onCancel(AmbilWarnaDialog dialog) {
     }
 }

@@ -17,7 +17,6 @@ public class ExecuteTaskRunnable implements Runnable {
 
     @Override
     public void run() {
-        // The task gets one string that ends in the decimal digits of the index.
-        activity.new TemplateLoadTask(null).execute(new StringBuilder("").append(index).toString());
+        activity.new TemplateLoadTask(null).execute(String.valueOf(index));
     }
 }

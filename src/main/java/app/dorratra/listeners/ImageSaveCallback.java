@@ -32,8 +32,8 @@ public class ImageSaveCallback implements DownloadManager.DownloadListener {
             if (owner.activity.loadingDialog != null && owner.activity.loadingDialog.isShowing()) {
                 owner.activity.loadingDialog.dismiss();
             }
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
 
         Log.d(DownloadManager.class.getSimpleName(), "Image save success news ");

@@ -11,7 +11,7 @@ public class MyLogoCancelDialogListener implements DialogInterface.OnClickListen
     public MyLogoCancelDialogListener(Logo_Maker_MyLogoActivity activity) {
     }
 
-    public void onClick(DialogInterface dialogInterface, int i) {
-        dialogInterface.cancel();
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.cancel();
     }
 }

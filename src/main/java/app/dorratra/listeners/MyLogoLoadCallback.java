@@ -1,10 +1,6 @@
 package app.dorratra.listeners;
 
-import android.content.Context;
-
-import app.dorratra.callbacks.ResultCallback;
-
-import java.util.ArrayList;
+import app.dorratra.adapters.ResultCallback;
 
 public class MyLogoLoadCallback implements ResultCallback {
     public final LoadMyLogosRunnable loader;
@@ -14,14 +10,9 @@ public class MyLogoLoadCallback implements ResultCallback {
     }
 
     /**
-     * Only the Integer second argument is used. A non-null argument of another type still throws
-     * ClassCastException on its cast.
+     * Only the position argument is used.
      */
-    public void onResult(Object o, Object o2, Object o3, Object o4) {
-        ArrayList arrayList = (ArrayList) o;
-        Integer integer = (Integer) o2;
-        String str = (String) o3;
-        Context context = (Context) o4;
-        this.loader.activity.onAdapterResult(integer);
+    public void onResult(Object list, Object position, Object item, Object context) {
+        this.loader.activity.onAdapterResult((Integer) position);
     }
 }

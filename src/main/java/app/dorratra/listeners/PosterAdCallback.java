@@ -19,9 +19,9 @@ public class PosterAdCallback implements AdManager.AdCallback {
      */
     @Override
     public void onAdClosed() {
-        Intent DI = new Intent(this.host.activity, Logo_Maker_PreviewActivity.class);
-        DI.putExtra("uri", this.host.activity.secondImagePath);
-        DI.putExtra("way", "Poster");
-        this.host.activity.startActivity(DI);
+        Intent intent = new Intent(this.host.activity, Logo_Maker_PreviewActivity.class);
+        intent.putExtra("uri", this.host.activity.secondImagePath);
+        intent.putExtra("way", "Poster");
+        this.host.activity.startActivity(intent);
     }
 }

@@ -30,7 +30,6 @@ public class PosterDismissListener implements DialogInterface.OnDismissListener 
 
     public void onDismiss(DialogInterface dialog) {
         DatabaseHelper dbhelper;
-        DorraTraActivity dorraTraActivity;
         if (this.activity.isCreated) {
             // The drawing cache is enabled only long enough to snapshot the preview area.
             DorraTraActivity.accessCanvasLayout(this.activity).setDrawingCacheEnabled(true);
@@ -47,23 +46,23 @@ public class PosterDismissListener implements DialogInterface.OnDismissListener 
                 String bitmapPath = AppConstants.saveThumbnail(DorraTraActivity.activity, Ok.a(finalBitmap, (int) this.activity.canvasWidth / 3, (int) this.activity.canvasHeight / 3));
                 // A null thumbnail path skips the database entry entirely, leaving dbhelper null.
                 if (bitmapPath != null) {
-                    DesignItem di = new DesignItem();
-                    di.thumbnailPath = bitmapPath;
-                    di.fontStyle = this.activity.fontStyle;
-                    di.aspectRatio = this.activity.aspectRatio;
-                    di.imagePath = this.activity.imagePath;
-                    di.angle = String.valueOf(this.activity.defaultAngle);
-                    di.type = "USER";
-                    di.hexValue = this.activity.hexValue;
-                    di.colorValue = this.activity.colorValue;
-                    di.emptyText = this.activity.emptyText;
-                    di.blurProgress = this.activity.blurSeekBar.getProgress();
-                    di.blurProgress2 = this.activity.blurSeekBar2.getProgress();
+                    DesignItem design = new DesignItem();
+                    design.thumbnailPath = bitmapPath;
+                    design.fontStyle = this.activity.fontStyle;
+                    design.aspectRatio = this.activity.aspectRatio;
+                    design.imagePath = this.activity.imagePath;
+                    design.angle = String.valueOf(this.activity.defaultAngle);
+                    design.type = "USER";
+                    design.hexValue = this.activity.hexValue;
+                    design.colorValue = this.activity.colorValue;
+                    design.emptyText = this.activity.emptyText;
+                    design.blurProgress = this.activity.blurSeekBar.getProgress();
+                    design.blurProgress2 = this.activity.blurSeekBar2.getProgress();
 
                     dbhelper = new DatabaseHelper(this.activity.getApplicationContext());
                     // saveTextInfos receives the insert result and the same open helper, so the
                     // helper must stay open until it returns.
-                    this.activity.saveTextInfos(dbhelper.insertDesign(di), dbhelper);
+                    this.activity.saveTextInfos(dbhelper.insertDesign(design), dbhelper);
                 }
                 // The helper is closed on the normal, Exception and Throwable paths alike.
                 if (dbhelper != null) {
@@ -75,25 +74,23 @@ public class PosterDismissListener implements DialogInterface.OnDismissListener 
                 if (dbhelper != null) {
                     dbhelper.close();
                 }
-            } catch (Throwable th2) {
+            } catch (Throwable t) {
                 if (dbhelper != null) {
                     dbhelper.close();
                 }
             }
-            dorraTraActivity = this.activity;
-            if (dorraTraActivity.isTouching) {
-                dorraTraActivity.isTouching = false;
+            if (this.activity.isTouching) {
+                this.activity.isTouching = false;
             }
             // Goes straight to the preview or the timed ad when there is no interstitial,
             // adHelper.a() is false, or the "isAdsDisabled" preference is set.
             if (this.activity.adHelper == null || !this.activity.adHelper.a() || this.activity.preferences.getBoolean("isAdsDisabled", false)) {
-                dorraTraActivity = this.activity;
                 // On first load the preview opens without any ad.
-                if (dorraTraActivity.isFirstLoad) {
-                    Intent DI = new Intent(this.activity, Logo_Maker_PreviewActivity.class);
-                    DI.putExtra("uri", this.activity.secondImagePath);
-                    DI.putExtra("way", "Poster");
-                    this.activity.startActivity(DI);
+                if (this.activity.isFirstLoad) {
+                    Intent previewIntent = new Intent(this.activity, Logo_Maker_PreviewActivity.class);
+                    previewIntent.putExtra("uri", this.activity.secondImagePath);
+                    previewIntent.putExtra("way", "Poster");
+                    this.activity.startActivity(previewIntent);
                 } else {
                     long currentTimeMillis = System.currentTimeMillis();
                     this.activity.getApplicationContext();
@@ -104,10 +101,10 @@ public class PosterDismissListener implements DialogInterface.OnDismissListener 
                             && !DorraTraActivity.accessPrefs(this.activity).getBoolean("isAdsDisabled", false)) {
                         AdManager.getInstance().showInterstitial(new PosterAdCallback(this));
                     } else {
-                        Intent DI2 = new Intent(this.activity, Logo_Maker_PreviewActivity.class);
-                        DI2.putExtra("uri", this.activity.secondImagePath);
-                        DI2.putExtra("way", "Poster");
-                        this.activity.startActivity(DI2);
+                        Intent previewIntent = new Intent(this.activity, Logo_Maker_PreviewActivity.class);
+                        previewIntent.putExtra("uri", this.activity.secondImagePath);
+                        previewIntent.putExtra("way", "Poster");
+                        this.activity.startActivity(previewIntent);
                     }
                 }
             } else {
@@ -118,7 +115,6 @@ public class PosterDismissListener implements DialogInterface.OnDismissListener 
         // A false isCreated means the image was not saved, so a memory error message is shown
         // instead of the preview.
         AlertDialog.Builder builder = new AlertDialog.Builder(this.activity, android.R.style.Theme_DeviceDefault_Dialog);
-        dorraTraActivity = this.activity;
-        builder.setMessage(AppConstants.getLocalizedString(dorraTraActivity, R.string.memoryerror)).setPositiveButton(AppConstants.getLocalizedString(this.activity, R.string.ok), new DialogDismissListener2(this)).create().show();
+        builder.setMessage(AppConstants.getLocalizedString(this.activity, R.string.memoryerror)).setPositiveButton(AppConstants.getLocalizedString(this.activity, R.string.ok), new DialogDismissListener2(this)).create().show();
     }
 }

@@ -22,8 +22,8 @@ public class PosterSelectListener implements AmbilWarnaDialog.OnAmbilWarnaListen
   }
   
   @Override
-  public void onOk(AmbilWarnaDialog sender, int style)
+  public void onOk(AmbilWarnaDialog sender, int color)
   {
-    activity.setTextStyle(style);
+    activity.setTextStyle(color);
   }
 }

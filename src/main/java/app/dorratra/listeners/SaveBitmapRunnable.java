@@ -52,13 +52,13 @@ public class SaveBitmapRunnable implements Runnable {
 
             }
 
-            catch (Exception e2) {
-                e2.printStackTrace();
+            catch (Exception e) {
+                e.printStackTrace();
             }
             // Keeps the progress dialog up at least one second after the write. An interrupted
             // sleep still reaches the dismiss.
             Thread.sleep(1000);
-        } catch (Exception e3) {
+        } catch (Exception e) {
         }
         // Runs whether or not the file was written.
         progressDialog.dismiss();

@@ -58,22 +58,22 @@ public class SaveImageRunnable implements Runnable {
             String imgName = nameBuilder.toString();
             // usePng chooses the file extension and the encoding below, PNG or JPEG.
             if (this.usePng) {
-                StringBuilder stringBuilder = new StringBuilder();
-                stringBuilder.append(imgName);
-                stringBuilder.append(".png");
-                imgName = stringBuilder.toString();
+                StringBuilder pngName = new StringBuilder();
+                pngName.append(imgName);
+                pngName.append(".png");
+                imgName = pngName.toString();
             } else {
-                StringBuilder stringBuilder2 = new StringBuilder();
-                stringBuilder2.append(imgName);
-                stringBuilder2.append(".jpg");
-                imgName = stringBuilder2.toString();
+                StringBuilder jpgName = new StringBuilder();
+                jpgName.append(imgName);
+                jpgName.append(".jpg");
+                imgName = jpgName.toString();
             }
-            StringBuilder stringBuilder3 = new StringBuilder();
-            stringBuilder3.append(folder.getPath());
-            stringBuilder3.append(File.separator);
-            stringBuilder3.append(imgName);
+            StringBuilder pathBuilder = new StringBuilder();
+            pathBuilder.append(folder.getPath());
+            pathBuilder.append(File.separator);
+            pathBuilder.append(imgName);
             // Kept on the activity because the preview launch later reads secondImagePath.
-            this.activity.secondImagePath = stringBuilder3.toString();
+            this.activity.secondImagePath = pathBuilder.toString();
             File imgFile = new File(this.activity.secondImagePath);
             try {
                 if (!imgFile.exists()) {
@@ -100,7 +100,7 @@ public class SaveImageRunnable implements Runnable {
             }
             Thread.sleep(1000);
             this.dialog.dismiss();
-        } catch (Exception e2) {
+        } catch (Exception e) {
         }
     }
 }

@@ -15,8 +15,8 @@ import d.j.b.a.g.a.Ok;
 public class SaveOptionsClickListener implements DialogInterface.OnClickListener {
     public final ShowSaveOptionsCallback owner;
 
-    public SaveOptionsClickListener(ShowSaveOptionsCallback showSaveOptionsCallback) {
-        this.owner = showSaveOptionsCallback;
+    public SaveOptionsClickListener(ShowSaveOptionsCallback owner) {
+        this.owner = owner;
     }
 
     @Override

@@ -31,30 +31,30 @@ public class ShowSaveOptionsCallback implements SweetAlertDialog.OnSweetClickLis
     public void onClick(SweetAlertDialog dialogBuilder) {
         // Order matters: SaveOptionsClickListener treats index 0 as the original background and
         // index 1 as transparent.
-        String[] strArr = {"Original Background /.JPG", "Transparent Background /.PNG"};
+        String[] saveOptions = {"Original Background /.JPG", "Transparent Background /.PNG"};
         Bitmap bitmap;
         // A null fileName skips the name check and takes the direct capture path below.
         if (activity.fileName != null) {
             // The match is case-insensitive, so "Logo" or "MY_LOGO" also show the list.
             if (activity.fileName.toLowerCase().contains("logo")) {
-                AlertDialog.Builder aVar = new AlertDialog.Builder(activity);
-                aVar.setTitle("Save As");
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                builder.setTitle("Save As");
                 // Set up the item click listener
                 SaveOptionsClickListener listener=new SaveOptionsClickListener(ShowSaveOptionsCallback.this);
 
-                aVar.setItems(strArr, listener);
+                builder.setItems(saveOptions, listener);
                 // CANCEL gets no listener of its own, so SaveOptionsClickListener only sees item
                 // picks.
-                aVar.setNegativeButton("CANCEL", null);
+                builder.setNegativeButton("CANCEL", null);
                 Drawable drawable = activity.getResources().getDrawable(R.drawable.logo_maker_app_logo, activity.getTheme());
-                aVar.setIcon(drawable);
-                AlertDialog create = aVar.create();
-                create.show();
-                Button a2 = create.getButton(AlertDialog.BUTTON_POSITIVE);
+                builder.setIcon(drawable);
+                AlertDialog dialog = builder.create();
+                dialog.show();
+                Button positiveButton = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
                 // Black background, white text and 20px right padding.
-                a2.setBackgroundColor(Color.BLACK);
-                a2.setPadding(0, 0, 20, 0);
-                a2.setTextColor(Color.WHITE);
+                positiveButton.setBackgroundColor(Color.BLACK);
+                positiveButton.setPadding(0, 0, 20, 0);
+                positiveButton.setTextColor(Color.WHITE);
             } else {
 
                 // Same hide-then-capture steps as SaveOptionsClickListener case 0. Everything must

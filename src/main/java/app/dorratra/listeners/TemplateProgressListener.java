@@ -8,7 +8,7 @@ import d.j.b.a.a.c_2;
  * The adapter argument is not kept.
  */
 public class TemplateProgressListener extends c_2{
-    public TemplateProgressListener(Logo_Maker_TemplateListActivity.TemplateAdapter listener) {
+    public TemplateProgressListener(Logo_Maker_TemplateListActivity.TemplateAdapter adapter) {
     }
 
     /**
