@@ -103,7 +103,7 @@ import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 import com.dorratra.designer.creator.Logo_Builder.Logo_Maker_Co;
 import app.dorratra.listeners.ActionClickListener;
-import app.dorratra.listeners.ActivityIntListener;
+import app.dorratra.listeners.TextBackgroundColorListener;
 import app.dorratra.listeners.DecXClickListener;
 import app.dorratra.listeners.DecYClickListener;
 import app.dorratra.listeners.DecYRepeatClickListener;
@@ -113,17 +113,17 @@ import app.dorratra.listeners.IncrXClickListener;
 import app.dorratra.listeners.IncrXRepeatClickListener;
 import app.dorratra.listeners.IncrYClickListener;
 import app.dorratra.listeners.IncrYRepeatClickListener;
-import app.dorratra.listeners.IntCallbackListener;
-import app.dorratra.listeners.ItemClickListener;
-import app.dorratra.listeners.DorraTraIndexListener;
-import app.dorratra.listeners.DorraTraIndexListener2;
+import app.dorratra.listeners.ShadowColorListener;
+import app.dorratra.listeners.OverlayClickListener;
+import app.dorratra.listeners.SelectedColorListener;
+import app.dorratra.listeners.SelectedColorListenerB;
 import app.dorratra.listeners.DorraTraScrollRunnable;
 import app.dorratra.listeners.DorraTraToggleClickListener;
-import app.dorratra.listeners.LogoResultListener;
+import app.dorratra.listeners.FontSelectListener;
 import app.dorratra.listeners.RestartActivityListener;
 import app.dorratra.listeners.SlideAnimationRunnable;
 import app.dorratra.listeners.SystemUiVisibilityListener;
-import app.dorratra.listeners.TextTabClickListener;
+import app.dorratra.listeners.TextBackgroundClickListener;
 import app.logo.callbacks.RecyclerItemTouchListener;
 import app.logo.adapters.BackgroundAdapter;
 import app.logo.adapters.FontAdapter;
@@ -147,7 +147,7 @@ import app.dorratra.listeners.DorraTraRestoreTask;
 import app.dorratra.listeners.DorraTraSlideTask;
 import app.dorratra.listeners.DorraTraStartTask;
 import app.dorratra.listeners.SaveTemplateRunnable;
-import app.dorratra.listeners.ShowLoaderRunnable;
+import app.dorratra.listeners.ShowPreviewRunnable;
 import editor.logo.app.core.sticker.CropTransformation;
 import app.dorratra.listeners.FinishAndDismissClickListener;
 import app.dorratra.listeners.FinishDialogCallback;
@@ -169,10 +169,10 @@ import app.dorratra.core.IdGenerator;
 import app.dorratra.database.DatabaseHelper;
 import app.dorratra.database.DesignItem;
 import app.logo.network.NetworkUtils;
-import app.dorratra.listeners.DorraTraTabListener;
+import app.dorratra.listeners.BackgroundColorDialogListener;
 import app.dorratra.listeners.ColorPickerListener;
-import app.dorratra.listeners.ItemSelectListener;
-import app.dorratra.listeners.PosterSelectListener;
+import app.dorratra.listeners.SelectedColorDialogListener;
+import app.dorratra.listeners.ShadowColorDialogListener;
 import app.dorratra.listeners.DragStickerRunnableC;
 import app.dorratra.listeners.LogoDialogClickListener;
 import app.dorratra.listeners.DorraTraDialogCancelListener;
@@ -1369,16 +1369,16 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
             case com.dorratra.designer.creator.R.id.btnColorBackgroundPic:
                 // These four buttons pass the same arguments, accentColor and false. Only the
                 // listener differs.
-                new AmbilWarnaDialog(this, accentColor, false, new DorraTraTabListener(this)).getDialog().show();
+                new AmbilWarnaDialog(this, accentColor, false, new BackgroundColorDialogListener(this)).getDialog().show();
                 return;
             case com.dorratra.designer.creator.R.id.btnEditControlBg:
                 new AmbilWarnaDialog(this, accentColor, false, new ColorPickerListener(this)).getDialog().show();
                 return;
             case com.dorratra.designer.creator.R.id.btnEditControlColor:
-                new AmbilWarnaDialog(this, accentColor, false, new ItemSelectListener(this)).getDialog().show();
+                new AmbilWarnaDialog(this, accentColor, false, new SelectedColorDialogListener(this)).getDialog().show();
                 return;
             case com.dorratra.designer.creator.R.id.btnEditControlShadowColor:
-                new AmbilWarnaDialog(this, accentColor, false, new PosterSelectListener(this)).getDialog().show();
+                new AmbilWarnaDialog(this, accentColor, false, new ShadowColorDialogListener(this)).getDialog().show();
                 return;
             case com.dorratra.designer.creator.R.id.btnImgBackground:
                 // Both permissions are requested in one check. onSameThread delivers the listener
@@ -2164,7 +2164,7 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
         overlay_recylr.setLayoutManager(new LinearLayoutManager(this, 0, false));
         overlay_recylr.setHasFixedSize(true);
         overlay_recylr.setAdapter(stickerAdapter);
-        overlay_recylr.addOnItemTouchListener(new RecyclerItemTouchListener(this, new ItemClickListener(this)));
+        overlay_recylr.addOnItemTouchListener(new RecyclerItemTouchListener(this, new OverlayClickListener(this)));
 
         // replace any previous sticker fragment with a new one
         FragmentManager sFm = getSupportFragmentManager();
@@ -2234,7 +2234,7 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
         // The first font in fonts_array starts out selected.
         fontAdapter.setSelected(0);
         ((GridView) findViewById(R.id.font_gridview)).setAdapter(fontAdapter);
-        fontAdapter.listener = new LogoResultListener(this);
+        fontAdapter.listener = new FontSelectListener(this);
 
 
         backgroundAdapter = new BackgroundAdapter(this, AppConstants.textBackgrounds);
@@ -2243,7 +2243,7 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
         txtBg_recylr.setLayoutManager(new LinearLayoutManager(this, 0, false));
         txtBg_recylr.setHasFixedSize(true);
         txtBg_recylr.setAdapter(backgroundAdapter);
-        txtBg_recylr.addOnItemTouchListener(new RecyclerItemTouchListener(this, new TextTabClickListener(this)));
+        txtBg_recylr.addOnItemTouchListener(new RecyclerItemTouchListener(this, new TextBackgroundClickListener(this)));
         colorOpacityLayout = findViewById(R.id.lay_colorOpacity);
         panelSix = findViewById(R.id.lay_controlStkr);
         colorOpacityControlLayout = findViewById(R.id.lay_colorOacity);
@@ -2481,10 +2481,10 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
         // Change listeners are attached only after the initial colors are applied, so those setup
         // calls are not routed through them. Each picker's listener does what the setup above
         // applies for it: colour, colour, shadow colour (setTextStyle), background colour.
-        stickerColorPicker.setOnColorChangedListener(new DorraTraIndexListener2(this));
-        textColorPicker.setOnColorChangedListener(new DorraTraIndexListener(this));
-        lineColorPicker.setOnColorChangedListener(new IntCallbackListener(this));
-        backgroundColorPicker.setOnColorChangedListener(new ActivityIntListener(this));
+        stickerColorPicker.setOnColorChangedListener(new SelectedColorListenerB(this));
+        textColorPicker.setOnColorChangedListener(new SelectedColorListener(this));
+        lineColorPicker.setOnColorChangedListener(new ShadowColorListener(this));
+        backgroundColorPicker.setOnColorChangedListener(new TextBackgroundColorListener(this));
 
         FrameLayout frame = (FrameLayout) findViewById(R.id.viewall_layout);
         grdLayout = (Logo_Maker_GridSaparator) findViewById(R.id.guidelines);
@@ -3073,7 +3073,7 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
                     .setDuration(200L)
                     .setInterpolator(new AccelerateInterpolator())
                     .start();
-            new Handler().postDelayed(new ShowLoaderRunnable(this), 200L);
+            new Handler().postDelayed(new ShowPreviewRunnable(this), 200L);
         }
     }
 

@@ -6,10 +6,10 @@ import com.dorratra.designer.creator.Logo_Activity.DorraTraActivity;
 
 import app.dorratra.adapters.TextListAdapter;
 
-public class TextTabClickListener implements TextListAdapter.OnTextItemClickListener {
+public class TextBackgroundClickListener implements TextListAdapter.OnTextItemClickListener {
     public final DorraTraActivity activity;
 
-    public TextTabClickListener(DorraTraActivity activity) {
+    public TextBackgroundClickListener(DorraTraActivity activity) {
         this.activity = activity;
     }
 

@@ -4,17 +4,16 @@ import com.dorratra.designer.creator.Logo_Activity.DorraTraActivity;
 
 import uz.shift.colorpicker.OnColorChangedListener;
 
-/**
- * Passes the received int straight to applyColorToSelected.
- */
-public class DorraTraIndexListener2 implements OnColorChangedListener {
+public class ShadowColorListener implements OnColorChangedListener {
     public final DorraTraActivity activity;
 
-    public DorraTraIndexListener2(DorraTraActivity activity) {
+    public ShadowColorListener(DorraTraActivity activity) {
         this.activity = activity;
     }
 
+    @Override
     public void onColorChanged(int color) {
-        this.activity.applyColorToSelected(color);
+        // setTextStyle sets the shadow colour of the active text views.
+        activity.setTextStyle(color);
     }
 }

@@ -4,10 +4,10 @@ import com.dorratra.designer.creator.Logo_Activity.DorraTraActivity;
 
 import yuku.ambilwarna.AmbilWarnaDialog;
 
-public class DorraTraTabListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
+public class BackgroundColorDialogListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     public final DorraTraActivity activity;
 
-    public DorraTraTabListener(DorraTraActivity activity) {
+    public BackgroundColorDialogListener(DorraTraActivity activity) {
         this.activity = activity;
     }
 

@@ -6,11 +6,11 @@ import com.dorratra.designer.creator.Logo_Activity.DorraTraActivity;
 
 import yuku.ambilwarna.AmbilWarnaDialog;
 
-public class PosterSelectListener implements AmbilWarnaDialog.OnAmbilWarnaListener
+public class ShadowColorDialogListener implements AmbilWarnaDialog.OnAmbilWarnaListener
 {
   public final DorraTraActivity activity;
   
-  public PosterSelectListener(DorraTraActivity activity)
+  public ShadowColorDialogListener(DorraTraActivity activity)
   {
     this.activity = activity;
   }

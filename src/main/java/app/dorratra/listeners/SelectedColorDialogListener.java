@@ -4,17 +4,17 @@ import com.dorratra.designer.creator.Logo_Activity.DorraTraActivity;
 
 import yuku.ambilwarna.AmbilWarnaDialog;
 
-public class ItemSelectListener implements AmbilWarnaDialog.OnAmbilWarnaListener
+public class SelectedColorDialogListener implements AmbilWarnaDialog.OnAmbilWarnaListener
 {
   public final DorraTraActivity activity;
   
-  public ItemSelectListener(DorraTraActivity activity)
+  public SelectedColorDialogListener(DorraTraActivity activity)
   {
     this.activity = activity;
   }
   
   /**
-   * Cancel is ignored; only a picked color is applied, to all text.
+   * Cancel is ignored; only a picked color is applied, to the selected views.
    */
   @Override
   public void onCancel(AmbilWarnaDialog sender) {}

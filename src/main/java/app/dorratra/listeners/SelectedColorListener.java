@@ -4,15 +4,15 @@ import com.dorratra.designer.creator.Logo_Activity.DorraTraActivity;
 
 import uz.shift.colorpicker.OnColorChangedListener;
 
-public class DorraTraIndexListener implements OnColorChangedListener {
+public class SelectedColorListener implements OnColorChangedListener {
     public final DorraTraActivity activity;
 
-    public DorraTraIndexListener(DorraTraActivity activity) {
+    public SelectedColorListener(DorraTraActivity activity) {
         this.activity = activity;
     }
 
     /**
-     * Passes the value to applyColorToSelected unchanged.
+     * The text colour picker's colour goes to the selected text or sticker views.
      */
     @Override
     public void onColorChanged(int color) {

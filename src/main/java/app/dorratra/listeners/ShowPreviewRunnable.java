@@ -7,12 +7,12 @@ import com.dorratra.designer.creator.Logo_Activity.DorraTraActivity;
 /**
  * Hides the side panel and shows the preview image.
  */
-public class ShowLoaderRunnable implements Runnable {
+public class ShowPreviewRunnable implements Runnable {
 
     /**
      * The activity argument is not kept; both views are static fields.
      */
-    public ShowLoaderRunnable(DorraTraActivity activity) {
+    public ShowPreviewRunnable(DorraTraActivity activity) {
     }
 
     @Override

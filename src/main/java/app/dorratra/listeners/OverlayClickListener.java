@@ -7,10 +7,10 @@ import com.dorratra.designer.creator.Logo_Activity.DorraTraActivity;
 import app.dorratra.adapters.TextListAdapter;
 import app.dorratra.utils.AppConstants;
 
-public class ItemClickListener implements TextListAdapter.OnTextItemClickListener {
+public class OverlayClickListener implements TextListAdapter.OnTextItemClickListener {
     public final DorraTraActivity activity;
 
-    public ItemClickListener(DorraTraActivity activity) {
+    public OverlayClickListener(DorraTraActivity activity) {
         this.activity = activity;
     }
 

@@ -4,10 +4,10 @@ import com.dorratra.designer.creator.Logo_Activity.DorraTraActivity;
 
 import app.dorratra.adapters.ResultCallback;
 
-public class LogoResultListener implements ResultCallback {
+public class FontSelectListener implements ResultCallback {
     public final DorraTraActivity activity;
 
-    public LogoResultListener(DorraTraActivity activity) {
+    public FontSelectListener(DorraTraActivity activity) {
         this.activity = activity;
     }
 
