@@ -21,7 +21,7 @@ import app.dorratra.listeners.MyDesignBackListener;
 import app.dorratra.listeners.MyDesignItemClickListener;
 import app.dorratra.listeners.MyDesignDexterErrorListener;
 import app.dorratra.listeners.MyDesignPermissionListener;
-import app.dorratra.listeners.MyDesignHelpCancelListener;
+import app.dorratra.listeners.MyDesignSettingsClickListener;
 import app.dorratra.listeners.MyDesignDialogCancelListener;
 import design.logo.app.core.adapters.DesignAdapter;
 import app.dorratra.database.DatabaseHelper;
@@ -154,8 +154,8 @@ public class Logo_Maker_MyDesignActivity extends Logo_Maker_ShapeActivity {
         // Every setting below goes to the one builder before builder.show() runs.
         builder.setTitle("Need Permissions");
         builder.setMessage("This app needs permission to use this feature. You can grant them in app settings.");
-        MyDesignHelpCancelListener myDesignHelpCancelListener = new MyDesignHelpCancelListener(this);
-        builder.setPositiveButton("GOTO SETTINGS", myDesignHelpCancelListener);
+        MyDesignSettingsClickListener myDesignSettingsClickListener = new MyDesignSettingsClickListener(this);
+        builder.setPositiveButton("GOTO SETTINGS", myDesignSettingsClickListener);
         MyDesignDialogCancelListener myDesignDialogCancelListener = new MyDesignDialogCancelListener(this);
         builder.setNegativeButton("Cancel", myDesignDialogCancelListener);
         builder.show();

@@ -2,15 +2,15 @@ package app.dorratra.listeners;
 
 import android.content.DialogInterface;
 
-import com.dorratra.designer.creator.Logo_Activity.Logo_Maker_TemplateListActivity;
+import com.dorratra.designer.creator.Logo_Activity.Logo_Maker_GradientBgActivity;
 
 /**
  * Dialog button that closes the dialog, then opens the app settings screen.
  */
-public class TemplateCancelListener implements DialogInterface.OnClickListener {
-    public final Logo_Maker_TemplateListActivity activity;
+public class GradientSettingsClickListener implements DialogInterface.OnClickListener {
+    public final Logo_Maker_GradientBgActivity activity;
 
-    public TemplateCancelListener(Logo_Maker_TemplateListActivity activity) {
+    public GradientSettingsClickListener(Logo_Maker_GradientBgActivity activity) {
         this.activity = activity;
     }
 

@@ -1,14 +1,15 @@
 package app.dorratra.listeners;
 
-import com.dorratra.designer.creator.Logo_Activity.Logo_Maker_TemplateListActivity;
+import com.dorratra.designer.creator.Logo_Activity.Logo_Maker_GradientBgActivity;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
 /**
  * Calls dismissWithAnimation() on the dialog it receives; the activity is not kept.
  */
-public class DialogShowListener implements SweetAlertDialog.OnSweetClickListener {
-    public DialogShowListener(Logo_Maker_TemplateListActivity activity) {
+public class GradientDialogDismissListener implements SweetAlertDialog.OnSweetClickListener {
+
+    public GradientDialogDismissListener(Logo_Maker_GradientBgActivity activity) {
     }
 
     @Override

@@ -2,15 +2,15 @@ package app.dorratra.listeners;
 
 import android.content.DialogInterface;
 
-import com.dorratra.designer.creator.Logo_Activity.Logo_Maker_GradientBgActivity;
+import com.dorratra.designer.creator.Logo_Activity.Logo_Maker_TemplateListActivity;
 
 /**
  * Dialog button that closes the dialog, then opens the app settings screen.
  */
-public class GradientCancelListener implements DialogInterface.OnClickListener {
-    public final Logo_Maker_GradientBgActivity activity;
+public class TemplateSettingsClickListener implements DialogInterface.OnClickListener {
+    public final Logo_Maker_TemplateListActivity activity;
 
-    public GradientCancelListener(Logo_Maker_GradientBgActivity activity) {
+    public TemplateSettingsClickListener(Logo_Maker_TemplateListActivity activity) {
         this.activity = activity;
     }
 

@@ -7,10 +7,10 @@ import com.dorratra.designer.creator.Logo_Activity.Logo_Maker_MyDesignActivity;
 /**
  * Dialog button that closes the dialog, then opens the app settings screen.
  */
-public class MyDesignHelpCancelListener implements DialogInterface.OnClickListener {
+public class MyDesignSettingsClickListener implements DialogInterface.OnClickListener {
     public final Logo_Maker_MyDesignActivity activity;
 
-    public MyDesignHelpCancelListener(Logo_Maker_MyDesignActivity activity) {
+    public MyDesignSettingsClickListener(Logo_Maker_MyDesignActivity activity) {
         this.activity = activity;
     }
 
