@@ -22,11 +22,11 @@ public class RemoveLastItemRunnable implements Runnable
     // Precondition: items is not empty, since an empty list makes remove(-1) throw.
     adapter.items.remove(adapter.items.size() - 1);
     // After the removal, size() equals the old last index: 10 items leave 9.
-    adapter.f(adapter.items.size());
-    RecyclerView.a_2 observedAdapter = Logo_Maker_SelectBGIMGActivity.getAdapter(activity);
+    adapter.notifyItemRemoved(adapter.items.size());
+    RecyclerView.Adapter<?> observedAdapter = Logo_Maker_SelectBGIMGActivity.getAdapter(activity);
     activity.loader.reset();
-    observedAdapter.a.b();
-    Logo_Maker_SelectBGIMGActivity.getAdapter(activity).a.b();
+    observedAdapter.notifyDataSetChanged();
+    Logo_Maker_SelectBGIMGActivity.getAdapter(activity).notifyDataSetChanged();
     // Cleared last, after the list and loader have been updated.
     Logo_Maker_SelectBGIMGActivity.getScrollListener(activity).isLoading = false;
   }
