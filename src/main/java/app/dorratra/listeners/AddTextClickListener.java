@@ -90,8 +90,8 @@ public class AddTextClickListener implements View.OnClickListener {
                             textItem.setBgAlpha(0);
                             textItem.setRotation(0.0f);
                             textItem.setTextTag("");
-                            textItem.setPosX((float) ((DorraTraActivity.canvasLayout2.getWidth() / 2) - Ok.a(activity, 100.0f)));
-                            textItem.setPosY((float) ((DorraTraActivity.canvasLayout2.getHeight() / 2) - Ok.a(activity, 100.0f)));
+                            textItem.setPosX((DorraTraActivity.canvasLayout2.getWidth() / 2) - Ok.a(activity, 100.0f));
+                            textItem.setPosY((DorraTraActivity.canvasLayout2.getHeight() / 2) - Ok.a(activity, 100.0f));
                             textItem.setWidth(Ok.a(activity, 200.0f));
                             textItem.setHeight(Ok.a(activity, 200.0f));
                         }
@@ -108,8 +108,8 @@ public class AddTextClickListener implements View.OnClickListener {
                         textItem.setBgAlpha(0);
                         textItem.setRotation(0.0f);
                         textItem.setTextTag("");
-                        textItem.setPosX((float) ((DorraTraActivity.canvasLayout2.getWidth() / 2) - Ok.a(activity, 100.0f)));
-                        textItem.setPosY((float) ((DorraTraActivity.canvasLayout2.getHeight() / 2) - Ok.a(activity, 100.0f)));
+                        textItem.setPosX((DorraTraActivity.canvasLayout2.getWidth() / 2) - Ok.a(activity, 100.0f));
+                        textItem.setPosY((DorraTraActivity.canvasLayout2.getHeight() / 2) - Ok.a(activity, 100.0f));
                         textItem.setWidth(Ok.a(activity, 200.0f));
                         textItem.setHeight(Ok.a(activity, 200.0f));
                     }
@@ -152,8 +152,8 @@ public class AddTextClickListener implements View.OnClickListener {
                     addTextProperties.setTextTag("");
                     // Width/2 uses integer division: a 1081 px wide canvas gives 540 before the
                     // offset is subtracted.
-                    addTextProperties.setPosX((float) ((DorraTraActivity.canvasLayout2.getWidth() / 2) - Ok.a(activity, 100.0f)));
-                    addTextProperties.setPosY((float) ((DorraTraActivity.canvasLayout2.getHeight() / 2) - Ok.a(activity, 100.0f)));
+                    addTextProperties.setPosX((DorraTraActivity.canvasLayout2.getWidth() / 2) - Ok.a(activity, 100.0f));
+                    addTextProperties.setPosY((DorraTraActivity.canvasLayout2.getHeight() / 2) - Ok.a(activity, 100.0f));
                     addTextProperties.setWidth(Ok.a(activity, 200.0f));
                     addTextProperties.setHeight(Ok.a(activity, 200.0f));
 
