@@ -74,7 +74,7 @@ import app.dorratra.listeners.ListenerOnlyTarget;
 import app.dorratra.listeners.DismissDialogClickListener;
 import app.dorratra.listeners.DorraTraDexterErrorListener;
 import app.dorratra.listeners.DorraTraPermissionListener;
-import app.dorratra.listeners.DorraTraStoragePermissionListener;
+import app.dorratra.listeners.DorraTraCameraPermissionListener;
 import app.dorratra.listeners.DorraTraToastErrorListener;
 import app.dorratra.listeners.PermissionErrorListener;
 import app.dorratra.listeners.PermissionsListener;
@@ -692,7 +692,7 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
                         Manifest.permission.CAMERA,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
                 )
-                .withListener(new DorraTraStoragePermissionListener(this))
+                .withListener(new DorraTraCameraPermissionListener(this))
                 .withErrorListener(new DorraTraToastErrorListener(this))
                 .onSameThread()
                 .check();

@@ -8,10 +8,10 @@ import com.dorratra.designer.creator.Logo_Activity.DorraTraActivity;
 
 import java.util.List;
 
-public class DorraTraStoragePermissionListener implements MultiplePermissionsListener {
+public class DorraTraCameraPermissionListener implements MultiplePermissionsListener {
     public final DorraTraActivity activity;
 
-    public DorraTraStoragePermissionListener(DorraTraActivity activity) {
+    public DorraTraCameraPermissionListener(DorraTraActivity activity) {
         this.activity = activity;
     }
 
