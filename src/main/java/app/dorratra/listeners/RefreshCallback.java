@@ -2,7 +2,7 @@ package app.dorratra.listeners;
 
 import com.dorratra.designer.creator.Logo_Activity.Logo_Maker_SelectBGIMGActivity;
 
-import app.dorratra.callback.LoadMoreCallback;
+import app.logo.listener.LoadMoreCallback;
 
 /**
  * Each onLoadMore call goes straight to loadMoreThumbs for the held activity, with nothing else
