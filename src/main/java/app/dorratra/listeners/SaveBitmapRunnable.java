@@ -48,17 +48,17 @@ public class SaveBitmapRunnable implements Runnable {
                 MediaScannerConnection.scanFile(activity, new String[]{this.activity.savedFile.getAbsolutePath()}, null, new ScanCompletedListener(this));
 
 
-                activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", FileProvider.getUriForFile(activity, activity.getApplicationContext().getPackageName() + ".provider", this.activity.savedFile)));
+                activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, FileProvider.getUriForFile(activity, activity.getApplicationContext().getPackageName() + ".provider", this.activity.savedFile)));
 
             }
 
-            catch (Exception e2) {
-                e2.printStackTrace();
+            catch (Exception e) {
+                e.printStackTrace();
             }
             // Keeps the progress dialog up at least one second after the write. An interrupted
             // sleep still reaches the dismiss.
             Thread.sleep(1000);
-        } catch (Exception e3) {
+        } catch (Exception e) {
         }
         // Runs whether or not the file was written.
         progressDialog.dismiss();

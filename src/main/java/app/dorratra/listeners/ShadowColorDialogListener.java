@@ -6,11 +6,11 @@ import com.dorratra.designer.creator.Logo_Activity.DorraTraActivity;
 
 import yuku.ambilwarna.AmbilWarnaDialog;
 
-public class PosterSelectListener implements AmbilWarnaDialog.OnAmbilWarnaListener
+public class ShadowColorDialogListener implements AmbilWarnaDialog.OnAmbilWarnaListener
 {
   public final DorraTraActivity activity;
   
-  public PosterSelectListener(DorraTraActivity activity)
+  public ShadowColorDialogListener(DorraTraActivity activity)
   {
     this.activity = activity;
   }
@@ -22,8 +22,8 @@ public class PosterSelectListener implements AmbilWarnaDialog.OnAmbilWarnaListen
   }
   
   @Override
-  public void onOk(AmbilWarnaDialog sender, int style)
+  public void onOk(AmbilWarnaDialog sender, int color)
   {
-    activity.setTextStyle(style);
+    activity.setTextStyle(color);
   }
 }
