@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class BackgroundListRequest extends StringRequest {
-    public BackgroundListRequest(LogoBackgroundFragment outer, int method, String url, Response.Listener listener, Response.ErrorListener errorListener) {
+    public BackgroundListRequest(LogoBackgroundFragment outer, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
     }
 

@@ -9,7 +9,7 @@ import com.dorratra.designer.creator.Logo_Builder.Logo_Maker_BG_Thumb;
 /**
  * Parses the background catalogue into the shared static bgImages list and builds the pages.
  */
-public class BackgroundListResponseListener implements Response.Listener {
+public class BackgroundListResponseListener implements Response.Listener<String> {
     public final LogoBackgroundFragment fragment;
 
     public BackgroundListResponseListener(LogoBackgroundFragment fragment) {
@@ -17,8 +17,7 @@ public class BackgroundListResponseListener implements Response.Listener {
     }
 
     @Override
-    public void onResponse(Object o) {
-        String response = (String) o;
+    public void onResponse(String response) {
         try {
             LogoBackgroundFragment.bgImages = new Gson().fromJson(response, Logo_Maker_BG_Thumb.class).getImages();
             LogoBackgroundFragment.showBackgrounds(fragment);

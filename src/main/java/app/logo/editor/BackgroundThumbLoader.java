@@ -9,7 +9,7 @@ import com.dorratra.designer.creator.Logo_Builder.Logo_Maker_BG_Thumb;
 /**
  * Parses the thumbnail JSON into the shared static bgImages list and builds the pages.
  */
-public class BackgroundThumbLoader implements Response.Listener {
+public class BackgroundThumbLoader implements Response.Listener<String> {
     public final StickerFragment parent;
 
     public BackgroundThumbLoader(StickerFragment parent) {
@@ -17,8 +17,7 @@ public class BackgroundThumbLoader implements Response.Listener {
     }
 
     @Override
-    public void onResponse(Object o1) {
-        String response = (String) o1;
+    public void onResponse(String response) {
         try {
             StickerFragment.bgImages = new Gson().fromJson(response, Logo_Maker_BG_Thumb.class).getImages();
             StickerFragment.initPages(this.parent);

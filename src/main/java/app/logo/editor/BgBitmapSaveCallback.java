@@ -14,7 +14,7 @@ import java.io.IOException;
  * Success callback that writes the downloaded bitmap as a PNG in outputFile and passes that path
  * to the host.
  */
-public class BgBitmapSaveCallback implements Response.Listener {
+public class BgBitmapSaveCallback implements Response.Listener<Bitmap> {
     public final ProgressDialog pd;
     public final File outputFile;
 
@@ -25,8 +25,7 @@ public class BgBitmapSaveCallback implements Response.Listener {
     }
 
     @Override
-    public void onResponse(Object response) {
-        Bitmap bitmap = (Bitmap) response;
+    public void onResponse(Bitmap bitmap) {
         try{
             // The dialog is closed first, so it goes away even when saving fails.
             pd.dismiss();

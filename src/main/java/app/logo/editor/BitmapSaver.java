@@ -14,7 +14,7 @@ import java.io.IOException;
  * Success callback for a bitmap download: writes the bitmap as a PNG into the given directory and
  * passes the file path on.
  */
-public class BitmapSaver implements Response.Listener {
+public class BitmapSaver implements Response.Listener<Bitmap> {
     public final ProgressDialog progressDialog;
     public final File saveDirectory;
 
@@ -24,8 +24,7 @@ public class BitmapSaver implements Response.Listener {
     }
 
     @Override
-    public void onResponse(Object o) {
-        Bitmap response = (Bitmap) o;
+    public void onResponse(Bitmap response) {
         try {
             // Dismissed before writing, so the dialog closes even when saving fails.
             this.progressDialog.dismiss();

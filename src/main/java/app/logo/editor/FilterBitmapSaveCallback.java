@@ -14,7 +14,7 @@ import java.io.IOException;
  * Success callback that saves the downloaded bitmap as a PNG in outputFile and passes its path to
  * the host.
  */
-public class FilterBitmapSaveCallback implements Response.Listener {
+public class FilterBitmapSaveCallback implements Response.Listener<Bitmap> {
 
     public final ProgressDialog pd;
     public final File outputFile;
@@ -25,8 +25,7 @@ public class FilterBitmapSaveCallback implements Response.Listener {
     }
 
     @Override
-    public void onResponse(Object response) {
-        Bitmap bitmap = (Bitmap) response;
+    public void onResponse(Bitmap bitmap) {
         try{
             // The dialog is closed first, so it goes away even when saving fails.
             pd.dismiss();

@@ -1,6 +1,7 @@
 package app.logo.editor;
 
 import android.app.ProgressDialog;
+import android.graphics.Bitmap;
 import android.view.View;
 
 import com.android.volley.Response;
@@ -41,7 +42,7 @@ public class ImageSaveHost implements View.OnClickListener {
         pd.show();
         File outputFile = BgPageFragment.getCacheDirectory(page, page.getContext());
         String url = "http://media.example/uploads/" + BgPageFragment.getImages(page).get(position).getFileName();
-        Response.Listener saver = page.isPurchased ? new BgBitmapSaveCallback(this, pd, outputFile) : new FilterBitmapSaveCallback(this, pd, outputFile);
+        Response.Listener<Bitmap> saver = page.isPurchased ? new BgBitmapSaveCallback(this, pd, outputFile) : new FilterBitmapSaveCallback(this, pd, outputFile);
         Logo_Maker_Application.getInstance().addToRequestQueue(new ImageRequest(url, saver, 0, 0, null, new SaveDismissListener(this, pd)));
     }
 }

@@ -14,7 +14,7 @@ import java.io.IOException;
  * Success callback for a downloaded image. It writes the bitmap to outputFile as a PNG and passes
  * that path to the host.
  */
-public class LogoBitmapSaveCallback implements Response.Listener {
+public class LogoBitmapSaveCallback implements Response.Listener<Bitmap> {
 
     public final ProgressDialog pd;
     public final File outputFile;
@@ -25,8 +25,7 @@ public class LogoBitmapSaveCallback implements Response.Listener {
     }
 
     @Override
-    public void onResponse(Object response) {
-        Bitmap bitmap = (Bitmap) response;
+    public void onResponse(Bitmap bitmap) {
         try{
             // The dialog is closed first, so it goes away even when saving fails.
             pd.dismiss();

@@ -1,11 +1,9 @@
 package app.logo.editor;
 
-import android.os.Build;
-
 import java.io.File;
 import java.util.Comparator;
 
-public class NewestFirstComparator implements Comparator {
+public class NewestFirstComparator implements Comparator<File> {
 
     public NewestFirstComparator(GalleryFragment galleryFragment){
 
@@ -13,14 +11,13 @@ public class NewestFirstComparator implements Comparator {
 
     /**
      * Sorts by lastModified in descending order, so the newest file comes first and equal times
-     * give 0. Both arguments must be File, or the cast throws.
+     * give 0.
      */
-    public int compare(Object a, Object b)
+    public int compare(File a, File b)
     {
 
-        long date1 =  ((File) a).lastModified();
-        long date2 = ((File) b).lastModified();
-        int i = Build.VERSION.SDK_INT;
+        long date1 = a.lastModified();
+        long date2 = b.lastModified();
         if (date2 > date1) {
             return 1;
         } else if (date2 == date1) {

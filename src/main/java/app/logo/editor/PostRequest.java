@@ -15,7 +15,7 @@ public class PostRequest extends StringRequest {
     public final String key;
     public final int postId;
 
-    public PostRequest(TemplatesFragment templatesFragment, int method, String url, Response.Listener listener, Response.ErrorListener errorListener, String key, int catId, int postId) {
+    public PostRequest(TemplatesFragment templatesFragment, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener, String key, int catId, int postId) {
         super(method, url, listener, errorListener);
         this.key = key;
         this.catId = catId;

@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class StickerListRequest extends StringRequest {
-    public StickerListRequest(StickerFragment outer, int GET, String s, Response.Listener bRes, Response.ErrorListener ErrorRes){
+    public StickerListRequest(StickerFragment outer, int GET, String s, Response.Listener<String> bRes, Response.ErrorListener ErrorRes){
         super(GET, s, bRes, ErrorRes);
     }
     /**

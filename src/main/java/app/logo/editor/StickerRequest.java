@@ -10,7 +10,7 @@ public class StickerRequest extends StringRequest {
     public final PosterCatActivity owner;
     public final String apiKey;
 
-    public StickerRequest(PosterCatActivity owner, int GET, String s, Response.Listener bRes, Response.ErrorListener ErrorRes, String s_apiKey) {
+    public StickerRequest(PosterCatActivity owner, int GET, String s, Response.Listener<String> bRes, Response.ErrorListener ErrorRes, String s_apiKey) {
         super(GET, s, bRes, ErrorRes);
 
         this.owner = owner;

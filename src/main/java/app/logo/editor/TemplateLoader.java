@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * Parses the template JSON, collects background and sticker image URLs, and queues them for
  * download into a folder under DCIM.
  */
-public class TemplateLoader implements Response.Listener {
+public class TemplateLoader implements Response.Listener<String> {
     public final TemplatesFragment fragment;
 
     public TemplateLoader(TemplatesFragment fragment) {
@@ -27,8 +27,7 @@ public class TemplateLoader implements Response.Listener {
     }
 
     @Override
-    public void onResponse(Object o1) {
-        String response = (String) o1;
+    public void onResponse(String response) {
         try {
             Logo_Maker_Datas logo_Maker_Templates = new Gson().fromJson(response, Logo_Maker_Datas.class);
             this.fragment.coTemplates = new ArrayList<>();
