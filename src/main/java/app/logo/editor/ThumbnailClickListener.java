@@ -63,9 +63,9 @@ public class ThumbnailClickListener implements View.OnClickListener {
 
             File sticker = parent.outer.getOutputFile(parent.outer.getContext());
 
-            // Same download as the unpurchased path, but with BitmapSaverCopy and
-            // DialogDismissListener2 as the callbacks.
-            Logo_Maker_Application.getInstance().addToRequestQueue(new ImageRequest("http://images.example/uploads/" + ArtworkListFragment.getImages(parent.outer).get(position).getImagePath(), new BitmapSaverCopy(ThumbnailClickListener.this, dialog, sticker), 0, 0,
+            // Same download as the unpurchased path, but with DialogDismissListener2 as the error
+            // callback.
+            Logo_Maker_Application.getInstance().addToRequestQueue(new ImageRequest("http://images.example/uploads/" + ArtworkListFragment.getImages(parent.outer).get(position).getImagePath(), new BitmapSaverAlt(ThumbnailClickListener.this, dialog, sticker), 0, 0,
                 null, new DialogDismissListener2(ThumbnailClickListener.this, dialog)));
         }
     }
