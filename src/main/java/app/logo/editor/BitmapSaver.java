@@ -39,27 +39,27 @@ public class BitmapSaver implements Response.Listener<Bitmap> {
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
                 return;
-            } catch (IOException e2) {
-                e2.printStackTrace();
+            } catch (IOException e) {
+                e.printStackTrace();
                 try {
                     out.close();
-                } catch (IOException e3) {
-                    e3.printStackTrace();
+                } catch (IOException ex) {
+                    ex.printStackTrace();
                 }
                 return;
             }
             try {
                 // Reached only after the write finished without an exception.
                 StickerFragment.host.onStickerItemSelected(0, 34, mypath.getAbsolutePath(), "");
-            } catch (Exception e3) {
+            } catch (Exception e) {
                 try {
-                    e3.printStackTrace();
-                } catch (NullPointerException e4) {
-                    e4.printStackTrace();
+                    e.printStackTrace();
+                } catch (NullPointerException ex) {
+                    ex.printStackTrace();
                 }
             }
-        } catch (Exception e5) {
-            e5.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 }
