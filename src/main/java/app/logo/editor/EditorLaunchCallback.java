@@ -29,7 +29,7 @@ public class EditorLaunchCallback implements AdManager.AdCallback {
         intent.putExtra("catId", 1);
         intent.putExtra("loadUserFrame", false);
         intent.putExtra("sizeposition", 0);
-        intent.putExtra("ratio", this.holder.loader.fragment.currentId);
+        intent.putExtra("ratio", this.holder.loader.fragment.ratio);
         intent.putExtra("title", this.holder.loader.fragment.tempType);
         intent.putExtra("Temp_Type", "MY_TEMP");
         this.holder.loader.fragment.startActivity(intent);

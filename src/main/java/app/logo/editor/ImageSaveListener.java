@@ -83,7 +83,7 @@ public class ImageSaveListener implements DownloadManager.DownloadListener {
             intent.putExtra("catId", 1);
             intent.putExtra("loadUserFrame", false);
             intent.putExtra("sizeposition", 0);
-            intent.putExtra("ratio", this.loader.fragment.currentId);
+            intent.putExtra("ratio", this.loader.fragment.ratio);
             intent.putExtra("title", this.loader.fragment.tempType);
             intent.putExtra("Temp_Type", "MY_TEMP");
             this.loader.fragment.startActivity(intent);

@@ -9,13 +9,13 @@ import java.util.List;
 
 public class PermissionsResultListener implements MultiplePermissionsListener {
     public final TemplatesFragment host;
-    public final int secondParam;
-    public final int firstParam;
+    public final int catId;
+    public final int postId;
 
-    public PermissionsResultListener(TemplatesFragment host, int secondParam, int firstParam) {
+    public PermissionsResultListener(TemplatesFragment host, int catId, int postId) {
         this.host = host;
-        this.secondParam = secondParam;
-        this.firstParam = firstParam;
+        this.catId = catId;
+        this.postId = postId;
     }
 
     @Override
@@ -25,7 +25,7 @@ public class PermissionsResultListener implements MultiplePermissionsListener {
         if (report.areAllPermissionsGranted()) {
             host.createStickerFolders();
             host.showDownloadProgress();
-            host.fetchPosterUrl(secondParam, firstParam);
+            host.fetchPosterUrl(catId, postId);
         }
         // A permanent denial cannot be requested again here, so the user is sent to the settings
         // dialog.

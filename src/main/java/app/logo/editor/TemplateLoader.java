@@ -36,7 +36,7 @@ public class TemplateLoader implements Response.Listener<String> {
             this.fragment.textInfos = this.fragment.coTemplates.get(0).getTexts();
             this.fragment.stickers = this.fragment.coTemplates.get(0).getStickers();
             Logo_Maker_Co template = this.fragment.coTemplates.get(0);
-            this.fragment.currentId = template.getRatio();
+            this.fragment.ratio = template.getRatio();
             this.fragment.imagePaths = new ArrayList<>();
             this.fragment.imagePaths.add(template.getImage());
             StringBuilder append = new StringBuilder().append("==");

@@ -26,6 +26,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestBuilder;
@@ -88,9 +89,9 @@ public class TemplatesFragment extends Fragment implements ActivityCallbacks {
     public PrefsManager prefs;
     public SweetAlertDialog progressDialog;
     public BillingManager presenter;
-    public int catIndex;
+    public int catId;
     public ArrayList<String> imagePaths;
-    public String currentId;
+    public String ratio;
     public String selectedTemplateId;
 
     /**
@@ -140,11 +141,11 @@ public class TemplatesFragment extends Fragment implements ActivityCallbacks {
         }
 
         @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
             View inflate;
             // Must agree with getItemViewType: type 1 (String) gets the ad layout, and every other
             // type gets the thumbnail card.
-            if (i != 1) {
+            if (viewType != 1) {
                 inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.logo_maker_new_card_list_templates, viewGroup, false);
                 return new ThumbnailViewHolder(inflate);
             }
@@ -190,38 +191,38 @@ public class TemplatesFragment extends Fragment implements ActivityCallbacks {
         }
 
         @Override
-        public void onBindViewHolder(RecyclerView.ViewHolder xVar, final int i) {
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
             // Defaults to 1 so a template with no ratio is shown square.
-            float f = 1.0f;
-            if (!(this.items.get(i) instanceof String)) {
-                Logo_Maker_FullThumbInfo logo_Maker_FullThumbInfo = (Logo_Maker_FullThumbInfo) this.items.get(i);
-                ThumbnailViewHolder thumbnailViewHolder = (ThumbnailViewHolder) xVar;
-                String h = logo_Maker_FullThumbInfo.getRatio();
-                int e = logo_Maker_FullThumbInfo.getProStatus();
+            float heightRatio = 1.0f;
+            if (!(this.items.get(position) instanceof String)) {
+                Logo_Maker_FullThumbInfo thumbInfo = (Logo_Maker_FullThumbInfo) this.items.get(position);
+                ThumbnailViewHolder thumbnailViewHolder = (ThumbnailViewHolder) holder;
+                String ratioText = thumbInfo.getRatio();
+                int proStatus = thumbInfo.getProStatus();
                 // Both branches set visibility because recycled holders keep the previous item's
                 // badge state.
-                if (e == 1) {
+                if (proStatus == 1) {
                     thumbnailViewHolder.proBadge.setVisibility(View.VISIBLE);
                 } else {
                     thumbnailViewHolder.proBadge.setVisibility(View.GONE);
                 }
                 // Ratio is stored as "width:height"
-                if (h != null) {
-                    String[] split = h.split(":");
+                if (ratioText != null) {
+                    String[] split = ratioText.split(":");
                     // Height over width, for example "16:9" gives 9 / 16 = 0.5625.
-                    f = Float.parseFloat(split[1]) / Float.parseFloat(split[0]);
+                    heightRatio = Float.parseFloat(split[1]) / Float.parseFloat(split[0]);
                 }
                 // The width is always itemWidth and the height follows the ratio, truncated to
                 // int. With itemWidth 810 and 0.5625 the height is 455.
-                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(TemplatesFragment.this.itemWidth, (int) (((float) TemplatesFragment.this.itemWidth) * f));
+                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(TemplatesFragment.this.itemWidth, (int) (((float) TemplatesFragment.this.itemWidth) * heightRatio));
                 thumbnailViewHolder.thumbImage.requestLayout();
                 thumbnailViewHolder.thumbImage.setLayoutParams(layoutParams);
                 ImageLoader imageLoader = new ImageLoader(thumbnailViewHolder.thumbImage, thumbnailViewHolder.progressBar);
-                imageLoader.load(logo_Maker_FullThumbInfo.getThumbUrl(), new RequestOptions().priority(Priority.HIGH));
+                imageLoader.load(thumbInfo.getThumbUrl(), new RequestOptions().priority(Priority.HIGH));
                 PushDownAnim.setPushDownAnimTo(thumbnailViewHolder.cardView);
                 // Rebound on every bind so a recycled card opens this item and passes its pro
                 // status.
-                thumbnailViewHolder.cardView.setOnClickListener(new ThumbnailClickHandler(this, logo_Maker_FullThumbInfo, e));
+                thumbnailViewHolder.cardView.setOnClickListener(new ThumbnailClickHandler(this, thumbInfo, proStatus));
             } else {
                 // Builds a new loader and sends a new request every time an ad slot is bound,
                 // including when it scrolls back into view.
@@ -229,8 +230,7 @@ public class TemplatesFragment extends Fragment implements ActivityCallbacks {
                 String adUnitId = TemplatesFragment.this.getString(R.string.native_ad_unit);
                 Objects.requireNonNull(activity, "context cannot be null");
                 ala adLoaderBuilder = Qka.a.c.a(activity, adUnitId, new df());
-                TemplatesFragment fragment = TemplatesFragment.this;
-                ViewHolderCallback adLoadedListener = new ViewHolderCallback(this, xVar);
+                ViewHolderCallback adLoadedListener = new ViewHolderCallback(this, holder);
                 // A RemoteException in any builder step is logged and skipped. The loader is still
                 // built without that step.
                 try {
@@ -261,15 +261,15 @@ public class TemplatesFragment extends Fragment implements ActivityCallbacks {
                     loader = null;
                 }
                 // Only the loader for the most recently bound ad slot stays in the field.
-                TemplatesFragment.setAdLoader(fragment, loader);
+                TemplatesFragment.setAdLoader(TemplatesFragment.this, loader);
                 TemplatesFragment.getAdLoader(TemplatesFragment.this).a(new d.j.b.a.a.e_2.a_2().a());
             }
         }
 
         @Override
-        public int getItemViewType(int i) {
+        public int getItemViewType(int position) {
             // String items are ad slots (1); everything else is a thumbnail (0).
-            return this.items.get(i) instanceof String ? 1 : 0;
+            return this.items.get(position) instanceof String ? 1 : 0;
         }
     }
 
@@ -285,7 +285,6 @@ public class TemplatesFragment extends Fragment implements ActivityCallbacks {
      * thumbs is non-null before the view exists, and selectedTemplateId starts as "0".
      */
     public TemplatesFragment() {
-        new ArrayList<>();
         this.thumbs = new ArrayList<>();
         this.selectedTemplateId = "0";
     }
@@ -306,37 +305,34 @@ public class TemplatesFragment extends Fragment implements ActivityCallbacks {
      */
     public void createStickerFolders() {
         this.prefs = new PrefsManager(getActivity());
-        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + "/.Poster Design Stickers/sticker");
-        if (!file.exists()) {
-            file.mkdirs();
+        File stickerFolder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + "/.Poster Design Stickers/sticker");
+        if (!stickerFolder.exists()) {
+            stickerFolder.mkdirs();
         }
-        File file2 = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + "/.Poster Design Stickers/sticker/bg");
-        if (!file2.exists()) {
-            file2.mkdirs();
+        File bgFolder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + "/.Poster Design Stickers/sticker/bg");
+        if (!bgFolder.exists()) {
+            bgFolder.mkdirs();
         }
-        File file3 = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + "/.Poster Design Stickers/sticker/font");
-        if (!file3.exists()) {
-            file3.mkdirs();
+        File fontFolder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + "/.Poster Design Stickers/sticker/font");
+        if (!fontFolder.exists()) {
+            fontFolder.mkdirs();
         }
         // 29 category folders, cat0 through cat28.
         for (int i = 0; i < 29; i++) {
-            File file4 = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + "/.Poster Design Stickers/sticker/cat" + i);
-            if (!file4.exists()) {
-                file4.mkdirs();
+            File catFolder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + "/.Poster Design Stickers/sticker/cat" + i);
+            if (!catFolder.exists()) {
+                catFolder.mkdirs();
             }
         }
         // 11 folders, art0 through art10.
-        for (int i2 = 0; i2 < 11; i2++) {
-            File file5 = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + "/.Poster Design Stickers/sticker/art" + i2);
-            if (!file5.exists()) {
-                file5.mkdirs();
+        for (int i = 0; i < 11; i++) {
+            File artFolder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + "/.Poster Design Stickers/sticker/art" + i);
+            if (!artFolder.exists()) {
+                artFolder.mkdirs();
             }
         }
         // Saves the sticker root itself, not one of its subfolders.
-        this.prefs.putString2(AppConstants.STICKER_PATH, file.getPath());
-        StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append("onCreate: ");
-        stringBuilder.append(AppConstants.STICKER_PATH);
+        this.prefs.putString2(AppConstants.STICKER_PATH, stickerFolder.getPath());
     }
 
     /**
@@ -357,7 +353,6 @@ public class TemplatesFragment extends Fragment implements ActivityCallbacks {
         // A fresh list on each view creation, so recreating the view does not duplicate
         // thumbnails.
         this.items = new ArrayList<>();
-        new ArrayList<>();
         this.thumbs = new ArrayList<>();
         this.presenter = new BillingManager(getActivity(), this);
         Display defaultDisplay = getActivity().getWindowManager().getDefaultDisplay();
@@ -383,17 +378,17 @@ public class TemplatesFragment extends Fragment implements ActivityCallbacks {
             this.adapter = new TemplateAdapter(this.items);
             this.recyclerView.setAdapter(this.adapter);
         } catch (Exception unused) {
-            Toast.makeText(getActivity(), "Something went wrong", 0).show();
+            Toast.makeText(getActivity(), "Something went wrong", Toast.LENGTH_SHORT).show();
         }
         return this.rootView;
     }
 
-    public void setTempType(String str) {
-        this.tempType = str;
+    public void setTempType(String tempType) {
+        this.tempType = tempType;
     }
 
-    public void setCatIndex(int i) {
-        this.catIndex = i;
+    public void setCatId(int catId) {
+        this.catId = catId;
     }
 
     @Override
@@ -402,12 +397,12 @@ public class TemplatesFragment extends Fragment implements ActivityCallbacks {
         this.adsLoaded = Ok.a(list);
     }
 
-    public void setPosition(int i) {
-        this.position = i;
+    public void setPosition(int position) {
+        this.position = position;
     }
 
     public void showNoInternetDialog() {
-        new SweetAlertDialog(getActivity(), 3).setTitleText("No Internet connected?").setContentText("make sure your internet connection is working.").setConfirmClickListener(new ReadyCallback(this)).show();
+        new SweetAlertDialog(getActivity(), SweetAlertDialog.WARNING_TYPE).setTitleText("No Internet connected?").setContentText("make sure your internet connection is working.").setConfirmClickListener(new ReadyCallback(this)).show();
     }
 
     public void openAppSettings() {
@@ -430,22 +425,22 @@ public class TemplatesFragment extends Fragment implements ActivityCallbacks {
         builder.show();
     }
 
-    public void fetchPosterUrl(int i, int i2) {
+    public void fetchPosterUrl(int catId, int postId) {
         // Sends the key that FirstTabFragment got from the server.
-        fetchPosterUrl(FirstTabFragment.categoryKey, i, i2);
+        fetchPosterUrl(FirstTabFragment.categoryKey, catId, postId);
     }
 
-    public void fetchPosterUrl(String str, int i, int i2) {
+    public void fetchPosterUrl(String key, int catId, int postId) {
         // Sent as a POST through the application's shared request queue.
-        PostRequest request = new PostRequest(this, 1, AppConstants.BASE_URL + "poster", new TemplateLoader(this), new TemplateErrorListener(this), str, i, i2);
+        PostRequest request = new PostRequest(this, Request.Method.POST, AppConstants.BASE_URL + "poster", new TemplateLoader(this), new TemplateErrorListener(this), key, catId, postId);
         Logo_Maker_Application.getInstance().addToRequestQueue(request);
     }
 
-    public static void fetchDefaultPoster(TemplatesFragment fragment, int i, int i2) {
+    public static void fetchDefaultPoster(TemplatesFragment fragment, int postId, int catId) {
         FragmentActivity activity = fragment.getActivity();
-        // Note that PermissionsResultListener receives the two ints in swapped order (i2, i).
+        // PermissionsResultListener takes the category id first.
         // onSameThread delivers Dexter's callbacks on the calling thread.
-        Dexter.withActivity(activity).withPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE").withListener(new PermissionsResultListener(fragment, i2, i)).withErrorListener(new PermissionErrorListener(fragment)).onSameThread().check();
+        Dexter.withActivity(activity).withPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE").withListener(new PermissionsResultListener(fragment, catId, postId)).withErrorListener(new PermissionErrorListener(fragment)).onSameThread().check();
     }
 
     /**
@@ -466,7 +461,7 @@ public class TemplatesFragment extends Fragment implements ActivityCallbacks {
     }
 
     public void showDownloadProgress() {
-        this.progressDialog = new SweetAlertDialog(getActivity(), 5);
+        this.progressDialog = new SweetAlertDialog(getActivity(), SweetAlertDialog.PROGRESS_TYPE);
         this.progressDialog.getProgressHelper().setBarColor(Color.parseColor("#D81B60"));
         this.progressDialog.setTitleText("Downloading Templates");
         // Not cancelable, so the dialog can only be closed from code.

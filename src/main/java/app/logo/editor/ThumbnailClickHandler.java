@@ -29,7 +29,7 @@ public class ThumbnailClickHandler implements View.OnClickListener {
             // Connectivity is checked before storage permission is requested. When offline, only
             // the no-internet dialog is shown.
             if (NetworkUtils.isNetworkAvailable()) {
-                TemplatesFragment.fetchDefaultPoster(adapter.outer, thumbInfo.getPostId(), adapter.outer.catIndex);
+                TemplatesFragment.fetchDefaultPoster(adapter.outer, thumbInfo.getPostId(), adapter.outer.catId);
             } else {
                 adapter.outer.showNoInternetDialog();
             }
@@ -41,7 +41,7 @@ public class ThumbnailClickHandler implements View.OnClickListener {
                 adapter.outer.startActivity(i);
             } else {
                 if (NetworkUtils.isNetworkAvailable()) {
-                    TemplatesFragment.fetchDefaultPoster(adapter.outer, thumbInfo.getPostId(), adapter.outer.catIndex);
+                    TemplatesFragment.fetchDefaultPoster(adapter.outer, thumbInfo.getPostId(), adapter.outer.catId);
                 } else {
                     adapter.outer.showNoInternetDialog();
                 }

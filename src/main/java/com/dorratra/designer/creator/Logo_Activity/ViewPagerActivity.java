@@ -47,7 +47,7 @@ public class ViewPagerActivity extends AppCompatActivity {
         public Fragment getItem(int position) {
             TemplatesFragment fragment = new TemplatesFragment();
             fragment.setPosition(position);
-            fragment.setCatIndex(Integer.parseInt(FirstTabFragment.categories.get(position).getId()));
+            fragment.setCatId(Integer.parseInt(FirstTabFragment.categories.get(position).getId()));
             fragment.setTempType(FirstTabFragment.categories.get(position).getName());
             return fragment;
         }
