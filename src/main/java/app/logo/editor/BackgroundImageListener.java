@@ -5,7 +5,6 @@ import android.app.ProgressDialog;
 import com.android.volley.toolbox.ImageRequest;
 
 import app.dorratra.ads.AdManager;
-import com.dorratra.designer.creator.Logo_Builder.Logo_Maker_BGImage;
 import com.dorratra.designer.creator.Logo_Maker_Application;
 import com.dorratra.designer.creator.R;
 
@@ -31,10 +30,9 @@ public class BackgroundImageListener implements AdManager.AdCallback {
         dialog.show();
         ArtworkListFragment artworkListFragment = this.parent.parent.outer;
         File saveDir = artworkListFragment.getOutputFile(artworkListFragment.getContext());
-        StringBuilder append = new StringBuilder().append("http://media.example/uploads/");
         // The image name comes from the data item at the clicked position and is appended to the
         // uploads base URL.
-        Object obj = ((Logo_Maker_BGImage) ArtworkListFragment.getImages(this.parent.parent.outer).get(this.parent.position)).getImageName();
-        Logo_Maker_Application.getInstance().addToRequestQueue(new ImageRequest(append.append(obj).toString(), new BitmapSaver(this, dialog, saveDir), 0, 0, null, new DismissErrorListener(this, dialog)));
+        String imageName = ArtworkListFragment.getImages(this.parent.parent.outer).get(this.parent.position).getImageName();
+        Logo_Maker_Application.getInstance().addToRequestQueue(new ImageRequest("http://media.example/uploads/" + imageName, new BitmapSaver(this, dialog, saveDir), 0, 0, null, new DismissErrorListener(this, dialog)));
     }
 }

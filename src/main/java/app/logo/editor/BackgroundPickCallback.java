@@ -16,7 +16,7 @@ public class BackgroundPickCallback implements ResultCallback<ArrayList<String>,
     }
 
     @Override
-    public void onResult(ArrayList<String> arrayList, ArrayList<Logo_Maker_BGImage> arrayList2, String str, Activity activity, String str2) {
-        PosterImageFragment.getHostActivity(this.owner).onBackgroundPicked(0, 1001, str, "");
+    public void onResult(ArrayList<String> urls, ArrayList<Logo_Maker_BGImage> images, String url, Activity activity, String mode) {
+        PosterImageFragment.getHostActivity(this.owner).onBackgroundPicked(0, 1001, url, "");
     }
 }

@@ -1,6 +1,5 @@
 package app.logo.editor;
 
-import android.app.Dialog;
 import android.util.Log;
 
 import com.android.volley.Response;
@@ -21,8 +20,7 @@ public class CategoryListListener implements Response.Listener<String> {
     public void onResponse(String response) {
         Logo_Maker_List dataList;
         // The dialog is closed before parsing, so it disappears even when the response is bad.
-        Dialog progressDialog = host.progressDialog;
-        if (progressDialog != null && progressDialog.isShowing()) {
+        if (host.progressDialog != null && host.progressDialog.isShowing()) {
             host.progressDialog.dismiss();
         }
         // Cleared before parsing. A bad response leaves the static list empty, and showCategories
@@ -42,8 +40,8 @@ public class CategoryListListener implements Response.Listener<String> {
         } catch (Exception e) {
             try {
                 e.printStackTrace();
-            } catch (Exception e2) {
-                e2.printStackTrace();
+            } catch (Exception ex) {
+                ex.printStackTrace();
             }
         }
 

@@ -26,7 +26,7 @@ public class ImageDownloadCallback implements DownloadCallback<ArrayList<String>
     }
 
     @Override
-    public void onDownloadComplete(ArrayList<String> objects, ArrayList<Logo_Maker_BGImage> list1, String source, Activity activity, String s2) {
+    public void onDownloadComplete(ArrayList<String> urls, ArrayList<Logo_Maker_BGImage> images, String source, Activity activity, String mode) {
         Log.e("data", "==" + source);
 
         final ProgressDialog dialog=new ProgressDialog(owner.getContext());

@@ -6,7 +6,6 @@ import com.android.volley.toolbox.ImageRequest;
 
 import app.dorratra.ads.AdManager;
 
-import com.dorratra.designer.creator.Logo_Builder.Logo_Maker_BGImage;
 import com.dorratra.designer.creator.Logo_Maker_Application;
 import com.dorratra.designer.creator.R;
 
@@ -19,7 +18,6 @@ import java.io.File;
 public class ImageDownloadRequester implements AdManager.AdCallback {
 
     public final ImageSaveHost imageSaveHost;
-
 
     public ImageDownloadRequester(ImageSaveHost imageSaveHost){
         this.imageSaveHost = imageSaveHost;
@@ -35,6 +33,6 @@ public class ImageDownloadRequester implements AdManager.AdCallback {
         File outputFile = BgPageFragment.getCacheDirectory(page, page.getContext());
         // The URL is the uploads prefix plus the item's file name. position must be within the
         // page's image list. The bitmap is written by LogoBitmapSaveCallback, and errors close pd.
-        Logo_Maker_Application.getInstance().addToRequestQueue(new ImageRequest("http://media.example/uploads/" + ((Logo_Maker_BGImage) BgPageFragment.getImages(imageSaveHost.adapter.page).get(imageSaveHost.position)).getFileName(), new LogoBitmapSaveCallback(this, pd, outputFile), 0, 0, null, new DownloadDismissListener(this, pd)));
+        Logo_Maker_Application.getInstance().addToRequestQueue(new ImageRequest("http://media.example/uploads/" + BgPageFragment.getImages(imageSaveHost.adapter.page).get(imageSaveHost.position).getFileName(), new LogoBitmapSaveCallback(this, pd, outputFile), 0, 0, null, new DownloadDismissListener(this, pd)));
     }
 }

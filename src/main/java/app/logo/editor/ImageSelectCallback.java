@@ -9,7 +9,7 @@ import app.common.DownloadCallback;
 import java.util.ArrayList;
 
 /**
- * Handles a selected image by passing the two strings on to the host.
+ * Handles a selected image by passing its address and the list's colour mode on to the host.
  */
 public class ImageSelectCallback implements DownloadCallback<ArrayList<String>, Integer, String, Activity, String> {
     public final LogoEditorFragment fragment;
@@ -19,9 +19,9 @@ public class ImageSelectCallback implements DownloadCallback<ArrayList<String>, 
     }
 
     @Override
-    public void onDownloadComplete(ArrayList<String> arrayList, ArrayList<Logo_Maker_BGImage> arrayList2, String str, Activity activity, String str2) {
+    public void onDownloadComplete(ArrayList<String> urls, ArrayList<Logo_Maker_BGImage> images, String url, Activity activity, String colorMode) {
         // The lists and the activity argument are ignored, and 0 and 34 are passed through
         // unchanged.
-        LogoEditorFragment.getHost(this.fragment).onStickerItemSelected(0, 34, str, str2);
+        LogoEditorFragment.getHost(this.fragment).onStickerItemSelected(0, 34, url, colorMode);
     }
 }

@@ -96,11 +96,11 @@ public class PosterGridFragment extends Fragment {
     /**
      * Static accessors used by ReloadRunnable and PosterSpanSizeLookup.
      */
-    public static PosterAdapter getAdapter(PosterGridFragment obj) {
-        return obj.adapter;
+    public static PosterAdapter getAdapter(PosterGridFragment fragment) {
+        return fragment.adapter;
     }
-    public static EditorHost getListener(PosterGridFragment obj) {
-        return obj.listener;
+    public static EditorHost getListener(PosterGridFragment fragment) {
+        return fragment.listener;
     }
 
     /**
@@ -119,8 +119,7 @@ public class PosterGridFragment extends Fragment {
      */
     public File getCacheFolder(Context context) {
         File cacheDir = null;
-        // "mounted" is the value of Environment.MEDIA_MOUNTED.
-        if (Environment.getExternalStorageState().equals("mounted")) {
+        if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             cacheDir = new File(Environment.getExternalStorageDirectory(), "cachefolder");
             if (!cacheDir.isDirectory()) {
                 cacheDir.mkdirs();

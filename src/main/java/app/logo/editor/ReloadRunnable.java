@@ -1,7 +1,5 @@
 package app.logo.editor;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import app.adapter.PosterAdapter;
 
 public class ReloadRunnable implements Runnable {
@@ -21,9 +19,8 @@ public class ReloadRunnable implements Runnable {
         // After removal, size() equals the removed item's old index. For example, with 10 items
         // index 9 is removed, size becomes 9, and position 9 is notified.
         adapter.notifyItemRemoved(adapter.items.size());
-        final RecyclerView.Adapter recyclerAdapter = PosterGridFragment.getAdapter(f);
         f.dataProvider.loadMore();
-        recyclerAdapter.notifyDataSetChanged();
+        adapter.notifyDataSetChanged();
         PosterGridFragment.getAdapter(f).notifyDataSetChanged();
         // Reset last, so the scroll listener asks for another page only after loadMore has run.
         f.scrollListener.isLoading = false;

@@ -1,12 +1,6 @@
 package app.logo.editor;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.dorratra.designer.creator.Logo_Builder.Logo_Maker_BGImage;
-
 import d.l.a.a.h.ImageAdapter;
-
-import java.util.ArrayList;
 
 public class RemoveLoadingRunnable implements Runnable {
     public final LogoEditorFragment fragment;
@@ -18,14 +12,12 @@ public class RemoveLoadingRunnable implements Runnable {
     @Override // java.lang.Runnable
     public void run() {
         ImageAdapter adapter = LogoEditorFragment.getAdapter(this.fragment);
-        ArrayList<Logo_Maker_BGImage> arrayList = adapter.items;
         // This removes the last entry, expected to be the placeholder from startLoadMore. An empty
         // list gives index -1 and throws.
-        arrayList.remove(arrayList.size() - 1);
+        adapter.items.remove(adapter.items.size() - 1);
         adapter.notifyItemRemoved(adapter.items.size());
-        RecyclerView.Adapter adapter2 = LogoEditorFragment.getAdapter(this.fragment);
         LogoEditorFragment.getDataProvider(this.fragment).loadMore();
-        adapter2.notifyDataSetChanged();
+        adapter.notifyDataSetChanged();
         LogoEditorFragment.getAdapter(this.fragment).notifyDataSetChanged();
         // This is cleared only after the next page is requested, so scrolling cannot start a
         // second load early.

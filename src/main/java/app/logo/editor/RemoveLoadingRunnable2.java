@@ -1,7 +1,5 @@
 package app.logo.editor;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import app.logo.adapter.SnapAdapter;
 
 public class RemoveLoadingRunnable2 implements Runnable {
@@ -20,9 +18,8 @@ public class RemoveLoadingRunnable2 implements Runnable {
         adapter.items.remove(adapter.items.size() - 1);
         adapter.notifyItemRemoved(adapter.items.size());
 
-        RecyclerView.Adapter adapter2 = StickerFragment.getAdapter(owner);
         StickerFragment.getDataProvider(owner).loadMore();
-        adapter2.notifyDataSetChanged();
+        adapter.notifyDataSetChanged();
 
         StickerFragment.getAdapter(owner).notifyDataSetChanged();
         // Cleared last, so the scroll listener can ask for another page only after this refresh.
