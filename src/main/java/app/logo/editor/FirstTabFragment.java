@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.bumptech.glide.Glide;
 import com.dorratra.designer.creator.Logo_Builder.Logo_Maker_Data_List;
 import com.dorratra.designer.creator.Logo_Maker_Application;
@@ -106,12 +107,12 @@ public class FirstTabFragment extends Fragment {
 
     /** Asks the server for the key; CategoryKeyListener then loads the categories with it. */
     public void loadCategories() {
-        Logo_Maker_Application.getInstance().addToRequestQueue(new PosterRequestWithDevice(this, 1, AppConstants.BASE_URL + "key", new CategoryKeyListener(this), new PosterErrorListener(this)));
+        Logo_Maker_Application.getInstance().addToRequestQueue(new PosterRequestWithDevice(this, Request.Method.POST, AppConstants.BASE_URL + "key", new CategoryKeyListener(this), new PosterErrorListener(this)));
     }
 
     /** Asks for every category (cat_id 0); CategoryListListener fills the list and shows it. */
     public void loadCategories(String key) {
-        Logo_Maker_Application.getInstance().addToRequestQueue(new PosterRequest(this, 1, AppConstants.BASE_URL + "category", new CategoryListListener(this), new PosterErrorListener(this), key, 0, 0));
+        Logo_Maker_Application.getInstance().addToRequestQueue(new PosterRequest(this, Request.Method.POST, AppConstants.BASE_URL + "category", new CategoryListListener(this), new PosterErrorListener(this), key, 0, 0));
     }
 
     public void showCategories() {
@@ -120,7 +121,7 @@ public class FirstTabFragment extends Fragment {
     }
 
     public void showProgressDialog() {
-        progressDialog = new SweetAlertDialog(getActivity(), 5);
+        progressDialog = new SweetAlertDialog(getActivity(), SweetAlertDialog.PROGRESS_TYPE);
         progressDialog.getProgressHelper().setBarColor(Color.parseColor("#D81B60"));
         progressDialog.setTitleText("Loading Templates");
         progressDialog.setCancelable(false);
@@ -128,7 +129,7 @@ public class FirstTabFragment extends Fragment {
     }
 
     public void showNoInternetDialog() {
-        new SweetAlertDialog(getActivity(), 3).setTitleText("No Internet connected?").setContentText("make sure your internet connection is working.").setConfirmText("Exit").setConfirmClickListener(new ActivityExitListener(this)).show();
+        new SweetAlertDialog(getActivity(), SweetAlertDialog.WARNING_TYPE).setTitleText("No Internet connected?").setContentText("make sure your internet connection is working.").setConfirmText("Exit").setConfirmClickListener(new ActivityExitListener(this)).show();
     }
 
     public void showPermissionDialog() {

@@ -28,6 +28,7 @@ import app.editor.ArtworkScrollListener;
 import app.editor.EditorHost;
 import app.logo.adapter.SnapAdapter;
 
+import com.android.volley.Request;
 import com.google.android.material.tabs.TabLayout;
 import com.dorratra.designer.creator.Logo_Builder.Logo_Maker_BGIvMain;
 import com.dorratra.designer.creator.Logo_Builder.Logo_Maker_Data_Provider;
@@ -202,11 +203,11 @@ public class LogoBackgroundFragment extends Fragment implements ActivityCallback
     public void loadBackgroundImages() {
         // The endpoint is BASE_URL followed by "backgroundlatest". The tag "Fragment_BGImg" names
         // this request in the queue.
-        String PACKAGE_API_URL = AppConstants.BASE_URL + "backgroundlatest";
+        String url = AppConstants.BASE_URL + "backgroundlatest";
         BackgroundListRequest backgroundListRequest = new BackgroundListRequest(
                 this,
-                1,
-                PACKAGE_API_URL,
+                Request.Method.POST,
+                url,
                 new BackgroundListResponseListener(this),
                 new BackgroundListErrorListener(this));
         Logo_Maker_Application.getInstance().addToRequestQueueWithRetry(backgroundListRequest, "Fragment_BGImg");

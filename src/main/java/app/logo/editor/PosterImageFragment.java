@@ -96,15 +96,15 @@ public class PosterImageFragment extends Fragment {
     /**
      * Static accessors for the callback classes that hold a reference to this fragment.
      */
-    public static PosterHostActivity getHostActivity(PosterImageFragment obj) {
-        return obj.host;
+    public static PosterHostActivity getHostActivity(PosterImageFragment fragment) {
+        return fragment.host;
     }
 
-    public static PosterAdapter getAdapter(PosterImageFragment obj) { return obj.adapter; }
+    public static PosterAdapter getAdapter(PosterImageFragment fragment) { return fragment.adapter; }
 
-    public static Logo_Maker_Data_Provider getDataProvider(PosterImageFragment obj) { return obj.dataProvider; }
+    public static Logo_Maker_Data_Provider getDataProvider(PosterImageFragment fragment) { return fragment.dataProvider; }
 
-    public static ArtworkScrollListener getScrollListener(PosterImageFragment obj) { return obj.scrollListener; }
+    public static ArtworkScrollListener getScrollListener(PosterImageFragment fragment) { return fragment.scrollListener; }
 
     /**
      * Clears the adapter now and runs ImageReloadRunnable 3000 ms later on the calling thread's

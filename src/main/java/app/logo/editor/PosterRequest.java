@@ -16,8 +16,8 @@ public class PosterRequest extends StringRequest {
     public final int categoryId;
     public final int postId;
 
-    public PosterRequest(final FirstTabFragment f, final int n, final String s, final Response.Listener<String> listener, final Response.ErrorListener errorListener, final String key, final int categoryId, final int postId) {
-        super(n, s, listener, errorListener);
+    public PosterRequest(final FirstTabFragment fragment, final int method, final String url, final Response.Listener<String> listener, final Response.ErrorListener errorListener, final String key, final int categoryId, final int postId) {
+        super(method, url, listener, errorListener);
         this.key=key;
         this.categoryId=categoryId;
         this.postId=postId;

@@ -12,10 +12,10 @@ public class PosterRequestWithDevice extends StringRequest {
      * Request that sends a single "device" param (value "1").
      */
 
-    public PosterRequestWithDevice(final FirstTabFragment f, final int n, final String s, final Response.Listener<String> listener, final Response.ErrorListener errorListener) {
+    public PosterRequestWithDevice(final FirstTabFragment fragment, final int method, final String url, final Response.Listener<String> listener, final Response.ErrorListener errorListener) {
         // The FirstTabFragment argument is not stored; only the method, URL and listeners reach
         // Volley.
-        super(n, s, listener, errorListener);
+        super(method, url, listener, errorListener);
     }
 
     @Override

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.android.volley.Request;
 import com.google.android.material.tabs.TabLayout;
 import com.dorratra.designer.creator.Logo_Builder.Logo_Maker_BGIvMain;
 import com.dorratra.designer.creator.Logo_Builder.Logo_Maker_Data_Provider;
@@ -80,11 +81,11 @@ public class StickerFragment extends Fragment {
         items.clear();
 
         for(int i = 0; i < bgImages.size(); i++){
-            ArtworkListFragment ari = new ArtworkListFragment();
+            ArtworkListFragment page = new ArtworkListFragment();
 
-            ari.setPosition(i);
+            page.setPosition(i);
             String title = bgImages.get(i).getTitle();
-            pagerAdapter.fragments.add(ari);
+            pagerAdapter.fragments.add(page);
             pagerAdapter.titles.add(title);
             items.add(new Logo_Maker_SnapInfo(1, bgImages.get(i).getTitle(), bgImages.get(i).getImages()));
         }
@@ -195,8 +196,8 @@ public class StickerFragment extends Fragment {
 
         String url = AppConstants.apiUrl + "sticker";
         Logo_Maker_Application application = Logo_Maker_Application.getInstance();
-        StickerListRequest InternetStickers = new StickerListRequest(StickerFragment.this, 1, url, new BackgroundThumbLoader(StickerFragment.this), new StickerErrorListener(StickerFragment.this));
-        application.addToRequestQueueWithRetry(InternetStickers, "Fragment_Get_Stickers");
+        StickerListRequest request = new StickerListRequest(StickerFragment.this, Request.Method.POST, url, new BackgroundThumbLoader(StickerFragment.this), new StickerErrorListener(StickerFragment.this));
+        application.addToRequestQueueWithRetry(request, "Fragment_Get_Stickers");
     }
 
     /**
@@ -212,8 +213,8 @@ public class StickerFragment extends Fragment {
         }
 
         @Override
-        public Fragment getItem(int i) {
-            return fragments.get(i);
+        public Fragment getItem(int position) {
+            return fragments.get(position);
         }
 
         @Override

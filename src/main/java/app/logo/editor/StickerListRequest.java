@@ -7,8 +7,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class StickerListRequest extends StringRequest {
-    public StickerListRequest(StickerFragment outer, int GET, String s, Response.Listener<String> bRes, Response.ErrorListener ErrorRes){
-        super(GET, s, bRes, ErrorRes);
+    public StickerListRequest(StickerFragment outer, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener){
+        super(method, url, listener, errorListener);
     }
     /**
      * Sends device=1 as its only parameter; the fragment passed in is not kept.

@@ -10,15 +10,15 @@ public class StickerRequest extends StringRequest {
     public final PosterCatActivity owner;
     public final String apiKey;
 
-    public StickerRequest(PosterCatActivity owner, int GET, String s, Response.Listener<String> bRes, Response.ErrorListener ErrorRes, String s_apiKey) {
-        super(GET, s, bRes, ErrorRes);
+    public StickerRequest(PosterCatActivity owner, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener, String apiKey) {
+        super(method, url, listener, errorListener);
 
         this.owner = owner;
-        this.apiKey = s_apiKey;
+        this.apiKey = apiKey;
     }
 
     /**
-     * Category id and ratio are read from the activity each time f() runs. The key is fixed when
+     * Category id and ratio are read from the activity each time getParams() runs. The key is fixed when
      * the request is built.
      */
     @Override
