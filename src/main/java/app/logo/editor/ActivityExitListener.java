@@ -3,14 +3,14 @@ package app.logo.editor;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
 public class ActivityExitListener implements SweetAlertDialog.OnSweetClickListener {
-    public final FirstTabFragment editor;
+    public final FirstTabFragment fragment;
 
-    public ActivityExitListener(FirstTabFragment posteredit) {
-        this.editor = posteredit;
+    public ActivityExitListener(FirstTabFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void onClick(SweetAlertDialog dialog) {
-        FirstTabFragment.getParentActivity(this.editor).finishAffinity();
+        FirstTabFragment.getParentActivity(this.fragment).finishAffinity();
     }
 }

@@ -5,8 +5,8 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 public class ExitAppListener implements SweetAlertDialog.OnSweetClickListener {
     public final PosterCatActivity fragment;
 
-    public ExitAppListener(PosterCatActivity postergrid) {
-        this.fragment = postergrid;
+    public ExitAppListener(PosterCatActivity fragment) {
+        this.fragment = fragment;
     }
 
     /**

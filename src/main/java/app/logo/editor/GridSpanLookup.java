@@ -11,11 +11,11 @@ public class GridSpanLookup extends GridLayoutManager.SpanSizeLookup {
 
     // Loading placeholders (null items) span the full row of 3 columns
     @Override // androidx.recyclerview.widget.GridLayoutManager.SpanSizeLookup
-    public int getSpanSize(int i) {
+    public int getSpanSize(int position) {
         int viewType;
         // A null item is a loading placeholder. It returns 3, which equals the grid's span count
         // in LogoEditorFragment, so the placeholder fills a whole row.
-        if (LogoEditorFragment.getAdapter(this.fragment).items.get(i) == null) {
+        if (LogoEditorFragment.getAdapter(this.fragment).items.get(position) == null) {
             viewType = 1;
         } else {
             viewType = 0;

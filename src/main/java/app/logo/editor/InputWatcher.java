@@ -8,26 +8,26 @@ import android.text.TextWatcher;
  * range.
  */
 public class InputWatcher implements TextWatcher {
-    public final FirstTabFragment editor;
+    public final FirstTabFragment fragment;
 
-    public InputWatcher(FirstTabFragment posteredit) {
-        this.editor = posteredit;
+    public InputWatcher(FirstTabFragment fragment) {
+        this.fragment = fragment;
     }
 
     //call back methode before text change
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
 
     //call back methode on text change
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Each listener is optional, and a null one is skipped.
-        if (FirstTabFragment.getPrimaryTextListener(this.editor) != null) {
-            FirstTabFragment.getPrimaryTextListener(this.editor).onTextUpdated(FirstTabFragment.getSelectedItem(this.editor), FirstTabFragment.getInputField(this.editor).getText());
+        if (FirstTabFragment.getPrimaryTextListener(this.fragment) != null) {
+            FirstTabFragment.getPrimaryTextListener(this.fragment).onTextUpdated(FirstTabFragment.getSelectedItem(this.fragment), FirstTabFragment.getInputField(this.fragment).getText());
         }
-        if (FirstTabFragment.getSecondaryTextListener(this.editor) != null) {
-            FirstTabFragment.getSecondaryTextListener(this.editor).onTextUpdated(FirstTabFragment.getSelectedItem(this.editor), FirstTabFragment.getInputField(this.editor).getText());
+        if (FirstTabFragment.getSecondaryTextListener(this.fragment) != null) {
+            FirstTabFragment.getSecondaryTextListener(this.fragment).onTextUpdated(FirstTabFragment.getSelectedItem(this.fragment), FirstTabFragment.getInputField(this.fragment).getText());
         }
     }
 

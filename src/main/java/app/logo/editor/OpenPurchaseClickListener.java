@@ -13,8 +13,7 @@ public class OpenPurchaseClickListener implements View.OnClickListener {
     }
 
     /**
-     * Builds an Intent for the in-app purchase screen from the fragment's context and passes it to
-     * owner.a.
+     * Opens the in-app purchase screen from the fragment.
      */
     @Override
     public void onClick(View view) {

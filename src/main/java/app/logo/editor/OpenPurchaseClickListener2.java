@@ -8,8 +8,8 @@ import com.dorratra.designer.creator.Logo_Activity.Logo_PurcheshActivity;
 public class OpenPurchaseClickListener2 implements View.OnClickListener {
     public final PosterCatActivity fragment;
 
-    public OpenPurchaseClickListener2(PosterCatActivity postergrid) {
-        this.fragment = postergrid;
+    public OpenPurchaseClickListener2(PosterCatActivity fragment) {
+        this.fragment = fragment;
     }
 
     @Override

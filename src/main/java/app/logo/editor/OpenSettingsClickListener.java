@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 public class OpenSettingsClickListener implements DialogInterface.OnClickListener {
     public final PosterCatActivity fragment;
 
-    public OpenSettingsClickListener(PosterCatActivity postergrid) {
-        this.fragment = postergrid;
+    public OpenSettingsClickListener(PosterCatActivity fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -7,8 +7,8 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 public class RetryDialogListener implements SweetAlertDialog.OnSweetClickListener {
     public final PosterCatActivity fragment;
 
-    public RetryDialogListener(PosterCatActivity postergrid) {
-        this.fragment = postergrid;
+    public RetryDialogListener(PosterCatActivity fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -11,8 +11,8 @@ public class SpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
 
     // Items take one column, the loading row spans all three
     @Override
-    public int getSpanSize(int i) {
-        switch (PosterImageFragment.getAdapter(this.host).getItemViewType(i)) {
+    public int getSpanSize(int position) {
+        switch (PosterImageFragment.getAdapter(this.host).getItemViewType(position)) {
             case 0:
                 return 1;
             case 1:

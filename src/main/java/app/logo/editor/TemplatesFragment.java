@@ -238,7 +238,7 @@ public class TemplatesFragment extends Fragment implements ActivityCallbacks {
                 } catch (RemoteException e) {
                     Ok.c("Failed to add google native ad listener", e);
                 }
-                ProgressViewHolder adListener = new ProgressViewHolder(this);
+                NativeAdListener adListener = new NativeAdListener(this);
                 try {
                     adLoaderBuilder.a(new kka(adListener));
                 } catch (RemoteException e) {

@@ -16,9 +16,9 @@ public class ViewHolderCallback implements d.j.b.a.a.c.j_2.a_2 {
         // A holder that is not a NativeAdViewHolder fails the cast. That exception, like any
         // thrown while binding, is only printed.
         try {
-            TemplatesFragment.TemplateAdapter.NativeAdViewHolder holder1 =
+            TemplatesFragment.TemplateAdapter.NativeAdViewHolder adHolder =
                     (TemplatesFragment.TemplateAdapter.NativeAdViewHolder) this.holder;
-            adapter.populateNativeAdView(ad, holder1.adView);
+            adapter.populateNativeAdView(ad, adHolder.adView);
         } catch (Exception e) {
             e.printStackTrace();
         }
