@@ -27,11 +27,6 @@ public class CategoryErrorListener implements Response.ErrorListener {
 
         AppConstants.posterBaseUrl = AppConstants.defaultPosterBaseUrl;
         AppConstants.activeApiUrl = AppConstants.defaultApiUrl;
-
-        String apiKey = AppConstants.serverUrl;
-        String activeBaseUrl = AppConstants.apiKey;
-        String posterBaseUrl = AppConstants.installId;
-        String groupId = AppConstants.groupId;
         // Cancels pending "PosterCatActivity" requests before the retry, so no response from the
         // old URLs is delivered.
         Logo_Maker_Application.getInstance().cancelAll("PosterCatActivity");

@@ -30,12 +30,6 @@ public class CategoryErrorListenerB implements Response.ErrorListener {
 
         AppConstants.posterBaseUrl = AppConstants.defaultPosterBaseUrl;
         AppConstants.activeApiUrl = AppConstants.defaultApiUrl;
-
-
-        String apiKey = AppConstants.serverUrl;
-        String activeBaseUrl = AppConstants.apiKey;
-        String posterBaseUrl = AppConstants.installId;
-        String groupId = AppConstants.groupId;
         // Cancels before retryLoad, so responses to the old URLs are not delivered alongside the
         // retry's.
         Logo_Maker_Application.getInstance().cancelAll("PosterCatActivity");

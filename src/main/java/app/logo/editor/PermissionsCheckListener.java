@@ -20,7 +20,7 @@ public class PermissionsCheckListener implements MultiplePermissionsListener {
 
     public final int categoryId;
     public final String categoryName;
-    public final FirstTabFragment f;
+    public final FirstTabFragment fragment;
     public final int position;
 
     @Override
@@ -32,19 +32,19 @@ public class PermissionsCheckListener implements MultiplePermissionsListener {
     @Override
     public void onPermissionsChecked(final MultiplePermissionsReport multiplePermissionsReport) {
         if (multiplePermissionsReport.areAllPermissionsGranted()) {
-            f.prepareFolders();
-            f.loadPosters();
-            f.openViewer(position, categoryId, categoryName);
+            fragment.prepareFolders();
+            fragment.loadPosters();
+            fragment.openViewer(position, categoryId, categoryName);
         }
         // This is a separate check, not an else branch. Since a fully granted report has no
         // permanently denied permission, the two branches never both run.
         if (multiplePermissionsReport.isAnyPermissionPermanentlyDenied()) {
-            f.openAppSettings();
+            fragment.openAppSettings();
         }
     }
 
-    public PermissionsCheckListener(final FirstTabFragment f, final int position, final int categoryId, final String categoryName) {
-        this.f = f;
+    public PermissionsCheckListener(final FirstTabFragment fragment, final int position, final int categoryId, final String categoryName) {
+        this.fragment = fragment;
         this.position = position;
         this.categoryId = categoryId;
         this.categoryName = categoryName;

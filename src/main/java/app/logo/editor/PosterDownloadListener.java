@@ -22,7 +22,7 @@ import java.util.ArrayList;
  */
 public class PosterDownloadListener implements Response.Listener<String> {
 
-    public final FirstTabFragment f;
+    public final FirstTabFragment fragment;
     public final String key_encode;
 
     /**
@@ -30,49 +30,48 @@ public class PosterDownloadListener implements Response.Listener<String> {
      * a freshly emptied resource folder.
      */
     @Override
-    public void onResponse(final String s) {
+    public void onResponse(final String response) {
         try {
-            final Logo_Maker_Datas datas = new Gson().fromJson(s, Logo_Maker_Datas.class);
-            f.images = new ArrayList<>();
-            f.images = datas.getData();
+            final Logo_Maker_Datas datas = new Gson().fromJson(response, Logo_Maker_Datas.class);
+            fragment.images = new ArrayList<>();
+            fragment.images = datas.getData();
             // Only the first parsed entry is read. A null data field or image list ends in the
             // catch below as a NullPointerException, an empty data list as an
             // IndexOutOfBoundsException.
-            f.categoryName = f.images.get(0).getCategoryName();
-            f.imageList = f.images.get(0).getImageList();
-            final Logo_Maker_Co logo_Maker_Co = f.images.get(0);
-            f.previewUrl = logo_Maker_Co.getPreviewUrl();
-            (f.urls = new ArrayList<>()).add(logo_Maker_Co.getImageUrl());
-            new StringBuilder().append("==").append(f.imageList.size());
-            for (int i = 0; i < f.imageList.size(); i++) {
-                if (!f.imageList.get(i).getImagePath().equals("")) {
+            fragment.categoryName = fragment.images.get(0).getCategoryName();
+            fragment.imageList = fragment.images.get(0).getImageList();
+            final Logo_Maker_Co poster = fragment.images.get(0);
+            fragment.previewUrl = poster.getPreviewUrl();
+            (fragment.urls = new ArrayList<>()).add(poster.getImageUrl());
+            for (int i = 0; i < fragment.imageList.size(); i++) {
+                if (!fragment.imageList.get(i).getImagePath().equals("")) {
                     // Paths are relative and joined to AppConstants.posterBaseUrl, so the category
                     // error fallback also changes where these images are fetched from.
-                    f.urls.add(AppConstants.posterBaseUrl + f.imageList.get(i).getImagePath());
+                    fragment.urls.add(AppConstants.posterBaseUrl + fragment.imageList.get(i).getImagePath());
                 }
             }
-            final String string = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + "/.PosterResorces/";
-            final File file = new File(string);
+            final String folderPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + "/.PosterResorces/";
+            final File folder = new File(folderPath);
             // The folder is emptied before each download so files from an earlier poster do not
             // mix with the new set.
-            if (file.exists()) {
-                f.deleteDirectory(file);
+            if (folder.exists()) {
+                fragment.deleteDirectory(folder);
             }
             // mkdir creates only this last level, so the DCIM directory itself must already exist.
-            file.mkdir();
-            DownloadManager.getInstance(FirstTabFragment.getContext(f)).enqueue(new DownloadRequest(this, DownloadType.DOWNLOAD, f.urls, string, new ImageSaveListener2(this)));
+            folder.mkdir();
+            DownloadManager.getInstance(FirstTabFragment.getContext(fragment)).enqueue(new DownloadRequest(this, DownloadType.DOWNLOAD, fragment.urls, folderPath, new ImageSaveListener2(this)));
         }
         catch (JsonSyntaxException | NullPointerException | IndexOutOfBoundsException ex) {
             ex.printStackTrace();
             // no download follows, so the progress dialog is closed here
-            if (FirstTabFragment.getProgressDialog(f) != null && FirstTabFragment.getProgressDialog(f).isShowing()) {
-                FirstTabFragment.getProgressDialog(f).dismiss();
+            if (FirstTabFragment.getProgressDialog(fragment) != null && FirstTabFragment.getProgressDialog(fragment).isShowing()) {
+                FirstTabFragment.getProgressDialog(fragment).dismiss();
             }
         }
     }
 
-    public PosterDownloadListener(final FirstTabFragment f, final String key_encode) {
-        this.f = f;
+    public PosterDownloadListener(final FirstTabFragment fragment, final String key_encode) {
+        this.fragment = fragment;
         this.key_encode = key_encode;
     }
 }

@@ -11,7 +11,7 @@ public class PosterErrorListener implements Response.ErrorListener {
      * Logs the error and dismisses the download progress dialog if one is visible.
      */
 
-    public final FirstTabFragment f;
+    public final FirstTabFragment fragment;
 
     /**
      * Never rethrows. Any exception while dismissing is only logged, so this Volley callback
@@ -22,8 +22,8 @@ public class PosterErrorListener implements Response.ErrorListener {
         Log.e("ContentValues", "Error: " + error.getMessage());
         try {
             // The dialog can be null when none was created, hence the check before isShowing.
-            if (FirstTabFragment.getProgressDialog(f) != null && FirstTabFragment.getProgressDialog(f).isShowing()) {
-                FirstTabFragment.getProgressDialog(f).dismiss();
+            if (FirstTabFragment.getProgressDialog(fragment) != null && FirstTabFragment.getProgressDialog(fragment).isShowing()) {
+                FirstTabFragment.getProgressDialog(fragment).dismiss();
             }
         }
         catch (Exception ex) {
@@ -31,7 +31,7 @@ public class PosterErrorListener implements Response.ErrorListener {
         }
     }
 
-    public PosterErrorListener(final FirstTabFragment f) {
-        this.f = f;
+    public PosterErrorListener(final FirstTabFragment fragment) {
+        this.fragment = fragment;
     }
 }

@@ -26,10 +26,6 @@ public class StickerErrorListener implements Response.ErrorListener {
         AppConstants.apiUrl = AppConstants.backupApiUrl;
         AppConstants.serverUrl = AppConstants.backupServerUrl;
         AppConstants.mediaUrl = AppConstants.backupMediaUrl;
-        String temps3 = AppConstants.temps3;
-        String temps4 = AppConstants.temps4;
-        String uname = AppConstants.uname;
-        String allow = AppConstants.allow;
         // Cancels requests still queued under this tag so that only the refetch below runs.
         Logo_Maker_Application.getInstance().cancelAll("Fragment_Get_Stickers");
         Log.e("Fragment_Get_Stickers", "Error: " + error.getMessage());
