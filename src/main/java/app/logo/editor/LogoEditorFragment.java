@@ -46,15 +46,14 @@ public class LogoEditorFragment extends Fragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.logo_editor_root_fragment, viewGroup, false);
-        RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.overlay_artwork);
-        this.recyclerView = recyclerView;
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.logo_editor_root_fragment, container, false);
+        this.recyclerView = (RecyclerView) view.findViewById(R.id.overlay_artwork);
         this.host = (EditorHost) getActivity();
 
-        RelativeLayout shareLayout = (RelativeLayout) inflate.findViewById(R.id.rl_ad);
+        RelativeLayout adLayout = (RelativeLayout) view.findViewById(R.id.rl_ad);
 
-        progressBar = (ProgressBar) inflate.findViewById(R.id.loading_view);
+        progressBar = (ProgressBar) view.findViewById(R.id.loading_view);
         // Expects a "data" image list and a "color" string. Both feed the adapter and the data
         // provider.
         this.bgImages = this.getArguments().getParcelableArrayList("data");
@@ -69,9 +68,8 @@ public class LogoEditorFragment extends Fragment {
 
         // The span count 3 must match GridSpanLookup's full-row value and the decoration's column
         // count.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 3);
-        this.gridLayout = gridLayoutManager;
-        this.recyclerView.setLayoutManager(gridLayoutManager);
+        this.gridLayout = new GridLayoutManager(getContext(), 3);
+        this.recyclerView.setLayoutManager(this.gridLayout);
         this.recyclerView.setHasFixedSize(true);
         this.recyclerView.addItemDecoration(new GridSpacingDecoration(3, 40, true));
         this.progressBar.setVisibility(View.GONE);
@@ -85,7 +83,7 @@ public class LogoEditorFragment extends Fragment {
         // Added last, after loadMoreCallback is set, so the first load-more request always has a
         // handler.
         this.recyclerView.addOnScrollListener(this.scrollListener);
-        return inflate;
+        return view;
     }
 
     /**
