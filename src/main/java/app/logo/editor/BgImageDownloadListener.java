@@ -27,7 +27,7 @@ public class BgImageDownloadListener implements DownloadCallback<ArrayList<Strin
     }
 
     @Override
-    public void onDownloadComplete(ArrayList<String> stringArrays, ArrayList<Logo_Maker_BGImage> bgImages, String selectedUrl, Activity activity, final String editFilePath) {
+    public void onDownloadComplete(ArrayList<String> urls, ArrayList<Logo_Maker_BGImage> bgImages, String selectedUrl, Activity activity, final String mode) {
         // selectedUrl must not be null, because equals would throw. An empty URL skips the network
         // and passes bgImages straight to the host.
         if (selectedUrl.equals("")) {

@@ -54,10 +54,10 @@ public class ImageSaveListener implements DownloadManager.DownloadListener {
             }
         }
         // A missing or zero-length background file is only logged; the editor is not opened.
-        File mypath = new File(this.loader.fragment.coTemplates.get(0).getImage());
-        if (!mypath.exists()) {
+        File background = new File(this.loader.fragment.coTemplates.get(0).getImage());
+        if (!background.exists()) {
             Log.d("not exist", "not exist");
-        } else if (mypath.length() == 0) {
+        } else if (background.length() == 0) {
             Log.d("File Empty", "File does not have any content");
         } else {
             // With adsLoaded set the editor opens at once. Otherwise an ad is shown only when more

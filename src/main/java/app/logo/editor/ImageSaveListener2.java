@@ -24,7 +24,7 @@ public class ImageSaveListener2 implements DownloadManager.DownloadListener {
     }
 
     @Override
-    public void onDownloadComplete(DownloadManager.DownloadRequest downloadRequest, ArrayList<String> arrayList) {
+    public void onDownloadComplete(DownloadManager.DownloadRequest downloadRequest, ArrayList<String> savedFiles) {
         // If closing the dialog fails, the stack trace is printed and the flow continues.
         try {
             if (FirstTabFragment.getProgressDialog(this.owner.activity) != null && FirstTabFragment.getProgressDialog(this.owner.activity).isShowing()) {
@@ -35,14 +35,14 @@ public class ImageSaveListener2 implements DownloadManager.DownloadListener {
         }
         Log.d(DownloadManager.class.getSimpleName(), "Image save success news ");
         // First path is the background, the rest belong to the stickers in order
-        for (int i = 0; i < arrayList.size(); i++) {
+        for (int i = 0; i < savedFiles.size(); i++) {
             try {
                 // For [bg, s1, s2], bg goes to templateList[0], s1 to stickerList[0] and s2 to
                 // stickerList[1].
                 if (i == 0) {
-                    this.owner.activity.templateList.get(i).setBackgroundPath(arrayList.get(i));
+                    this.owner.activity.templateList.get(i).setBackgroundPath(savedFiles.get(i));
                 } else {
-                    this.owner.activity.stickerList.get(i - 1).setStickerPath(arrayList.get(i));
+                    this.owner.activity.stickerList.get(i - 1).setStickerPath(savedFiles.get(i));
                 }
             } catch (IndexOutOfBoundsException e) {
                 e.printStackTrace();

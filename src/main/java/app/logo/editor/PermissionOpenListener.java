@@ -40,14 +40,14 @@ public class PermissionOpenListener implements MultiplePermissionsListener {
             if (isNetworkAvailable) {
 
                 // The tapped item's name is compared with category names. When several match, the
-                // last one wins; when none match, k stays 0 and the first category opens.
-                String cat_id = owner.item.items.get(owner.position).getName();
+                // last one wins; when none match, index stays 0 and the first category opens.
+                String tappedName = owner.item.items.get(owner.position).getName();
 
-                int k = 0;
+                int index = 0;
                 for (int i = 0; i < FirstTabFragment.categories.size(); i++) {
-                    String catId = FirstTabFragment.categories.get(i).getName();
-                    if (cat_id.equals(catId)) {
-                        k = i;
+                    String name = FirstTabFragment.categories.get(i).getName();
+                    if (tappedName.equals(name)) {
+                        index = i;
                     }
                 }
 
@@ -62,23 +62,23 @@ public class PermissionOpenListener implements MultiplePermissionsListener {
                     if (install - cache > AdManager.adInterval) {
                         // In this branch the viewer opens only once the ad is closed, through
                         // OpenViewerAdCallback.
-                        AdManager.getInstance().showInterstitial(new OpenViewerAdCallback(this, k));
+                        AdManager.getInstance().showInterstitial(new OpenViewerAdCallback(this, index));
                     } else {
                         // These extras must match OpenViewerAdCallback's, since every path opens
                         // the same viewer. cat_id must parse as an int.
                         final Intent intent1 = new Intent(new Intent(owner.item.fragment.getActivity(), ViewPagerActivity.class));
-                        intent1.putExtra("position", k);
-                        intent1.putExtra("cat_id", Integer.parseInt(FirstTabFragment.categories.get(k).getId()));
-                        intent1.putExtra("cateName", FirstTabFragment.categories.get(k).getName());
+                        intent1.putExtra("position", index);
+                        intent1.putExtra("cat_id", Integer.parseInt(FirstTabFragment.categories.get(index).getId()));
+                        intent1.putExtra("cateName", FirstTabFragment.categories.get(index).getName());
                         intent1.putExtra("ratio", 0);
                         owner.item.fragment.startActivity(intent1);
                     }
                 } else {
 
                     final Intent intent2 = new Intent(new Intent(owner.item.fragment.getActivity(), ViewPagerActivity.class));
-                    intent2.putExtra("position", k);
-                    intent2.putExtra("cat_id", Integer.parseInt(FirstTabFragment.categories.get(k).getId()));
-                    intent2.putExtra("cateName", FirstTabFragment.categories.get(k).getName());
+                    intent2.putExtra("position", index);
+                    intent2.putExtra("cat_id", Integer.parseInt(FirstTabFragment.categories.get(index).getId()));
+                    intent2.putExtra("cateName", FirstTabFragment.categories.get(index).getName());
                     intent2.putExtra("ratio", 0);
                     owner.item.fragment.startActivity(intent2);
                 }

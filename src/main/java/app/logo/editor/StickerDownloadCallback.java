@@ -14,14 +14,14 @@ public class StickerDownloadCallback implements DownloadCallback<ArrayList<Strin
     }
 
     @Override
-    public void onDownloadComplete(ArrayList<String> revertUrls, ArrayList<Logo_Maker_BGImage> items, final String stickerURL, Activity activity, final String path) {
+    public void onDownloadComplete(ArrayList<String> urls, ArrayList<Logo_Maker_BGImage> items, final String stickerURL, Activity activity, final String mode) {
         // An empty URL opens the image list at index 0. A null URL throws here. host is the static
         // field set in onCreateView.
         if(stickerURL.equals(""))
         {
-            StickerFragment.host.showStickerOrBackground(items,0,path);
+            StickerFragment.host.showStickerOrBackground(items,0,mode);
         }else {
-            StickerFragment.host.onStickerItemSelected(0, 34, stickerURL, path);
+            StickerFragment.host.onStickerItemSelected(0, 34, stickerURL, mode);
         }
     }
 
