@@ -9,10 +9,10 @@ public class CancelClickListener implements DialogInterface.OnClickListener {
         this.host = logoDesignerFragment;
     }
 
-    @Override // android.content.DialogInterface.OnClickListener
-    public void onClick(DialogInterface dialogInterface, int i) {
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
         // Closes the dialog before opening settings. The button index is ignored.
-        dialogInterface.cancel();
+        dialog.cancel();
         this.host.openAppSettings();
     }
 }

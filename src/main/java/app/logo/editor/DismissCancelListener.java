@@ -9,8 +9,8 @@ public class DismissCancelListener implements DialogInterface.OnClickListener {
     public DismissCancelListener(LogoDesignerFragment logoDesignerFragment) {
     }
 
-    @Override // android.content.DialogInterface.OnClickListener
-    public void onClick(DialogInterface dialogInterface, int i) {
-        dialogInterface.cancel();
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.cancel();
     }
 }

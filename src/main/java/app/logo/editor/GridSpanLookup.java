@@ -10,7 +10,7 @@ public class GridSpanLookup extends GridLayoutManager.SpanSizeLookup {
     }
 
     // Loading placeholders (null items) span the full row of 3 columns
-    @Override // androidx.recyclerview.widget.GridLayoutManager.SpanSizeLookup
+    @Override
     public int getSpanSize(int position) {
         int viewType;
         // A null item is a loading placeholder. It returns 3, which equals the grid's span count

@@ -9,7 +9,7 @@ public class LoadMoreListener implements LoadMoreCallback {
         this.fragment = logoEditorFragment;
     }
 
-    @Override // app.logo.listener.LoadMoreCallback
+    @Override
     public void onLoadMore() {
         // Set as the scroll listener's loadMoreCallback; the paging work happens in startLoadMore.
         LogoEditorFragment.startLoadMore(this.fragment);

@@ -10,8 +10,8 @@ public class OpenSettingsClickListener implements DialogInterface.OnClickListene
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
-        dialogInterface.cancel();
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.cancel();
         this.fragment.openAppSettings();
     }
 }

@@ -11,7 +11,7 @@ public class PermissionClickListener implements View.OnClickListener {
         this.host = designerFragment;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         // All three permissions are checked together. With onSameThread, Dexter calls back on the
         // thread that called check().

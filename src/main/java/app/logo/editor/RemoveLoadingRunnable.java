@@ -9,7 +9,7 @@ public class RemoveLoadingRunnable implements Runnable {
         this.fragment = logoEditorFragment;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public void run() {
         ImageAdapter adapter = LogoEditorFragment.getAdapter(this.fragment);
         // This removes the last entry, expected to be the placeholder from startLoadMore. An empty
