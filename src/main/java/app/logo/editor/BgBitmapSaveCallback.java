@@ -18,7 +18,7 @@ public class BgBitmapSaveCallback implements Response.Listener<Bitmap> {
     public final ProgressDialog pd;
     public final File outputFile;
 
-    public BgBitmapSaveCallback(ImageSaveHost imageSaveHost, ProgressDialog pd, File outputFile){
+    public BgBitmapSaveCallback(BackgroundClickListener clickListener, ProgressDialog pd, File outputFile){
         this.pd = pd;
         this.outputFile = outputFile;
 

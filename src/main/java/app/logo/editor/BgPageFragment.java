@@ -26,7 +26,7 @@ import java.util.List;
 
 /**
  * One page of LogoBackgroundFragment's tabs: the backgrounds of the category at pageIndex in
- * LogoBackgroundFragment.bgImages. A tap goes to ImageSaveHost.
+ * LogoBackgroundFragment.bgImages. A tap goes to BackgroundClickListener.
  */
 public class BgPageFragment extends Fragment implements ActivityCallbacks {
     public int pageIndex;
@@ -93,7 +93,7 @@ public class BgPageFragment extends Fragment implements ActivityCallbacks {
         @Override
         public void onBindViewHolder(Holder holder, int position) {
             Glide.with(holder.image).load(AppConstants.mediaUrl + getImages(page).get(position).getFileName()).into(holder.image);
-            holder.itemView.setOnClickListener(new ImageSaveHost(this, position));
+            holder.itemView.setOnClickListener(new BackgroundClickListener(this, position));
         }
 
         @Override

@@ -42,8 +42,8 @@ public class EditorFragment extends Fragment {
     public GridView gridView;
     public ProgressBar progressBar;
     public TextView dialogText;
-    public FragmentHolder loadTask = null;
-    public EditorPreviewHolder adapter;
+    public DesignsLoadTask loadTask = null;
+    public DesignGridAdapter adapter;
     public int itemSize = 50;
     public String tempFolder = "MY_TEMP";
 
@@ -67,7 +67,7 @@ public class EditorFragment extends Fragment {
     }
 
     /** Reads the saved "USER" designs on a worker thread and lists them when done. */
-    public class FragmentHolder extends AsyncTask<String, Void, String> {
+    public class DesignsLoadTask extends AsyncTask<String, Void, String> {
         public final Context context = getActivity().getApplicationContext();
 
         public String doInBackground(String... path) {
@@ -79,7 +79,7 @@ public class EditorFragment extends Fragment {
 
         public void onPostExecute(String result) {
             progressBar.setVisibility(View.GONE);
-            adapter = new EditorPreviewHolder();
+            adapter = new DesignGridAdapter();
             gridView.setAdapter(adapter);
             if (designs.size() == 0) {
                 dialogText.setText(R.string.NoDesigns);
@@ -90,7 +90,7 @@ public class EditorFragment extends Fragment {
     }
 
     /** The designs' thumbnails, one square cell of itemSize pixels each. */
-    public class EditorPreviewHolder extends BaseAdapter {
+    public class DesignGridAdapter extends BaseAdapter {
 
         @Override
         public int getCount() {
@@ -149,7 +149,7 @@ public class EditorFragment extends Fragment {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setTitle("Need Permissions");
         builder.setMessage("This app needs permission to use this feature. You can grant them in app settings.");
-        builder.setPositiveButton("GOTO SETTINGS", new EditorCancelListener(this));
+        builder.setPositiveButton("GOTO SETTINGS", new EditorSettingsClickListener(this));
         builder.setNegativeButton("Cancel", new EditorNoopCancelListener(this));
         builder.show();
     }

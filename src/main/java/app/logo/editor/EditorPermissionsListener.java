@@ -27,7 +27,7 @@ public class EditorPermissionsListener implements MultiplePermissionsListener {
             // prepareLoading runs before the task starts. The task is kept in loadTask on the
             // fragment.
             editorFragment.prepareLoading();
-            editorFragment.loadTask = editorFragment.new FragmentHolder();
+            editorFragment.loadTask = editorFragment.new DesignsLoadTask();
             editorFragment.loadTask.execute("");
         }
 

@@ -19,7 +19,7 @@ public class FilterBitmapSaveCallback implements Response.Listener<Bitmap> {
     public final ProgressDialog pd;
     public final File outputFile;
 
-    public FilterBitmapSaveCallback(ImageSaveHost imageSaveHost, ProgressDialog pd, File outputFile){
+    public FilterBitmapSaveCallback(BackgroundClickListener clickListener, ProgressDialog pd, File outputFile){
         this.pd = pd;
         this.outputFile = outputFile;
     }

@@ -46,7 +46,7 @@ public class FirstTabFragment extends Fragment {
     public boolean fromCache;
 
     /** The category list: one row per category, its name and its first template's thumbnail. */
-    public class PosterItem extends RecyclerView.Adapter<PosterItem.CategoryHolder> {
+    public class CategoryListAdapter extends RecyclerView.Adapter<CategoryListAdapter.CategoryHolder> {
         public final FirstTabFragment fragment;
         public final ArrayList<Logo_Maker_Data_List> items;
 
@@ -61,7 +61,7 @@ public class FirstTabFragment extends Fragment {
             }
         }
 
-        public PosterItem(FirstTabFragment fragment, ArrayList<Logo_Maker_Data_List> items) {
+        public CategoryListAdapter(FirstTabFragment fragment, ArrayList<Logo_Maker_Data_List> items) {
             this.fragment = fragment;
             this.items = items;
         }
@@ -116,7 +116,7 @@ public class FirstTabFragment extends Fragment {
     }
 
     public void showCategories() {
-        recyclerView.setAdapter(new PosterItem(this, categories));
+        recyclerView.setAdapter(new CategoryListAdapter(this, categories));
         recyclerView.post(new ScrollToCenterRunnable(this));
     }
 
@@ -136,7 +136,7 @@ public class FirstTabFragment extends Fragment {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setTitle("Need Permissions");
         builder.setMessage("This app needs permission to use this feature. You can grant them in app settings.");
-        builder.setPositiveButton("GOTO SETTINGS", new CancelDialogClickListener(this));
+        builder.setPositiveButton("GOTO SETTINGS", new FirstTabSettingsClickListener(this));
         builder.setNegativeButton("Cancel", new DismissDialogClickListener(this));
         builder.show();
     }

@@ -54,7 +54,7 @@ public class GalleryFragment extends Fragment {
     }
 
     /** Lists the saved images on a worker thread and shows them when done. */
-    public class FragmentHolder extends AsyncTask<String, Void, String> {
+    public class ImagesLoadTask extends AsyncTask<String, Void, String> {
 
         public void onPreExecute() {
             progressBar.setVisibility(View.VISIBLE);
@@ -123,7 +123,7 @@ public class GalleryFragment extends Fragment {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setTitle("Need Permissions");
         builder.setMessage("This app needs permission to use this feature. You can grant them in app settings.");
-        builder.setPositiveButton("GOTO SETTINGS", new GalleryCancelListener(this));
+        builder.setPositiveButton("GOTO SETTINGS", new GallerySettingsClickListener(this));
         builder.setNegativeButton("Cancel", new GalleryNoopCancelListener(this));
         builder.show();
     }

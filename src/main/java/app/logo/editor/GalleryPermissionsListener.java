@@ -25,7 +25,7 @@ public class GalleryPermissionsListener implements MultiplePermissionsListener {
         if (report.areAllPermissionsGranted()) {
 
             // Unlike the editor, this task is not stored anywhere after it starts.
-            galleryFragment.new FragmentHolder().execute("");
+            galleryFragment.new ImagesLoadTask().execute("");
         }
 
         // check for permanent denial of any permission

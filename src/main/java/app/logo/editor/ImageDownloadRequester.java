@@ -12,27 +12,27 @@ import com.dorratra.designer.creator.R;
 import java.io.File;
 
 /**
- * Ad callback that downloads the background at imageSaveHost.position once startDownload is
+ * Ad callback that downloads the background at clickListener.position once startDownload is
  * called.
  */
 public class ImageDownloadRequester implements AdManager.AdCallback {
 
-    public final ImageSaveHost imageSaveHost;
+    public final BackgroundClickListener clickListener;
 
-    public ImageDownloadRequester(ImageSaveHost imageSaveHost){
-        this.imageSaveHost = imageSaveHost;
+    public ImageDownloadRequester(BackgroundClickListener clickListener){
+        this.clickListener = clickListener;
     }
 
     @Override
     public void onAdClosed() {
-        final ProgressDialog pd = new ProgressDialog(imageSaveHost.adapter.page.getActivity());
-        pd.setMessage(imageSaveHost.adapter.page.getResources().getString(R.string.plzwait));
+        final ProgressDialog pd = new ProgressDialog(clickListener.adapter.page.getActivity());
+        pd.setMessage(clickListener.adapter.page.getResources().getString(R.string.plzwait));
         pd.setCancelable(false);
         pd.show();
-        BgPageFragment page = imageSaveHost.adapter.page;
+        BgPageFragment page = clickListener.adapter.page;
         File outputFile = BgPageFragment.getCacheDirectory(page, page.getContext());
         // The URL is the uploads prefix plus the item's file name. position must be within the
         // page's image list. The bitmap is written by LogoBitmapSaveCallback, and errors close pd.
-        Logo_Maker_Application.getInstance().addToRequestQueue(new ImageRequest("http://media.example/uploads/" + BgPageFragment.getImages(imageSaveHost.adapter.page).get(imageSaveHost.position).getFileName(), new LogoBitmapSaveCallback(this, pd, outputFile), 0, 0, null, new DownloadDismissListener(this, pd)));
+        Logo_Maker_Application.getInstance().addToRequestQueue(new ImageRequest("http://media.example/uploads/" + BgPageFragment.getImages(clickListener.adapter.page).get(clickListener.position).getFileName(), new LogoBitmapSaveCallback(this, pd, outputFile), 0, 0, null, new DownloadDismissListener(this, pd)));
     }
 }

@@ -12,7 +12,7 @@ import com.bumptech.glide.request.target.Target;
  */
 public class ImageRequestListener implements RequestListener<Drawable> {
 
-    public ImageRequestListener(EditorFragment.EditorPreviewHolder editorPreviewHolder) {
+    public ImageRequestListener(EditorFragment.DesignGridAdapter editorPreviewHolder) {
 
     }
 

@@ -60,7 +60,7 @@ public class LogoDesignerFragment extends Fragment {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setTitle("Need Permissions");
         builder.setMessage("This app needs permission to use this feature. You can grant them in app settings.");
-        builder.setPositiveButton("GOTO SETTINGS", new CancelClickListener(this));
+        builder.setPositiveButton("GOTO SETTINGS", new DesignerSettingsClickListener(this));
         builder.setNegativeButton("Cancel", new DismissCancelListener(this));
         builder.show();
     }

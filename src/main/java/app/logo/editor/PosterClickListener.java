@@ -10,10 +10,10 @@ import com.karumi.dexter.Dexter;
  * Click handler for one poster; position indexes item.items.
  */
 public class PosterClickListener implements View.OnClickListener {
-    public final FirstTabFragment.PosterItem item;
+    public final FirstTabFragment.CategoryListAdapter item;
     public final int position;
 
-    public PosterClickListener(FirstTabFragment.PosterItem item, int position) {
+    public PosterClickListener(FirstTabFragment.CategoryListAdapter item, int position) {
         this.item = item;
         this.position = position;
     }

@@ -12,7 +12,7 @@ import com.bumptech.glide.request.target.Target;
  */
 public class PreviewRequestListener implements RequestListener<Drawable> {
 
-    public PreviewRequestListener(EditorFragment.EditorPreviewHolder editorPreviewHolder) {
+    public PreviewRequestListener(EditorFragment.DesignGridAdapter editorPreviewHolder) {
 
     }
 

@@ -12,7 +12,7 @@ public class SaveDismissListener implements Response.ErrorListener {
 
     public final ProgressDialog pd;
 
-    public SaveDismissListener(ImageSaveHost imageSaveHost, ProgressDialog pd){
+    public SaveDismissListener(BackgroundClickListener clickListener, ProgressDialog pd){
         this.pd = pd;
     }
 

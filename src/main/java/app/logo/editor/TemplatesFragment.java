@@ -230,7 +230,7 @@ public class TemplatesFragment extends Fragment implements ActivityCallbacks {
                 String adUnitId = TemplatesFragment.this.getString(R.string.native_ad_unit);
                 Objects.requireNonNull(activity, "context cannot be null");
                 ala adLoaderBuilder = Qka.a.c.a(activity, adUnitId, new df());
-                ViewHolderCallback adLoadedListener = new ViewHolderCallback(this, holder);
+                NativeAdLoadedListener adLoadedListener = new NativeAdLoadedListener(this, holder);
                 // A RemoteException in any builder step is logged and skipped. The loader is still
                 // built without that step.
                 try {
@@ -418,7 +418,7 @@ public class TemplatesFragment extends Fragment implements ActivityCallbacks {
         builder.setMessage("This app needs permission to use this feature. You can grant them in app settings.");
         // dialogListener is reused, so the settings listener must be handed to the builder before
         // the variable is reassigned.
-        DialogInterface.OnClickListener dialogListener = new CancelClickListener2(this);
+        DialogInterface.OnClickListener dialogListener = new TemplatesSettingsClickListener(this);
         builder.setPositiveButton("GOTO SETTINGS", dialogListener);
         dialogListener = new CancelDialogListener(this);
         builder.setNegativeButton("Cancel", dialogListener);

@@ -12,7 +12,7 @@ import com.bumptech.glide.request.target.Target;
  */
 public class ThumbnailRequestListener implements RequestListener<Drawable> {
 
-    public ThumbnailRequestListener(EditorFragment.EditorPreviewHolder editorPreviewHolder){
+    public ThumbnailRequestListener(EditorFragment.DesignGridAdapter editorPreviewHolder){
 
     }
 

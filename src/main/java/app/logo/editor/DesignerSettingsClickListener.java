@@ -2,10 +2,10 @@ package app.logo.editor;
 
 import android.content.DialogInterface;
 
-public class CancelClickListener implements DialogInterface.OnClickListener {
+public class DesignerSettingsClickListener implements DialogInterface.OnClickListener {
     public final LogoDesignerFragment host;
 
-    public CancelClickListener(LogoDesignerFragment logoDesignerFragment) {
+    public DesignerSettingsClickListener(LogoDesignerFragment logoDesignerFragment) {
         this.host = logoDesignerFragment;
     }
 

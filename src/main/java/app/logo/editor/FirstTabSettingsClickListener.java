@@ -1,9 +1,9 @@
 package app.logo.editor;
 
-public class CancelDialogClickListener implements android.content.DialogInterface.OnClickListener {
+public class FirstTabSettingsClickListener implements android.content.DialogInterface.OnClickListener {
     public final FirstTabFragment owner;
 
-    public CancelDialogClickListener(FirstTabFragment fragment) {
+    public FirstTabSettingsClickListener(FirstTabFragment fragment) {
         this.owner = fragment;
     }
 

@@ -2,12 +2,12 @@ package app.logo.editor;
 
 import android.content.DialogInterface;
 
-public class EditorCancelListener implements DialogInterface.OnClickListener {
+public class EditorSettingsClickListener implements DialogInterface.OnClickListener {
 
 
     public final EditorFragment editorFragment;
 
-    public EditorCancelListener(EditorFragment editorFragment){
+    public EditorSettingsClickListener(EditorFragment editorFragment){
         this.editorFragment = editorFragment;
     }
 

@@ -20,11 +20,11 @@ import java.io.File;
  * users without a purchase see the interstitial first when adInterval has passed
  * (ImageDownloadRequester downloads after it); otherwise the background is downloaded at once.
  */
-public class ImageSaveHost implements View.OnClickListener {
+public class BackgroundClickListener implements View.OnClickListener {
     public final BgPageFragment.PageAdapter adapter;
     public final int position;
 
-    public ImageSaveHost(BgPageFragment.PageAdapter adapter, int position) {
+    public BackgroundClickListener(BgPageFragment.PageAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

@@ -2,11 +2,11 @@ package app.logo.editor;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public class ViewHolderCallback implements d.j.b.a.a.c.j_2.a_2 {
+public class NativeAdLoadedListener implements d.j.b.a.a.c.j_2.a_2 {
     public final TemplatesFragment.TemplateAdapter adapter;
     public final RecyclerView.ViewHolder holder;
 
-    public ViewHolderCallback(TemplatesFragment.TemplateAdapter adapter, RecyclerView.ViewHolder holder) {
+    public NativeAdLoadedListener(TemplatesFragment.TemplateAdapter adapter, RecyclerView.ViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }

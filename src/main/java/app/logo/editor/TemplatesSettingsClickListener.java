@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * Closes the dialog first, then opens this app's settings page through the fragment.
  */
-public class CancelClickListener2 implements DialogInterface.OnClickListener {
+public class TemplatesSettingsClickListener implements DialogInterface.OnClickListener {
     public final TemplatesFragment activity;
 
-    public CancelClickListener2(TemplatesFragment activity) {
+    public TemplatesSettingsClickListener(TemplatesFragment activity) {
         this.activity = activity;
     }
 

@@ -2,10 +2,10 @@ package app.logo.editor;
 
 import android.content.DialogInterface;
 
-public class GalleryCancelListener implements DialogInterface.OnClickListener {
+public class GallerySettingsClickListener implements DialogInterface.OnClickListener {
     public final GalleryFragment galleryFragment;
 
-    public GalleryCancelListener(GalleryFragment galleryFragment){
+    public GallerySettingsClickListener(GalleryFragment galleryFragment){
         this.galleryFragment = galleryFragment;
     }
 
