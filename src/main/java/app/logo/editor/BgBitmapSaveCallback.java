@@ -14,19 +14,18 @@ import java.io.IOException;
  * Success callback that writes the downloaded bitmap as a PNG in outputFile and passes that path
  * to the host.
  */
-public class BgBitmapSaveCallback implements Response.Listener {
+public class BgBitmapSaveCallback implements Response.Listener<Bitmap> {
     public final ProgressDialog pd;
     public final File outputFile;
 
-    public BgBitmapSaveCallback(ImageSaveHost imageSaveHost, ProgressDialog pd, File outputFile){
+    public BgBitmapSaveCallback(BackgroundClickListener clickListener, ProgressDialog pd, File outputFile){
         this.pd = pd;
         this.outputFile = outputFile;
 
     }
 
     @Override
-    public void onResponse(Object response) {
-        Bitmap bitmap = (Bitmap) response;
+    public void onResponse(Bitmap bitmap) {
         try{
             // The dialog is closed first, so it goes away even when saving fails.
             pd.dismiss();

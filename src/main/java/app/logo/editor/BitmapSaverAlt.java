@@ -14,7 +14,7 @@ import java.io.IOException;
  * Success callback for a bitmap download: writes the bitmap as a PNG into the given directory and
  * passes the file path on.
  */
-public class BitmapSaverAlt implements Response.Listener {
+public class BitmapSaverAlt implements Response.Listener<Bitmap> {
     public final ProgressDialog progressDialog;
     public final File saveDirectory;
 
@@ -24,8 +24,7 @@ public class BitmapSaverAlt implements Response.Listener {
     }
 
     @Override
-    public void onResponse(Object o) {
-        Bitmap response = (Bitmap) o;
+    public void onResponse(Bitmap response) {
         try {
             // Dismissed before writing, so the dialog closes even when saving fails.
             this.progressDialog.dismiss();
@@ -40,27 +39,27 @@ public class BitmapSaverAlt implements Response.Listener {
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
                 return;
-            } catch (IOException e2) {
-                e2.printStackTrace();
+            } catch (IOException e) {
+                e.printStackTrace();
                 try {
                     out.close();
-                } catch (IOException e3) {
-                    e3.printStackTrace();
+                } catch (IOException ex) {
+                    ex.printStackTrace();
                 }
                 return;
             }
             try {
                 // Reached only after the write finished without an exception.
                 StickerFragment.host.onStickerItemSelected(0, 34, mypath.getAbsolutePath(), "");
-            } catch (Exception e3) {
+            } catch (Exception e) {
                 try {
-                    e3.printStackTrace();
-                } catch (NullPointerException e4) {
-                    e4.printStackTrace();
+                    e.printStackTrace();
+                } catch (NullPointerException ex) {
+                    ex.printStackTrace();
                 }
             }
-        } catch (Exception e5) {
-            e5.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 }

@@ -5,13 +5,13 @@ import android.content.DialogInterface;
 public class OpenSettingsClickListener implements DialogInterface.OnClickListener {
     public final PosterCatActivity fragment;
 
-    public OpenSettingsClickListener(PosterCatActivity postergrid) {
-        this.fragment = postergrid;
+    public OpenSettingsClickListener(PosterCatActivity fragment) {
+        this.fragment = fragment;
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
-        dialogInterface.cancel();
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.cancel();
         this.fragment.openAppSettings();
     }
 }
