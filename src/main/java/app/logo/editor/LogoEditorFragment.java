@@ -19,7 +19,7 @@ import com.dorratra.designer.creator.R;
 import app.editor.ArtworkScrollListener;
 import app.editor.EditorHost;
 import app.ui.GridSpacingDecoration;
-import d.l.a.a.h.ImageAdapter;
+import app.logo.adapters.ImageAdapter;
 
 import java.util.ArrayList;
 

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorratra.designer.creator.Logo_Builder.Logo_Maker_BGImage;
 
-import d.l.a.a.h.ImageAdapter;
+import app.logo.adapters.ImageAdapter;
 
 import java.util.ArrayList;
 

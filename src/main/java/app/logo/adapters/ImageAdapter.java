@@ -1,4 +1,4 @@
-package d.l.a.a.h;
+package app.logo.adapters;
 
 import android.app.Activity;
 import android.view.LayoutInflater;
