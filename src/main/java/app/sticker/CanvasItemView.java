@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.RelativeLayout;
 
-import d.j.b.a.g.a.Ok;
+import app.util.AppUtils;
 
 /**
  * What the image sticker (StickerView) and the text item share: an item on the editor's canvas
@@ -103,17 +103,17 @@ public abstract class CanvasItemView extends View {
 
     public CanvasItemView(Context context) {
         super(context);
-        handleRadius = Ok.a(context, 12.0f);
+        handleRadius = AppUtils.dpToPx(context, 12.0f);
         borderPaint.setStyle(Paint.Style.STROKE);
-        borderPaint.setStrokeWidth(Ok.a(context, 1.5f));
+        borderPaint.setStrokeWidth(AppUtils.dpToPx(context, 1.5f));
         borderPaint.setColor(Color.WHITE);
         borderShadePaint.setStyle(Paint.Style.STROKE);
-        borderShadePaint.setStrokeWidth(Ok.a(context, 3.0f));
+        borderShadePaint.setStrokeWidth(AppUtils.dpToPx(context, 3.0f));
         borderShadePaint.setColor(Color.argb(120, 0, 0, 0));
         handlePaint.setColor(Color.parseColor("#4149b6"));
         glyphPaint.setColor(Color.WHITE);
         glyphPaint.setStyle(Paint.Style.STROKE);
-        glyphPaint.setStrokeWidth(Ok.a(context, 1.5f));
+        glyphPaint.setStrokeWidth(AppUtils.dpToPx(context, 1.5f));
         glyphPaint.setStrokeCap(Paint.Cap.ROUND);
         gestureDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
             @Override

@@ -19,7 +19,7 @@ import com.bumptech.glide.request.transition.Transition;
 import java.io.File;
 
 import app.data.ProductDetails;
-import d.j.b.a.g.a.Ok;
+import app.util.AppUtils;
 
 /**
  * An image sticker on the editor's canvas. Its record is a ProductDetails, read the way the
@@ -174,8 +174,8 @@ public class StickerView extends CanvasItemView {
                 bounds.inJustDecodeBounds = true;
                 BitmapFactory.decodeFile(p.tag, bounds);
                 BitmapFactory.Options options = new BitmapFactory.Options();
-                int limit = (int) Math.max(Math.max(maxWidth, maxHeight), Ok.a(getContext(), 400.0f));
-                options.inSampleSize = Ok.b(bounds.outWidth, bounds.outHeight, limit);
+                int limit = (int) Math.max(Math.max(maxWidth, maxHeight), AppUtils.dpToPx(getContext(), 400.0f));
+                options.inSampleSize = AppUtils.sampleSizeFor(bounds.outWidth, bounds.outHeight, limit);
                 return BitmapFactory.decodeFile(p.tag, options);
             }
             if (p.caption != null && !p.caption.equals("")) {

@@ -16,7 +16,7 @@ import com.dorratra.designer.creator.Logo_Activity.DorraTraActivity;
 import app.sticker.CanvasItemView;
 import app.sticker.StickerView;
 import app.text.TextStickerView;
-import d.j.b.a.g.a.Ok;
+import app.util.AppUtils;
 
 /**
  * The layer controls in the editor's side panel: one row per text and image on the canvas, top
@@ -46,7 +46,7 @@ public class AppConstants2 extends Fragment {
         for (int i = DorraTraActivity.canvasLayout2.getChildCount() - 1; i >= 0; i--) {
             final View item = DorraTraActivity.canvasLayout2.getChildAt(i);
             TextView row = new TextView(getContext());
-            int padding = Ok.a(getContext(), 10.0f);
+            int padding = AppUtils.dpToPx(getContext(), 10.0f);
             row.setPadding(padding, padding, padding, padding);
             row.setTextColor(Color.WHITE);
             if (item instanceof TextStickerView) {

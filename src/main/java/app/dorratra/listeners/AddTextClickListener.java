@@ -12,7 +12,7 @@ import app.text.TextStickerView;
 import app.dorratra.core.IdGenerator;
 import app.dorratra.designer.editor.text.TextInfo;
 
-import d.j.b.a.g.a.Ok;
+import app.util.AppUtils;
 
 /**
  * Confirms the text dialog. When the activity's isDirty is set, it updates the selected text
@@ -90,10 +90,10 @@ public class AddTextClickListener implements View.OnClickListener {
                             textItem.setBgAlpha(0);
                             textItem.setRotation(0.0f);
                             textItem.setTextTag("");
-                            textItem.setPosX((float) ((DorraTraActivity.canvasLayout2.getWidth() / 2) - Ok.a(activity, 100.0f)));
-                            textItem.setPosY((float) ((DorraTraActivity.canvasLayout2.getHeight() / 2) - Ok.a(activity, 100.0f)));
-                            textItem.setWidth(Ok.a(activity, 200.0f));
-                            textItem.setHeight(Ok.a(activity, 200.0f));
+                            textItem.setPosX((float) ((DorraTraActivity.canvasLayout2.getWidth() / 2) - AppUtils.dpToPx(activity, 100.0f)));
+                            textItem.setPosY((float) ((DorraTraActivity.canvasLayout2.getHeight() / 2) - AppUtils.dpToPx(activity, 100.0f)));
+                            textItem.setWidth(AppUtils.dpToPx(activity, 200.0f));
+                            textItem.setHeight(AppUtils.dpToPx(activity, 200.0f));
                         }
 
                     } catch (NullPointerException e) {
@@ -108,10 +108,10 @@ public class AddTextClickListener implements View.OnClickListener {
                         textItem.setBgAlpha(0);
                         textItem.setRotation(0.0f);
                         textItem.setTextTag("");
-                        textItem.setPosX((float) ((DorraTraActivity.canvasLayout2.getWidth() / 2) - Ok.a(activity, 100.0f)));
-                        textItem.setPosY((float) ((DorraTraActivity.canvasLayout2.getHeight() / 2) - Ok.a(activity, 100.0f)));
-                        textItem.setWidth(Ok.a(activity, 200.0f));
-                        textItem.setHeight(Ok.a(activity, 200.0f));
+                        textItem.setPosX((float) ((DorraTraActivity.canvasLayout2.getWidth() / 2) - AppUtils.dpToPx(activity, 100.0f)));
+                        textItem.setPosY((float) ((DorraTraActivity.canvasLayout2.getHeight() / 2) - AppUtils.dpToPx(activity, 100.0f)));
+                        textItem.setWidth(AppUtils.dpToPx(activity, 200.0f));
+                        textItem.setHeight(AppUtils.dpToPx(activity, 200.0f));
                     }
 
                     // The edited info goes to every text sticker whose border is visible, which
@@ -152,10 +152,10 @@ public class AddTextClickListener implements View.OnClickListener {
                     addTextProperties.setTextTag("");
                     // Width/2 uses integer division: a 1081 px wide canvas gives 540 before the
                     // offset is subtracted.
-                    addTextProperties.setPosX((float) ((DorraTraActivity.canvasLayout2.getWidth() / 2) - Ok.a(activity, 100.0f)));
-                    addTextProperties.setPosY((float) ((DorraTraActivity.canvasLayout2.getHeight() / 2) - Ok.a(activity, 100.0f)));
-                    addTextProperties.setWidth(Ok.a(activity, 200.0f));
-                    addTextProperties.setHeight(Ok.a(activity, 200.0f));
+                    addTextProperties.setPosX((float) ((DorraTraActivity.canvasLayout2.getWidth() / 2) - AppUtils.dpToPx(activity, 100.0f)));
+                    addTextProperties.setPosY((float) ((DorraTraActivity.canvasLayout2.getHeight() / 2) - AppUtils.dpToPx(activity, 100.0f)));
+                    addTextProperties.setWidth(AppUtils.dpToPx(activity, 200.0f));
+                    addTextProperties.setHeight(AppUtils.dpToPx(activity, 200.0f));
 
                     try {
 

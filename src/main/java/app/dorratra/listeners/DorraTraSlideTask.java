@@ -2,7 +2,7 @@ package app.dorratra.listeners;
 
 import com.dorratra.designer.creator.Logo_Activity.DorraTraActivity;
 
-import d.j.b.a.g.a.Ok;
+import app.util.AppUtils;
 
 public class DorraTraSlideTask implements Runnable {
     public final DorraTraActivity activity;
@@ -18,9 +18,9 @@ public class DorraTraSlideTask implements Runnable {
     @Override
     public void run() {
         // Equal positions leave the container where it is. Otherwise it goes to contentTopOffset
-        // minus Ok.a(activity, 50f).
+        // minus AppUtils.dpToPx(activity, 50f).
         if (fromY != toY) {
-            activity.lay_scroll.setY(activity.contentTopOffset - Ok.a(activity, 50.0f));
+            activity.lay_scroll.setY(activity.contentTopOffset - AppUtils.dpToPx(activity, 50.0f));
         }
     }
 }

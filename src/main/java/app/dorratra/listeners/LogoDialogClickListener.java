@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.dorratra.designer.creator.Logo_Activity.DorraTraActivity;
 
-import d.j.b.a.g.a.Ok;
+import app.util.AppUtils;
 
 /**
  * Handles a dialog choice. Every option hides the editing UI, captures the preview into
@@ -82,7 +82,7 @@ public class LogoDialogClickListener implements DialogInterface.OnClickListener
         // The watermark is applied only when neither "isAdsDisabled" nor "removeWatermark" is
         // true. Both default to false, so missing prefs mean a watermark.
         if (!DorraTraActivity.accessPrefs(activity).getBoolean("isAdsDisabled", false) && !DorraTraActivity.accessPrefs(activity).getBoolean("removeWatermark", false))
-          activity.finalBitmap = Ok.a(activity.finalBitmap, watermark);
+          activity.finalBitmap = AppUtils.addWatermark(activity.finalBitmap, watermark);
         
         // Runs after finalBitmap holds its final value.
         DorraTraActivity.accessRefreshEditor(activity);
@@ -133,7 +133,7 @@ public class LogoDialogClickListener implements DialogInterface.OnClickListener
         DorraTraActivity.sharedBitmap = activity.finalBitmap;
         
         if (!DorraTraActivity.accessPrefs(activity).getBoolean("isAdsDisabled", false) && !DorraTraActivity.accessPrefs(activity).getBoolean("removeWatermark", false))
-          activity.finalBitmap = Ok.a(activity.finalBitmap, watermark);
+          activity.finalBitmap = AppUtils.addWatermark(activity.finalBitmap, watermark);
         
         DorraTraActivity.accessRefreshEditor(activity);
         
@@ -182,7 +182,7 @@ public class LogoDialogClickListener implements DialogInterface.OnClickListener
         DorraTraActivity.sharedBitmap = activity.finalBitmap;
         
         if (!DorraTraActivity.accessPrefs(activity).getBoolean("isAdsDisabled", false) && !DorraTraActivity.accessPrefs(activity).getBoolean("removeWatermark", false))
-          activity.finalBitmap = Ok.a(activity.finalBitmap, watermark);
+          activity.finalBitmap = AppUtils.addWatermark(activity.finalBitmap, watermark);
         
         DorraTraActivity.accessRefreshEditor(activity);
         

@@ -10,7 +10,7 @@ import com.dorratra.designer.creator.Logo_Activity.DorraTraActivity;
 import com.dorratra.designer.creator.Logo_Activity.Logo_Maker_PreviewActivity;
 import com.dorratra.designer.creator.R;
 
-import d.j.b.a.g.a.Ok;
+import app.util.AppUtils;
 import app.dorratra.utils.AppConstants;
 import app.dorratra.database.DatabaseHelper;
 import app.dorratra.database.DesignItem;
@@ -44,7 +44,7 @@ public class PosterDismissListener implements DialogInterface.OnDismissListener 
                 this.activity.hexValue = AppConstants.saveBitmap(this.activity.canvasBitmap);
                 // The thumbnail is requested at a third of the canvas size. The value is truncated
                 // to int before the integer division, e.g. 1000x1200 gives 333x400.
-                String bitmapPath = AppConstants.saveThumbnail(DorraTraActivity.activity, Ok.a(finalBitmap, (int) this.activity.canvasWidth / 3, (int) this.activity.canvasHeight / 3));
+                String bitmapPath = AppConstants.saveThumbnail(DorraTraActivity.activity, AppUtils.scaleToFit(finalBitmap, (int) this.activity.canvasWidth / 3, (int) this.activity.canvasHeight / 3));
                 // A null thumbnail path skips the database entry entirely, leaving dbhelper null.
                 if (bitmapPath != null) {
                     DesignItem di = new DesignItem();

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.dorratra.designer.creator.Logo_Activity.DorraTraActivity;
 
-import d.j.b.a.g.a.Ok;
+import app.util.AppUtils;
 
 /**
  * Handles a pick from the Save As list built in ShowSaveOptionsCallback. which 0 is "Original
@@ -58,7 +58,7 @@ public class SaveOptionsClickListener implements DialogInterface.OnClickListener
                 owner.activity.finalBitmap = DorraTraActivity.accessCaptureView(owner.activity, DorraTraActivity.accessCanvasLayout(owner.activity));
 
                 // The color toolbar is shown only long enough to snapshot its drawing cache. It is
-                // then set INVISIBLE again, and the snapshot in bitmap is what Ok.a receives.
+                // then set INVISIBLE again, and the snapshot in bitmap is what AppUtils.addWatermark receives.
                 DorraTraActivity.accessCaptureLayout(owner.activity).setVisibility(View.VISIBLE);
                 DorraTraActivity.accessCaptureLayout(owner.activity).setDrawingCacheEnabled(true);
 
@@ -68,15 +68,15 @@ public class SaveOptionsClickListener implements DialogInterface.OnClickListener
                 DorraTraActivity.accessCaptureLayout(owner.activity).setDrawingCacheEnabled(false);
 
                 DorraTraActivity.accessCaptureLayout(owner.activity).setVisibility(View.INVISIBLE);
-                // sharedBitmap keeps the capture before Ok.a can change finalBitmap.
+                // sharedBitmap keeps the capture before AppUtils.addWatermark can change finalBitmap.
                 // SaveBitmapRunnable writes this one to the PNG file.
                 DorraTraActivity.sharedBitmap = owner.activity.finalBitmap;
 
-                // Ok.a is applied only when both isAdsDisabled and removeWatermark are false,
+                // AppUtils.addWatermark is applied only when both isAdsDisabled and removeWatermark are false,
                 // which is their default. Either flag being true skips it.
                 if (!DorraTraActivity.accessPrefs(owner.activity).getBoolean("isAdsDisabled", false) &&
                         !DorraTraActivity.accessPrefs(owner.activity).getBoolean("removeWatermark", false)) {
-                    owner.activity.finalBitmap = Ok.a(owner.activity.finalBitmap, bitmap);
+                    owner.activity.finalBitmap = AppUtils.addWatermark(owner.activity.finalBitmap, bitmap);
                 }
                 break;
 
@@ -122,7 +122,7 @@ public class SaveOptionsClickListener implements DialogInterface.OnClickListener
                 DorraTraActivity.sharedBitmap = owner.activity.finalBitmap;
                 if (!DorraTraActivity.accessPrefs(owner.activity).getBoolean("isAdsDisabled", false) &&
                         !DorraTraActivity.accessPrefs(owner.activity).getBoolean("removeWatermark", false)) {
-                    owner.activity.finalBitmap = Ok.a(owner.activity.finalBitmap, bitmap);
+                    owner.activity.finalBitmap = AppUtils.addWatermark(owner.activity.finalBitmap, bitmap);
                 }
                 break;
 
@@ -164,7 +164,7 @@ public class SaveOptionsClickListener implements DialogInterface.OnClickListener
                 DorraTraActivity.sharedBitmap = owner.activity.finalBitmap;
                 if (!DorraTraActivity.accessPrefs(owner.activity).getBoolean("isAdsDisabled", false) &&
                         !DorraTraActivity.accessPrefs(owner.activity).getBoolean("removeWatermark", false)) {
-                    owner.activity.finalBitmap = Ok.a(owner.activity.finalBitmap, bitmap);
+                    owner.activity.finalBitmap = AppUtils.addWatermark(owner.activity.finalBitmap, bitmap);
                 }
                 break;
         }

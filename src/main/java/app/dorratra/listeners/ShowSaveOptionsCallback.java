@@ -10,7 +10,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.dorratra.designer.creator.Logo_Activity.DorraTraActivity;
 import com.dorratra.designer.creator.R;
 
-import d.j.b.a.g.a.Ok;
+import app.util.AppUtils;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
@@ -95,14 +95,14 @@ public class ShowSaveOptionsCallback implements SweetAlertDialog.OnSweetClickLis
                 DorraTraActivity.accessCaptureLayout(activity).setDrawingCacheEnabled(false);
 
                 DorraTraActivity.accessCaptureLayout(activity).setVisibility(View.INVISIBLE);
-                // Keeps the capture before Ok.a may change finalBitmap. This is the bitmap
+                // Keeps the capture before AppUtils.addWatermark may change finalBitmap. This is the bitmap
                 // SaveBitmapRunnable writes.
                 DorraTraActivity.sharedBitmap = activity.finalBitmap;
 
-                // With both flags false, the default, Ok.a is applied to the preview bitmap.
+                // With both flags false, the default, AppUtils.addWatermark is applied to the preview bitmap.
                 if (!DorraTraActivity.accessPrefs(activity).getBoolean("isAdsDisabled", false) &&
                         !DorraTraActivity.accessPrefs(activity).getBoolean("removeWatermark", false)) {
-                    activity.finalBitmap = Ok.a(activity.finalBitmap, bitmap);
+                    activity.finalBitmap = AppUtils.addWatermark(activity.finalBitmap, bitmap);
                 }
 
                 DorraTraActivity.accessRefreshEditor(activity);
@@ -144,7 +144,7 @@ public class ShowSaveOptionsCallback implements SweetAlertDialog.OnSweetClickLis
             DorraTraActivity.sharedBitmap = activity.finalBitmap;
             if (!DorraTraActivity.accessPrefs(activity).getBoolean("isAdsDisabled", false) &&
                     !DorraTraActivity.accessPrefs(activity).getBoolean("removeWatermark", false)) {
-                activity.finalBitmap = Ok.a(activity.finalBitmap, bitmap);
+                activity.finalBitmap = AppUtils.addWatermark(activity.finalBitmap, bitmap);
             }
 
             DorraTraActivity.accessRefreshEditor(activity);

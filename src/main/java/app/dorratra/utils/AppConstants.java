@@ -27,7 +27,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import d.j.b.a.g.a.Ok;
+import app.util.AppUtils;
 
 /**
  * The app's shared constants. The content server's addresses: BASE_URL and apiUrl take the request
@@ -129,7 +129,7 @@ public class AppConstants {
     /** Decodes the picture at uri sampled down to about the longer side of width x height; null when it cannot be read. */
     public static Bitmap loadScaledImage(Context context, Uri uri, float width, float height) {
         try {
-            return Ok.a(uri, context, (int) Math.max(width, height));
+            return AppUtils.decodeSampled(uri, context, (int) Math.max(width, height));
         } catch (IOException e) {
             e.printStackTrace();
             return null;

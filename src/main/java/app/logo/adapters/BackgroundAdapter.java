@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorratra.designer.creator.Logo_Activity.DorraTraActivity;
 
-import d.j.b.a.g.a.Ok;
+import app.util.AppUtils;
 
 /**
  * The text background strip: one thumbnail per background drawable ("btxt" + position). The item
@@ -27,12 +27,12 @@ public class BackgroundAdapter extends RecyclerView.Adapter<BackgroundAdapter.Ho
     @Override
     public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
         ImageView imageView = new ImageView(activity);
-        int size = Ok.a(activity, 60.0f);
+        int size = AppUtils.dpToPx(activity, 60.0f);
         RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(size, size);
         params.setMargins(4, 4, 4, 4);
         imageView.setLayoutParams(params);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        int padding = Ok.a(activity, 3.0f);
+        int padding = AppUtils.dpToPx(activity, 3.0f);
         imageView.setPadding(padding, padding, padding, padding);
         return new Holder(imageView);
     }

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import app.dorratra.adapters.ResultCallback;
-import d.j.b.a.g.a.Ok;
+import app.util.AppUtils;
 
 /**
  * The font grid: each cell shows "Abc" in one font of assets/font. A tap hands the font list, the
@@ -54,7 +54,7 @@ public class FontAdapter extends BaseAdapter {
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
         TextView textView = convertView instanceof TextView ? (TextView) convertView : new TextView(context);
-        textView.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, Ok.a(context, 48.0f)));
+        textView.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, AppUtils.dpToPx(context, 48.0f)));
         textView.setGravity(Gravity.CENTER);
         textView.setText("Abc");
         textView.setTextSize(18.0f);

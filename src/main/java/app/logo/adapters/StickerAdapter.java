@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorratra.designer.creator.Logo_Activity.DorraTraActivity;
 
-import d.j.b.a.g.a.Ok;
+import app.util.AppUtils;
 
 /** The overlay strip: one thumbnail per overlay drawable. Taps are handled by the list's item touch listener. */
 public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.Holder> {
@@ -22,7 +22,7 @@ public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.Holder> 
     @Override
     public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
         ImageView imageView = new ImageView(activity);
-        int size = Ok.a(activity, 60.0f);
+        int size = AppUtils.dpToPx(activity, 60.0f);
         RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(size, size);
         params.setMargins(4, 4, 4, 4);
         imageView.setLayoutParams(params);

@@ -18,7 +18,7 @@ import com.dorratra.designer.creator.R;
 import app.billing.ActivityCallbacks;
 import app.billing.BillingManager;
 import app.dorratra.utils.AppConstants;
-import d.j.b.a.g.a.Ok;
+import app.util.AppUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -63,7 +63,7 @@ public class ArtworkListFragment extends Fragment implements ActivityCallbacks {
 
     @Override
     public void onPurchasesUpdated(List<d.a.a.a.D> purchases) {
-        isPurchased = Ok.a(purchases);
+        isPurchased = AppUtils.a(purchases);
     }
 
     @Override

@@ -29,7 +29,7 @@ import com.karumi.dexter.Dexter;
 
 import app.dorratra.database.DatabaseHelper;
 import app.dorratra.database.DesignItem;
-import d.j.b.a.g.a.Ok;
+import app.util.AppUtils;
 
 import java.util.ArrayList;
 
@@ -52,7 +52,7 @@ public class EditorFragment extends Fragment {
         View v = inflater.inflate(R.layout.logo_maker_fragment_designs, container, false);
         DisplayMetrics metrics = getResources().getDisplayMetrics();
         // Two columns: each cell is half the width left after a 10 dp margin.
-        itemSize = (int) (((float) (metrics.widthPixels - Ok.a(getActivity(), 10.0f))) / 2.0f);
+        itemSize = (int) (((float) (metrics.widthPixels - AppUtils.dpToPx(getActivity(), 10.0f))) / 2.0f);
         gridView = v.findViewById(R.id.gridview);
         progressBar = v.findViewById(R.id.progress_bar);
         progressBar.setVisibility(View.GONE);

@@ -23,7 +23,7 @@ import com.dorratra.designer.creator.Logo_Activity.Logo_Maker_PreviewActivity;
 import com.dorratra.designer.creator.R;
 import com.karumi.dexter.Dexter;
 
-import d.j.b.a.g.a.Ok;
+import app.util.AppUtils;
 
 import java.io.File;
 import java.util.Arrays;
@@ -44,7 +44,7 @@ public class GalleryFragment extends Fragment {
         View v = inflater.inflate(R.layout.logo_maker_fragment_gallery, container, false);
         DisplayMetrics metrics = getResources().getDisplayMetrics();
         // Two columns: each cell is half the width left after a 10 dp margin.
-        itemSize = (int) (((float) (metrics.widthPixels - Ok.a(getActivity(), 10.0f))) / 2.0f);
+        itemSize = (int) (((float) (metrics.widthPixels - AppUtils.dpToPx(getActivity(), 10.0f))) / 2.0f);
         gridView = v.findViewById(R.id.gridview);
         progressBar = v.findViewById(R.id.progress_bar);
         progressBar.setVisibility(View.GONE);

@@ -44,7 +44,7 @@ import com.thekhaeng.pushdownanim.PushDownAnim;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
-import d.j.b.a.g.a.Ok;
+import app.util.AppUtils;
 import d.j.b.a.g.a.Qka;
 import d.j.b.a.g.a.Wb;
 import d.j.b.a.g.a.ala;
@@ -236,13 +236,13 @@ public class TemplatesFragment extends Fragment implements ActivityCallbacks {
                 try {
                     adLoaderBuilder.a(new fc(adLoadedListener));
                 } catch (RemoteException e) {
-                    Ok.c("Failed to add google native ad listener", e);
+                    AppUtils.logAdWarning("Failed to add google native ad listener", e);
                 }
                 ProgressViewHolder adListener = new ProgressViewHolder(this);
                 try {
                     adLoaderBuilder.a(new kka(adListener));
                 } catch (RemoteException e) {
-                    Ok.c("Failed to set AdListener.", e);
+                    AppUtils.logAdWarning("Failed to set AdListener.", e);
                 }
                 d.j.b.a.a.c.c_2.a_2 optionsBuilder = new d.j.b.a.a.c.c_2.a_2();
                 optionsBuilder.c = 2;
@@ -250,14 +250,14 @@ public class TemplatesFragment extends Fragment implements ActivityCallbacks {
                 try {
                     adLoaderBuilder.a(new d.j.b.a.g.a.Na(options));
                 } catch (RemoteException e) {
-                    Ok.c("Failed to specify native ad options", e);
+                    AppUtils.logAdWarning("Failed to specify native ad options", e);
                 }
                 d.j.b.a.a.d_2 loader;
                 // If the build fails, the failure is logged and null is stored as the loader.
                 try {
                     loader = new d.j.b.a.a.d_2(activity, adLoaderBuilder.ga());
                 } catch (RemoteException e) {
-                    Ok.b("Failed to build AdLoader.", e);
+                    AppUtils.logAdError("Failed to build AdLoader.", e);
                     loader = null;
                 }
                 // Only the loader for the most recently bound ad slot stays in the field.
@@ -399,7 +399,7 @@ public class TemplatesFragment extends Fragment implements ActivityCallbacks {
     @Override
     public void onPurchasesUpdated(List<d.a.a.a.D> list) {
         // Recomputed from the full purchase list on every update.
-        this.adsLoaded = Ok.a(list);
+        this.adsLoaded = AppUtils.a(list);
     }
 
     public void setPosition(int i) {

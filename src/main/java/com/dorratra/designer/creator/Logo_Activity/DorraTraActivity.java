@@ -67,7 +67,7 @@ import com.dorratra.designer.creator.Logo_CustomView.Logo_Maker_GridSaparator;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
-import d.j.b.a.g.a.Ok;
+import app.util.AppUtils;
 import app.dorratra.listeners.AddTextClickListener;
 import app.dorratra.listeners.BackgroundImageLoadListener;
 import app.dorratra.listeners.ListenerOnlyTarget;
@@ -734,7 +734,7 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
                 // 1080.6 by 720 canvas gives 1080.
                 int targetSize = (int) (canvasWidth > canvasHeight ? canvasWidth : canvasHeight);
                 // An IOException from decoding is only printed, and the canvas is left unchanged.
-                final Bitmap bitmap = Ok.a(Uri.parse(this.imagePath), DorraTraActivity.this, targetSize);
+                final Bitmap bitmap = AppUtils.decodeSampled(Uri.parse(this.imagePath), DorraTraActivity.this, targetSize);
                 renderCanvas(labelId, imagePath, bitmap, nonCreated);
             } catch (IOException e) {
                 e.printStackTrace();
@@ -870,7 +870,7 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
                         // Same sizing rule as loadLogoImage: the longer canvas side, truncated to
                         // int.
                         int targetSize = (int) (instance.canvasWidth > instance.canvasHeight ? instance.canvasWidth : instance.canvasHeight);
-                        Bitmap image = Ok.a(imageURI, instance, targetSize);
+                        Bitmap image = AppUtils.decodeSampled(imageURI, instance, targetSize);
                         instance.renderCanvas(scaleType, logoId,
                                 image, "nonCreated");
 
@@ -973,8 +973,8 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
                     TextInfo textInfo = new TextInfo();
                     textInfo.posX = bundle.getFloat("X", 0.0f);
                     textInfo.posY = bundle.getFloat("Y", 0.0f);
-                    textInfo.width = bundle.getInt("wi", Ok.a(this, 200.0f));
-                    textInfo.height = bundle.getInt("he", Ok.a(this, 200.0f));
+                    textInfo.width = bundle.getInt("wi", AppUtils.dpToPx(this, 200.0f));
+                    textInfo.height = bundle.getInt("he", AppUtils.dpToPx(this, 200.0f));
                     textInfo.text = bundle.getString("text", "");
                     textInfo.fontName = bundle.getString("font_Name", "");
                     textInfo.textColor = bundle.getInt("textColor", Color.parseColor("#4149b6"));
@@ -1132,7 +1132,7 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
                         this.canvasWidth = (float) this.backgroundImage2.getWidth();
                         this.canvasHeight = (float) this.backgroundImage2.getHeight();
                         // The height is passed before the width in this call.
-                        AppConstants.selectedBitmap = Ok.b(AppConstants.loadScaledImage(this, intent.getData(), this.canvasWidth, this.canvasHeight), (int) this.canvasHeight, (int) this.canvasWidth);
+                        AppConstants.selectedBitmap = AppUtils.scaleToFitHeightWidth(AppConstants.loadScaledImage(this, intent.getData(), this.canvasWidth, this.canvasHeight), (int) this.canvasHeight, (int) this.canvasWidth);
                         // Marks the background as an image from a temporary path rather than a
                         // colour.
                         this.cropPending = false;
@@ -1177,7 +1177,7 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
                                     if (f3 > f4) {
                                         f4 = f3;
                                     }
-                                    renderCanvas(this.aspectRatio, this.imagePath, Ok.a(uri, this, (int) f4), "nonCreated");
+                                    renderCanvas(this.aspectRatio, this.imagePath, AppUtils.decodeSampled(uri, this, (int) f4), "nonCreated");
                                 } catch (IOException e5) {
                                     e5.printStackTrace();
                                 }
@@ -1587,7 +1587,7 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
                         if (!cacheHelper.getBoolean("isAdsDisabled", false) && !cacheHelper.getBoolean("removeWatermark", false)) {
                             // Both keys default to false when unset, so with neither saved this
                             // replacement always runs.
-                            finalBitmap = Ok.a(finalBitmap, watermark);
+                            finalBitmap = AppUtils.addWatermark(finalBitmap, watermark);
                         }
                     } else {
                         // Same steps as the branch above. Keep the two in step when either
@@ -1621,7 +1621,7 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
                         captureLayout.setVisibility(View.INVISIBLE);
                         sharedBitmap = finalBitmap;
                         if (!cacheHelper.getBoolean("isAdsDisabled", false) && !cacheHelper.getBoolean("removeWatermark", false)) {
-                            finalBitmap = Ok.a(finalBitmap, watermark);
+                            finalBitmap = AppUtils.addWatermark(finalBitmap, watermark);
                         }
                     }
                     // Reached only after finalBitmap is ready. Both capture branches end here,
@@ -2003,8 +2003,8 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
         canvasWidth = metrics.widthPixels;
         // The canvas keeps the full display width, but its height is the display height less
-        // Ok.a(this, 105.0F).
-        canvasHeight = metrics.heightPixels - Ok.a(this, 105.0F);
+        // AppUtils.dpToPx(this, 105.0F).
+        canvasHeight = metrics.heightPixels - AppUtils.dpToPx(this, 105.0F);
 
         primaryTypeface = AppConstants.getPrimaryTypeface(this);
 
@@ -2421,7 +2421,7 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
                     colorValue = "";
                     // The float canvas size is cast to int before it is passed along with the
                     // cropped image.
-                    setCanvasBitmap(Ok.a(AppConstants.croppedImage, (int) canvasWidth, (int) canvasHeight),"nonCreated");
+                    setCanvasBitmap(AppUtils.scaleToFit(AppConstants.croppedImage, (int) canvasWidth, (int) canvasHeight),"nonCreated");
 
                 }
 
@@ -2725,10 +2725,10 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
         ProductDetails stickerInfo = new ProductDetails();
         // The 70 offset is half the 140 extent set below, which puts the new sticker at the centre
         // of canvasLayout.
-        stickerInfo.scaleX = (canvasLayout.getWidth() / 2) - Ok.a(this, 70.0f);
-        stickerInfo.scaleY = (canvasLayout.getHeight() / 2) - Ok.a(this, 70.0f);
-        stickerInfo.height = Ok.a(this, 140.0f);
-        stickerInfo.depth = Ok.a(this, 140.0f);
+        stickerInfo.scaleX = (canvasLayout.getWidth() / 2) - AppUtils.dpToPx(this, 70.0f);
+        stickerInfo.scaleY = (canvasLayout.getHeight() / 2) - AppUtils.dpToPx(this, 70.0f);
+        stickerInfo.height = AppUtils.dpToPx(this, 140.0f);
+        stickerInfo.depth = AppUtils.dpToPx(this, 140.0f);
         stickerInfo.ratio = 0.0f;
         stickerInfo.caption = resName;
         stickerInfo.image = bitmap;
@@ -3341,12 +3341,12 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
         int[] coords = new int[2];
         lay_scroll.getLocationOnScreen(coords);
         float currentY = coords[1];
-        float targetY = Ok.a(this, 50.0F);
+        float targetY = AppUtils.dpToPx(this, 50.0F);
 
         // The container is moved only when its on-screen top differs from the target. Centering
         // and the slide task below run in either case.
         if (currentY != targetY) {
-            lay_scroll.setY(contentTopOffset - Ok.a(this, 50.0F));
+            lay_scroll.setY(contentTopOffset - AppUtils.dpToPx(this, 50.0F));
         }
 
         // MATCH_PARENT width and WRAP_CONTENT height, centered in the parent.
@@ -3699,7 +3699,7 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
                 bitmap = cropToAspect(bitmap, Integer.parseInt(split[0]), Integer.parseInt(split[1]));
             }
         }
-        Bitmap resizedBitmap = Ok.a(bitmap, (int) this.canvasWidth, (int) this.canvasHeight);
+        Bitmap resizedBitmap = AppUtils.scaleToFit(bitmap, (int) this.canvasWidth, (int) this.canvasHeight);
         // Texture is applied the same way in both branches. Any type other than "created" is
         // turned into "nonCreated", so only "created" starts the sticker preload in
         // setCanvasBitmap.
@@ -3719,7 +3719,7 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
 
     @Override
     public void onPurchasesUpdated(List<d.a.a.a.D> purchases) {
-        isFirstLoad = Ok.a(purchases);
+        isFirstLoad = AppUtils.a(purchases);
         // The ad loads only when the flag is false.
         if (!isFirstLoad) {
             AdLoader.loadAd(adView);
@@ -3795,7 +3795,7 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
             // filled.
             BitmapFactory.decodeResource(getResources(), drawableId, decodeBitmaps);
             BitmapFactory.Options options = new BitmapFactory.Options();
-            options.inSampleSize = Ok.b(decodeBitmaps.outWidth, decodeBitmaps.outHeight, canvasLayout.getWidth() < canvasLayout.getHeight() ? canvasLayout.getWidth() : canvasLayout.getHeight());
+            options.inSampleSize = AppUtils.sampleSizeFor(decodeBitmaps.outWidth, decodeBitmaps.outHeight, canvasLayout.getWidth() < canvasLayout.getHeight() ? canvasLayout.getWidth() : canvasLayout.getHeight());
             decodeBitmaps.inJustDecodeBounds = false;
             backgroundImage.setImageBitmap(BitmapFactory.decodeResource(getResources(), drawableId, options));
         }
@@ -3944,10 +3944,10 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
         Log.e("PosterMAKERActivity", "updateViewColor: ");
         try {
             // The canvas size is taken from backgroundImage2 as it is laid out at this moment. If
-            // Ok.b throws, these sizes stay updated while the fields below keep their old values.
+            // AppUtils.scaleToFitHeightWidth throws, these sizes stay updated while the fields below keep their old values.
             this.canvasWidth = (float) this.backgroundImage2.getWidth();
             this.canvasHeight = (float) this.backgroundImage2.getHeight();
-            AppConstants.cachedBitmap = Ok.b(createBitmap, (int) this.canvasHeight, (int) this.canvasWidth);
+            AppConstants.cachedBitmap = AppUtils.scaleToFitHeightWidth(createBitmap, (int) this.canvasHeight, (int) this.canvasWidth);
             cropPending = false;
             aspectRatio = "";
             imageFlag = "1";
@@ -4072,7 +4072,7 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
             this.imageFlag = "1";
             this.imagePath = "Temp_Path";
             this.colorValue = "";
-            setCanvasBitmap(Ok.a(AppConstants.cachedBitmap, (int) this.canvasWidth, (int) this.canvasHeight), "nonCreated");
+            setCanvasBitmap(AppUtils.scaleToFit(AppConstants.cachedBitmap, (int) this.canvasWidth, (int) this.canvasHeight), "nonCreated");
             return;
         }
         if (this.imagePath.equals("Texture")) {
@@ -4125,7 +4125,7 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
             // added to put the box in the same space as the tool layout. For example, viewY 400
             // with a container top of 200 gives a screen Y of 600.
             float screenY = viewY + scrollViewTop;
-            scrollTopLimit = scrollViewTop - Ok.a(this, 50.0F);
+            scrollTopLimit = scrollViewTop - AppUtils.dpToPx(this, 50.0F);
             Matrix matrix = new Matrix();
             RectF bounds = new RectF(viewX, screenY, viewX + width, screenY + height);
             // Rotates about the view's centre, and mapRect then gives the axis-aligned box around
@@ -4153,11 +4153,11 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
                 // The overlap is in pixels. For example, an edge at 700 and a tool top at 650 give
                 // a scrollOffset of 50.
                 lastWidth = (int) (bottom - toolsTop);
-                // scrollTopLimit is the container top minus what Ok.a returns for 50. An overlap
+                // scrollTopLimit is the container top minus what AppUtils.dpToPx returns for 50. An overlap
                 // below that limit moves the whole container up. A larger one shrinks its height
                 // instead.
                 if (lastWidth < scrollTopLimit) {
-                    lay_scroll.setY(this.scrollViewTop - Ok.a(this, 50.0F) - lastWidth);
+                    lay_scroll.setY(this.scrollViewTop - AppUtils.dpToPx(this, 50.0F) - lastWidth);
                 } else {
                     int currentScrollY = lay_scroll.getScrollY();
                     // The params are reset to match_parent width and wrap_content height before

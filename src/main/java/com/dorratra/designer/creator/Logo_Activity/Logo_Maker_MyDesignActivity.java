@@ -16,7 +16,7 @@ import com.karumi.dexter.Dexter;
 import com.dorratra.designer.creator.R;
 
 import d.j.b.a.a.k_2;
-import d.j.b.a.g.a.Ok;
+import app.util.AppUtils;
 import app.dorratra.listeners.MyDesignBackListener;
 import app.dorratra.listeners.MyDesignItemClickListener;
 import app.dorratra.listeners.MyDesignDexterErrorListener;
@@ -55,14 +55,14 @@ public class Logo_Maker_MyDesignActivity extends Logo_Maker_ShapeActivity {
         // content is set throws.
         requestWindowFeature(1);
         setContentView(R.layout.logo_maker_new_activity_my_design);
-        Ok.a("flow", 1, this);
+        AppUtils.logFlow("flow", 1, this);
         this.prefsManager = new PrefsManager(this);
         DisplayMetrics metrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
-        // Each cell is half the width left after subtracting Ok.a(this, 10f). For example, 1080 px
+        // Each cell is half the width left after subtracting AppUtils.dpToPx(this, 10f). For example, 1080 px
         // wide with 30 returned gives (1080 - 30) / 2 = 525 px, which is handed to DesignAdapter.
-        this.itemSize = (int) (((float) (metrics.widthPixels - Ok.a(this, 10.0f))) / 2.0f);
-        int heightSize = (int) (((float) ((metrics.heightPixels - Ok.a(this, 10.0f)) / 2)) * 1.0f);
+        this.itemSize = (int) (((float) (metrics.widthPixels - AppUtils.dpToPx(this, 10.0f))) / 2.0f);
+        int heightSize = (int) (((float) ((metrics.heightPixels - AppUtils.dpToPx(this, 10.0f)) / 2)) * 1.0f);
         this.titleView = (TextView) findViewById(R.id.txtTitle);
         this.titleView.setTypeface(getFontTypeface());
         this.backButton = (RelativeLayout) findViewById(R.id.btn_back);

@@ -7,7 +7,7 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import d.j.b.a.g.a.Ok;
+import app.util.AppUtils;
 
 /**
  * The editor's guide overlay on the canvas: a faint grid in thirds while an item is selected,
@@ -31,9 +31,9 @@ public class Logo_Maker_GridSaparator extends View {
     public Logo_Maker_GridSaparator(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         gridPaint.setColor(Color.argb(90, 255, 255, 255));
-        gridPaint.setStrokeWidth(Ok.a(context, 1.0f));
+        gridPaint.setStrokeWidth(AppUtils.dpToPx(context, 1.0f));
         guidePaint.setColor(Color.parseColor("#D81B60"));
-        guidePaint.setStrokeWidth(Ok.a(context, 1.5f));
+        guidePaint.setStrokeWidth(AppUtils.dpToPx(context, 1.5f));
     }
 
     /**

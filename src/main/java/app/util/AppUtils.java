@@ -1,4 +1,4 @@
-package d.j.b.a.g.a;
+package app.util;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -14,34 +14,34 @@ import java.util.List;
 /**
  * The app's own small utilities: dp to px, bitmap scaling, the watermark, the purchase check and logging.
  */
-public class Ok {
+public class AppUtils {
 
     /** dp to px for this context's display density. */
-    public static int a(Context context, float dp) {
+    public static int dpToPx(Context context, float dp) {
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
     }
 
     /** Returns a copy of the picture with the watermark drawn at its own size in the bottom-right corner. */
-    public static Bitmap a(Bitmap picture, Bitmap watermark) {
+    public static Bitmap addWatermark(Bitmap picture, Bitmap watermark) {
         Bitmap result = picture.copy(Bitmap.Config.ARGB_8888, true);
         new Canvas(result).drawBitmap(watermark, result.getWidth() - watermark.getWidth(), result.getHeight() - watermark.getHeight(), null);
         return result;
     }
 
     /** Scales the bitmap to fit inside height x width, keeping its aspect ratio. */
-    public static Bitmap b(Bitmap bitmap, int height, int width) {
+    public static Bitmap scaleToFitHeightWidth(Bitmap bitmap, int height, int width) {
         float scale = Math.min((float) width / bitmap.getWidth(), (float) height / bitmap.getHeight());
         return Bitmap.createScaledBitmap(bitmap, Math.max(1, Math.round(bitmap.getWidth() * scale)),
                 Math.max(1, Math.round(bitmap.getHeight() * scale)), true);
     }
 
     /** Scales the bitmap to fit inside width x height, keeping its aspect ratio. */
-    public static Bitmap a(Bitmap bitmap, int width, int height) {
-        return b(bitmap, height, width);
+    public static Bitmap scaleToFit(Bitmap bitmap, int width, int height) {
+        return scaleToFitHeightWidth(bitmap, height, width);
     }
 
     /** The largest power-of-two sample size that keeps both sides at least reqSize. */
-    public static int b(int width, int height, int reqSize) {
+    public static int sampleSizeFor(int width, int height, int reqSize) {
         int sampleSize = 1;
         while (width / (sampleSize * 2) >= reqSize && height / (sampleSize * 2) >= reqSize) {
             sampleSize *= 2;
@@ -49,15 +49,15 @@ public class Ok {
         return sampleSize;
     }
 
-    /** Decodes the image at uri, sampled down by b(width, height, targetSize). */
-    public static Bitmap a(Uri uri, Context context, int targetSize) throws IOException {
+    /** Decodes the image at uri, sampled down by sampleSizeFor(width, height, targetSize). */
+    public static Bitmap decodeSampled(Uri uri, Context context, int targetSize) throws IOException {
         BitmapFactory.Options bounds = new BitmapFactory.Options();
         bounds.inJustDecodeBounds = true;
         try (InputStream in = context.getContentResolver().openInputStream(uri)) {
             BitmapFactory.decodeStream(in, null, bounds);
         }
         BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inSampleSize = b(bounds.outWidth, bounds.outHeight, targetSize);
+        options.inSampleSize = sampleSizeFor(bounds.outWidth, bounds.outHeight, targetSize);
         try (InputStream in = context.getContentResolver().openInputStream(uri)) {
             return BitmapFactory.decodeStream(in, null, options);
         }
@@ -77,17 +77,17 @@ public class Ok {
     }
 
     /** Logs a step of the user's way through the app (screen name, step). */
-    public static void a(String flow, int step, Context context) {
+    public static void logFlow(String flow, int step, Context context) {
         Log.d("Flow", flow + " " + step + " " + context.getClass().getSimpleName());
     }
 
     /** Logs an ad set-up failure as an error. */
-    public static void b(String message, Throwable error) {
+    public static void logAdError(String message, Throwable error) {
         Log.e("Ads", message, error);
     }
 
     /** Logs an ad set-up failure as a warning. */
-    public static void c(String message, Throwable error) {
+    public static void logAdWarning(String message, Throwable error) {
         Log.w("Ads", message, error);
     }
 }
