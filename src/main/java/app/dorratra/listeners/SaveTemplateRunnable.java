@@ -3,7 +3,7 @@ package app.dorratra.listeners;
 import com.dorratra.designer.creator.Logo_Activity.DorraTraActivity;
 
 import app.dorratra.utils.AppConstants;
-import app.dorratra.core.AppConstants2;
+import app.dorratra.core.LayerListFragment;
 
 /**
  * Saves the template data through AppConstants.
@@ -18,7 +18,7 @@ public class SaveTemplateRunnable implements Runnable {
 
     @Override
     public void run() {
-        // AppConstants2.templateData is read when this runs, not when it is constructed.
-        AppConstants.saveTemplate(AppConstants2.templateData, activity);
+        // LayerListFragment.layerListView is read when this runs, not when it is constructed.
+        AppConstants.saveTemplate(LayerListFragment.layerListView, activity);
     }
 }

@@ -45,7 +45,7 @@ public class SlideAnimationRunnable implements Runnable
     {
       // The preview is hidden and the controls refreshed before the panel becomes visible.
       DorraTraActivity.previewImage.setVisibility(View.GONE);
-      activity.appConstant2.refresh();
+      activity.layerListFragment.refresh();
       DorraTraActivity.li.setVisibility(View.VISIBLE);
       DorraTraActivity.li.animate()
               .translationX(DorraTraActivity.li.getLeft())

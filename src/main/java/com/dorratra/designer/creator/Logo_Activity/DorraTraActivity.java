@@ -164,7 +164,7 @@ import app.logo.editor.core.util.BlurImageTask;
 import app.ui.text.helper.TabColorHelper;
 import cz.msebera.android.httpclient.annotation.Obsolete;
 import app.dorratra.utils.AppConstants;
-import app.dorratra.core.AppConstants2;
+import app.dorratra.core.LayerListFragment;
 import app.dorratra.core.IdGenerator;
 import app.dorratra.database.DatabaseHelper;
 import app.dorratra.database.DesignItem;
@@ -382,7 +382,7 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
      * The Bottom toolbar.
      */
     public LinearLayout seekbarContainer;
-    public AppConstants2 appConstant2;
+    public LayerListFragment layerListFragment;
     public TextView colorOpacityLabel;
     public LinearLayout shadowShowLayout;
     /**
@@ -1646,7 +1646,7 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
                     // the close path below.
                     if (li.getVisibility() == View.GONE) {
                         previewImage.setVisibility(View.GONE);
-                        appConstant2.refresh();
+                        layerListFragment.refresh();
                         li.setVisibility(View.VISIBLE);
                         // Made visible before the slide back in, otherwise the animation would not
                         // be seen. DecelerateInterpolator slows it near the end, and
@@ -2252,9 +2252,9 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
         panelSix.setOnClickListener(this);
 
 
-        appConstant2 = new AppConstants2();
+        layerListFragment = new LayerListFragment();
         FragmentTransaction f = getSupportFragmentManager().beginTransaction();
-        f.add(R.id.lay_container, appConstant2, "fragment");
+        f.add(R.id.lay_container, layerListFragment, "fragment");
         f.commit();
         backButton.setOnClickListener(new ActionClickListener(this));
         flipButton.setOnClickListener(new SilentClickListener(this));
@@ -4531,7 +4531,7 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
             this.duplicateTextImage = null;
             this.fontAdapter = null;
             this.secondBackButton = null;
-            this.appConstant2 = null;
+            this.layerListFragment = null;
 
             // CleanupTask runs on a new thread while the rest of teardown continues on the main
             // thread.

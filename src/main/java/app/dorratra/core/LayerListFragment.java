@@ -22,9 +22,9 @@ import app.util.AppUtils;
  * The layer controls in the editor's side panel: one row per text and image on the canvas, top
  * layer first. A tap on a row selects that item on the canvas. refresh() rebuilds the rows.
  */
-public class AppConstants2 extends Fragment {
+public class LayerListFragment extends Fragment {
     /** The layer list, which the editor's second hint points at. */
-    public static View templateData;
+    public static View layerListView;
     private LinearLayout rows;
 
     @Override
@@ -33,7 +33,7 @@ public class AppConstants2 extends Fragment {
         rows = new LinearLayout(getContext());
         rows.setOrientation(LinearLayout.VERTICAL);
         scrollView.addView(rows);
-        templateData = scrollView;
+        layerListView = scrollView;
         refresh();
         return scrollView;
     }
