@@ -14,6 +14,8 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Handler;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -646,11 +648,11 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
         // Not cancelable, so the dialog closes only through its two buttons.
         dialog.setCancelable(false);
 
-        TextView txtTitle = (TextView) dialog.findViewById(R.id.txtTitle);
-        final Logo_Maker_AutoFitEditText auto_fit_edit_text = (Logo_Maker_AutoFitEditText) dialog.findViewById(R.id.auto_fit_edit_text);
+        TextView txtTitle = dialog.findViewById(R.id.txtTitle);
+        final Logo_Maker_AutoFitEditText auto_fit_edit_text = dialog.findViewById(R.id.auto_fit_edit_text);
 
-        Button btnAddText = (Button) dialog.findViewById(R.id.btnAddTextSDialog);
-        Button btnCancelDialog = (Button) dialog.findViewById(R.id.btnCancelDialog);
+        Button btnAddText = dialog.findViewById(R.id.btnAddTextSDialog);
+        Button btnCancelDialog = dialog.findViewById(R.id.btnCancelDialog);
 
 
         auto_fit_edit_text.setText(textInfo != null ? textInfo.text : "");
@@ -939,7 +941,7 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
      */
     public void showDownloadProgress() {
 
-        loadingDialog = new SweetAlertDialog(activity, 5);
+        loadingDialog = new SweetAlertDialog(activity, SweetAlertDialog.PROGRESS_TYPE);
 
         ProgressHelper progressHelper = loadingDialog.getProgressHelper();
         progressHelper.setBarColor(Color.parseColor("#D81B60"));
@@ -959,8 +961,8 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
         super.onActivityResult(requestCode, resultCode, intent);
         // Only RESULT_OK results are applied. Any other result code skips to the end, where a
         // cancelled text edit clears isDirty.
-        if (resultCode == -1) {
-            this.blackColorPanel.setVisibility(8);
+        if (resultCode == RESULT_OK) {
+            this.blackColorPanel.setVisibility(View.GONE);
             // A null intent is accepted only for requests 805, 4 and 808. Any other request
             // without data shows the pick-image prompt below instead.
             if (intent != null || requestCode == 805 || requestCode == 4 || requestCode == 808) {
@@ -1024,15 +1026,15 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
                     }
                     // The panel is shown and animated only when it is hidden, so the animation
                     // does not replay while it is already on screen.
-                    if (this.panelTwelve.getVisibility() == 8) {
-                        this.panelTwelve.setVisibility(0);
+                    if (this.panelTwelve.getVisibility() == View.GONE) {
+                        this.panelTwelve.setVisibility(View.VISIBLE);
                         this.panelTwelve.startAnimation(this.showAnimation);
                     }
                 }
                 // Sends the returned image to the cropper
                 if (requestCode == 807) {
                     try {
-                        this.statusText.setVisibility(0);
+                        this.statusText.setVisibility(View.VISIBLE);
                         long currentTimeMillis = System.currentTimeMillis();
                         // The millisecond timestamp gives every crop its own output file in the
                         // cache directory, so earlier results are not overwritten.
@@ -1080,7 +1082,7 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
                 // Sends the image stored in outputFile to the cropper
                 if (requestCode == 805) {
                     try {
-                        this.statusText.setVisibility(0);
+                        this.statusText.setVisibility(View.VISIBLE);
                         long currentTimeMillis2 = System.currentTimeMillis();
                         Uri uriFromFile2 = Uri.fromFile(new File(getCacheDir(), "SampleCropImage" + currentTimeMillis2 + ".png"));
                         Log.e("downaload", "====" + uriFromFile2.getPath());
@@ -1122,11 +1124,11 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
                 // Uses the returned image as the background, scaled to the background view
                 if (requestCode == 809) {
                     try {
-                        if (this.backgroundLayout.getVisibility() == 0) {
+                        if (this.backgroundLayout.getVisibility() == View.VISIBLE) {
                             this.backgroundLayout.startAnimation(this.hideAnimation);
-                            this.backgroundLayout.setVisibility(8);
+                            this.backgroundLayout.setVisibility(View.GONE);
                         }
-                        this.statusText.setVisibility(0);
+                        this.statusText.setVisibility(View.VISIBLE);
                         // The background view's current size is stored here and later reused when
                         // a crop result is drawn onto the canvas.
                         this.canvasWidth = (float) this.backgroundImage2.getWidth();
@@ -1145,9 +1147,9 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
                     }
                 }
                 // Result of the cropper
-                if (resultCode == -1 && requestCode == 69) {
-                    this.backgroundLayout.setVisibility(8);
-                    this.statusText.setVisibility(0);
+                if (resultCode == RESULT_OK && requestCode == 69) {
+                    this.backgroundLayout.setVisibility(View.GONE);
+                    this.statusText.setVisibility(View.VISIBLE);
                     if (getSupportFragmentManager().getBackStackEntryCount() >= 1) {
                         getSupportFragmentManager().popBackStack();
                     }
@@ -1166,8 +1168,8 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
                                     if (false) {
                                         throw (IOException) null;
                                     }
-                                    if (this.seekbarContainer.getVisibility() == 8) {
-                                        this.seekbarContainer.setVisibility(0);
+                                    if (this.seekbarContainer.getVisibility() == View.GONE) {
+                                        this.seekbarContainer.setVisibility(View.VISIBLE);
                                         this.seekbarContainer.startAnimation(this.showAnimation);
                                     }
                                     // The larger canvas dimension is passed, so a 1080 x 720
@@ -1902,13 +1904,13 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
                     Dialog openDialog = new Dialog(this, com.dorratra.designer.creator.R.style.ThemeWithCorners);
                     openDialog.setCancelable(true);
                     openDialog.setContentView(com.dorratra.designer.creator.R.layout.logo_maker_dialog_pic_selection);
-                    TextView title = (TextView) openDialog.findViewById(com.dorratra.designer.creator.R.id.txtTitle);
-                    ImageView selectGallery = (ImageView) openDialog.findViewById(com.dorratra.designer.creator.R.id.iv_gallery);
-                    ImageView selectCamera = (ImageView) openDialog.findViewById(com.dorratra.designer.creator.R.id.iv_camera);
+                    TextView title = openDialog.findViewById(com.dorratra.designer.creator.R.id.txtTitle);
+                    ImageView selectGallery = openDialog.findViewById(com.dorratra.designer.creator.R.id.iv_gallery);
+                    ImageView selectCamera = openDialog.findViewById(com.dorratra.designer.creator.R.id.iv_camera);
                     ((TextView) openDialog.findViewById(com.dorratra.designer.creator.R.id.permission_des))
                             .setTypeface(getDescriptionTypeface());
                     title.setTypeface(getTitleTypeface());
-                    RelativeLayout bannerLayout = (RelativeLayout) openDialog.findViewById(com.dorratra.designer.creator.R.id.rv_lay);
+                    RelativeLayout bannerLayout = openDialog.findViewById(com.dorratra.designer.creator.R.id.rv_lay);
                     ((TextView) openDialog.findViewById(com.dorratra.designer.creator.R.id.tv_loading)).setTypeface(getTitleTypeface());
                     // The banner area stays only when the device is online and isAdsDisabled is
                     // false; an unset key counts as false. This check reads preferences, while the
@@ -1987,7 +1989,7 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // full screen
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView((int) R.layout.logo_maker_new_activity_create_poster);
         billingManager = new BillingManager(this, this);
         // getExtras() must be non-null here, so every launch of this activity needs a bundle.
@@ -2008,7 +2010,7 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
 
         primaryTypeface = AppConstants.getPrimaryTypeface(this);
 
-        li = (FrameLayout) findViewById(R.id.lay_container);
+        li = findViewById(R.id.lay_container);
 
         bottomToolbar = findViewById(R.id.footer);
         // The footer's background must be an AnimationDrawable or this cast throws
@@ -2031,33 +2033,33 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
         blackColorPanel = findViewById(R.id.lay_StkrMain);
 
 
-        arrowBtnOne = (ImageButton) findViewById(R.id.btn_up_down);
-        arrowBtnTwo = (ImageButton) findViewById(R.id.btn_up_down1);
+        arrowBtnOne = findViewById(R.id.btn_up_down);
+        arrowBtnTwo = findViewById(R.id.btn_up_down1);
 
         canvasLayout = findViewById(R.id.main_rel);
-        backgroundImage2 = (ImageView) findViewById(R.id.background_img);
-        backgroundBlurImage = (ImageView) findViewById(R.id.background_blur);
+        backgroundImage2 = findViewById(R.id.background_img);
+        backgroundBlurImage = findViewById(R.id.background_blur);
         canvasLayout2 = findViewById(R.id.txt_stkr_rel);
-        menuPanel = (RelativeLayout) findViewById(R.id.select_artwork);
-        fontPanel = (RelativeLayout) findViewById(R.id.select_backgnd);
-        overlayLayout = (RelativeLayout) findViewById(R.id.select_effect);
-        addStickerLayout = (RelativeLayout) findViewById(R.id.add_sticker);
-        addTextLayout = (RelativeLayout) findViewById(R.id.add_text);
-        filtersContainer = (LinearLayout) findViewById(R.id.lay_effects);
-        stickerContainer = (LinearLayout) findViewById(R.id.lay_sticker);
-        backgroundLayout = (LinearLayout) findViewById(R.id.lay_background);
-        adjustPanel = (RelativeLayout) findViewById(R.id.lay_handletails);
+        menuPanel = findViewById(R.id.select_artwork);
+        fontPanel = findViewById(R.id.select_backgnd);
+        overlayLayout = findViewById(R.id.select_effect);
+        addStickerLayout = findViewById(R.id.add_sticker);
+        addTextLayout = findViewById(R.id.add_text);
+        filtersContainer = findViewById(R.id.lay_effects);
+        stickerContainer = findViewById(R.id.lay_sticker);
+        backgroundLayout = findViewById(R.id.lay_background);
+        adjustPanel = findViewById(R.id.lay_handletails);
         seekbarContainer = findViewById(R.id.seekbar_container);
         seekbarHandleLayout = findViewById(R.id.seekbar_handle);
-        RelativeLayout shapeLayout = (RelativeLayout) findViewById(R.id.shape_rel);
+        RelativeLayout shapeLayout = findViewById(R.id.shape_rel);
 
 
-        hueSeekBar = (SeekBar) findViewById(R.id.seek_tailys);
-        alphaSeekBar = (SeekBar) findViewById(R.id.alpha_seekBar);
-        backgroundAlphaSeekBar = (SeekBar) findViewById(R.id.seekBar3);
-        shadowSeekBar = (SeekBar) findViewById(R.id.seekBar_shadow);
-        curveSeekBar = (SeekBar) findViewById(R.id.seekTextCurve);
-        stickerHueSeekBar = (SeekBar) findViewById(R.id.hue_seekBar);
+        hueSeekBar = findViewById(R.id.seek_tailys);
+        alphaSeekBar = findViewById(R.id.alpha_seekBar);
+        backgroundAlphaSeekBar = findViewById(R.id.seekBar3);
+        shadowSeekBar = findViewById(R.id.seekBar_shadow);
+        curveSeekBar = findViewById(R.id.seekTextCurve);
+        stickerHueSeekBar = findViewById(R.id.hue_seekBar);
         opacity_seekBar = findViewById(R.id.seekShadowBlur);
 
         backgroundImage = findViewById(R.id.trans_img);
@@ -2071,7 +2073,7 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
         stickerHueSeekBar.setOnSeekBarChangeListener(this);
         hueSeekBar.setOnSeekBarChangeListener(this);
 
-        blurSeekBar = (SeekBar) findViewById(R.id.seek);
+        blurSeekBar = findViewById(R.id.seek);
         filterLayout = findViewById(R.id.lay_filter);
         duplicateTextImage = findViewById(R.id.lay_dupliText);
         duplicateStickerLayout = findViewById(R.id.lay_dupliStkr);
@@ -2093,22 +2095,22 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
 
         textEditLayout = findViewById(R.id.lay_textEdit);
 
-        textAlphaSeekBar = (SeekBar) findViewById(R.id.seekBar2);
-        textColorPicker = (LineColorPicker) findViewById(R.id.picker);
-        stickerColorPicker = (LineColorPicker) findViewById(R.id.picker1);
+        textAlphaSeekBar = findViewById(R.id.seekBar2);
+        textColorPicker = findViewById(R.id.picker);
+        stickerColorPicker = findViewById(R.id.picker1);
 
-        lineColorPicker = (LineColorPicker) findViewById(R.id.pickerShadow);
-        backgroundColorPicker = (LineColorPicker) findViewById(R.id.pickerBg);
-
-
-        colorLayout = (RelativeLayout) findViewById(R.id.lay_color);
-        colorLayout2 = (RelativeLayout) findViewById(R.id.lay_hue);
-        colorOpacityLabel = (TextView) findViewById(R.id.txtControlText);
-        colorLabel = (TextView) findViewById(R.id.txtColorOpacity);
+        lineColorPicker = findViewById(R.id.pickerShadow);
+        backgroundColorPicker = findViewById(R.id.pickerBg);
 
 
-        alphaSeekBar2=(SeekBar)findViewById(R.id.seekLetterSpacing);
-        lineSpacingSeekBar=(SeekBar)findViewById(R.id.seekLineSpacing);
+        colorLayout = findViewById(R.id.lay_color);
+        colorLayout2 = findViewById(R.id.lay_hue);
+        colorOpacityLabel = findViewById(R.id.txtControlText);
+        colorLabel = findViewById(R.id.txtColorOpacity);
+
+
+        alphaSeekBar2 = findViewById(R.id.seekLetterSpacing);
+        lineSpacingSeekBar = findViewById(R.id.seekLineSpacing);
 
 
         stickerHueSeekBar.setProgress(1);
@@ -2158,7 +2160,7 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
         takePictureButton.setOnClickListener(this);
 
         stickerAdapter = new StickerAdapter(this, AppConstants.overlays);
-        RecyclerView overlay_recylr = (RecyclerView) findViewById(R.id.overlay_recylr);
+        RecyclerView overlay_recylr = findViewById(R.id.overlay_recylr);
         // Orientation 0 is LinearLayoutManager.HORIZONTAL, so overlays scroll sideways.
         // setHasFixedSize lets the list skip re-measuring itself when its items change.
         overlay_recylr.setLayoutManager(new LinearLayoutManager(this, 0, false));
@@ -2222,13 +2224,13 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
         opacity_seekBar.setOnSeekBarChangeListener(this);
 
 
-        fontsShowLayout  = (LinearLayout)findViewById(R.id.fontsShow);
-        fontsSpacingLayout =(LinearLayout)findViewById(R.id.fontsSpacing);
-        fontsCurveLayout  =(LinearLayout)findViewById(R.id.fontsCurve);
-        colorListLayout =(LinearLayout)findViewById(R.id.colorShow);
-        shadowShowLayout =(LinearLayout)findViewById(R.id.sadowShow);
-        backgroundControlLayout =(LinearLayout)findViewById(R.id.bgShow);
-        controlsContainer =(LinearLayout)findViewById(R.id.controlsShow);
+        fontsShowLayout = findViewById(R.id.fontsShow);
+        fontsSpacingLayout = findViewById(R.id.fontsSpacing);
+        fontsCurveLayout = findViewById(R.id.fontsCurve);
+        colorListLayout = findViewById(R.id.colorShow);
+        shadowShowLayout = findViewById(R.id.sadowShow);
+        backgroundControlLayout = findViewById(R.id.bgShow);
+        controlsContainer = findViewById(R.id.controlsShow);
 
         fontAdapter = new FontAdapter(this, getResources().getStringArray(R.array.fonts_array));
         // The first font in fonts_array starts out selected.
@@ -2238,7 +2240,7 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
 
 
         backgroundAdapter = new BackgroundAdapter(this, AppConstants.textBackgrounds);
-        RecyclerView txtBg_recylr = (RecyclerView) findViewById(R.id.txtBg_recylr);
+        RecyclerView txtBg_recylr = findViewById(R.id.txtBg_recylr);
         // Orientation 0 is horizontal, as in the overlay list.
         txtBg_recylr.setLayoutManager(new LinearLayoutManager(this, 0, false));
         txtBg_recylr.setHasFixedSize(true);
@@ -2486,10 +2488,10 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
         lineColorPicker.setOnColorChangedListener(new IntCallbackListener(this));
         backgroundColorPicker.setOnColorChangedListener(new ActivityIntListener(this));
 
-        FrameLayout frame = (FrameLayout) findViewById(R.id.viewall_layout);
-        grdLayout = (Logo_Maker_GridSaparator) findViewById(R.id.guidelines);
-        RelativeLayout rellative = (RelativeLayout) findViewById(R.id.rellative);
-        lay_scroll = (ScrollView) findViewById(R.id.lay_scroll);
+        FrameLayout frame = findViewById(R.id.viewall_layout);
+        grdLayout = findViewById(R.id.guidelines);
+        RelativeLayout rellative = findViewById(R.id.rellative);
+        lay_scroll = findViewById(R.id.lay_scroll);
         lay_scroll.setOnTouchListener(new ActivityTouchListener(this));
 
         // WRAP_CONTENT height with CENTER_IN_PARENT keeps a scroll view that is shorter than its
@@ -2499,13 +2501,13 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
         lay_scroll.setLayoutParams(scrollParam);
         lay_scroll.postInvalidate();
         lay_scroll.requestLayout();
-        ImageView imageButtonRightArrow = (ImageView) findViewById(R.id.btnRight);
-        ImageView imageButtonUpArrow = (ImageView) findViewById(R.id.btnUp);
-        ImageView imageButtonDownArrow = (ImageView) findViewById(R.id.btnDown);
-        ImageButton imageButtonLeftArrowSmall = (ImageButton) findViewById(R.id.btnLeftS);
-        ImageButton imageButtonRightArrowSmall = (ImageButton) findViewById(R.id.btnRightS);
-        ImageButton imageButtonUpArrowSmall = (ImageButton) findViewById(R.id.btnUpS);
-        ImageButton imageButtonDownArrowSmall = (ImageButton) findViewById(R.id.btnDownS);
+        ImageView imageButtonRightArrow = findViewById(R.id.btnRight);
+        ImageView imageButtonUpArrow = findViewById(R.id.btnUp);
+        ImageView imageButtonDownArrow = findViewById(R.id.btnDown);
+        ImageButton imageButtonLeftArrowSmall = findViewById(R.id.btnLeftS);
+        ImageButton imageButtonRightArrowSmall = findViewById(R.id.btnRightS);
+        ImageButton imageButtonUpArrowSmall = findViewById(R.id.btnUpS);
+        ImageButton imageButtonDownArrowSmall = findViewById(R.id.btnDownS);
 
         // arrow buttons repeat their action while held down
         findViewById(R.id.btnLeft).setOnTouchListener(new RepeatTouchListener(200, 100, grdLayout, new DecreaseXClickListener(this)));
@@ -2783,7 +2785,7 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
      * dismissed.
      */
     public void saveDesign(boolean saveFlag) {
-        SweetAlertDialog dialog = new SweetAlertDialog(DorraTraActivity.this, 5);
+        SweetAlertDialog dialog = new SweetAlertDialog(DorraTraActivity.this, SweetAlertDialog.PROGRESS_TYPE);
         ProgressHelper progressHelper = dialog.getProgressHelper();
         progressHelper.setBarColor(Color.parseColor("#D81B60"));
         dialog.setTitleText(getResources().getString(R.string.plzwait));
@@ -3633,19 +3635,19 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
         Dialog dialog = new Dialog(this, R.style.ThemeWithCorners);
         // Feature 1 is FEATURE_NO_TITLE. It must be requested before setContentView, or the window
         // throws.
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(true);
         dialog.setContentView(R.layout.logo_maker_error_dialog);
 
         ((TextView) dialog.findViewById(R.id.txterorr)).setTypeface(secondaryTypeface);
         ((TextView) dialog.findViewById(R.id.txt)).setTypeface(primaryTypeface);
 
-        Button btnOk = (Button) dialog.findViewById(R.id.btn_ok_e);
+        Button btnOk = dialog.findViewById(R.id.btn_ok_e);
         btnOk.setTypeface(primaryTypeface);
         // OK finishes the activity; the other button only dismisses the dialog.
         btnOk.setOnClickListener(new FinishActivityListener(this));
 
-        Button btnExit = (Button) dialog.findViewById(R.id.btn_conti);
+        Button btnExit = dialog.findViewById(R.id.btn_conti);
         btnExit.setTypeface(primaryTypeface);
         btnExit.setOnClickListener(new DismissDialogListener(this, dialog));
 
@@ -3919,9 +3921,9 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
         Dialog dialog = new Dialog(this, R.style.ThemeWithCorners);
         dialog.setCancelable(true);
         dialog.setContentView(R.layout.logo_editor_layout_error_dialog);
-        TextView textView = (TextView) dialog.findViewById(R.id.txt_free);
-        Button button = (Button) dialog.findViewById(R.id.btn_yes);
-        TextView txterorr = (TextView) dialog.findViewById(R.id.txterorr);
+        TextView textView = dialog.findViewById(R.id.txt_free);
+        Button button = dialog.findViewById(R.id.btn_yes);
+        TextView txterorr = dialog.findViewById(R.id.txterorr);
         txterorr.setTypeface(getTypeface());
         textView.setTypeface(getTypeface());
         button.setTypeface(getTypeface());
@@ -4039,7 +4041,7 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
     }
 
     public void showRefreshDialog() {
-        new SweetAlertDialog(this, 3).setTitleText("Are you sure?").setContentText("Refreshing your templates!").setConfirmText("Yes").setCancelText("No").setConfirmClickListener(new RestartActivityListener(this)).show();
+        new SweetAlertDialog(this, SweetAlertDialog.WARNING_TYPE).setTitleText("Are you sure?").setContentText("Refreshing your templates!").setConfirmText("Yes").setCancelText("No").setConfirmClickListener(new RestartActivityListener(this)).show();
     }
 
     public void openAppSettings() {
@@ -4182,7 +4184,7 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
     }
 
     public final void showExitDialog() {
-        new SweetAlertDialog(this, 3).setTitleText("Are you sure?")
+        new SweetAlertDialog(this, SweetAlertDialog.WARNING_TYPE).setTitleText("Are you sure?")
                 .setContentText("We notice that your work not saved! Please Tap \"SAVE\" to save your creation").setConfirmText("Exit").setCancelText("Save")
                 .setConfirmClickListener(new FinishDialogCallback(this)).setCancelClickListener(new ShowSaveOptionsCallback(this)).show();
     }
@@ -4615,7 +4617,7 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
             // decorView must be assigned before the window first gains focus.
             getSystemUiFlags();
             // immersive sticky full screen
-            view.setSystemUiVisibility(5894);
+            view.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
         }
     }
 

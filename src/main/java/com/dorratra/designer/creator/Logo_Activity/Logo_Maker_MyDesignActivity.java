@@ -5,6 +5,9 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.GridView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
@@ -50,10 +53,10 @@ public class Logo_Maker_MyDesignActivity extends Logo_Maker_ShapeActivity {
 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // This must run before setContentView, because requesting a window feature after the
         // content is set throws.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.logo_maker_new_activity_my_design);
         AppUtils.logFlow("flow", 1, this);
         this.prefsManager = new PrefsManager(this);
@@ -63,14 +66,14 @@ public class Logo_Maker_MyDesignActivity extends Logo_Maker_ShapeActivity {
         // wide with 30 returned gives (1080 - 30) / 2 = 525 px, which is handed to DesignAdapter.
         this.itemSize = (int) (((float) (metrics.widthPixels - AppUtils.dpToPx(this, 10.0f))) / 2.0f);
         int heightSize = (int) (((float) ((metrics.heightPixels - AppUtils.dpToPx(this, 10.0f)) / 2)) * 1.0f);
-        this.titleView = (TextView) findViewById(R.id.txtTitle);
+        this.titleView = findViewById(R.id.txtTitle);
         this.titleView.setTypeface(getFontTypeface());
-        this.backButton = (RelativeLayout) findViewById(R.id.btn_back);
+        this.backButton = findViewById(R.id.btn_back);
         this.backButton.setOnClickListener(new MyDesignBackListener(this));
-        this.gridView = (GridView) findViewById(R.id.gridview);
-        this.progressBar = (ProgressBar) findViewById(R.id.progress_bar);
-        this.progressBar.setVisibility(8);
-        this.dialogText = (TextView) findViewById(R.id.txt_dialog);
+        this.gridView = findViewById(R.id.gridview);
+        this.progressBar = findViewById(R.id.progress_bar);
+        this.progressBar.setVisibility(View.GONE);
+        this.dialogText = findViewById(R.id.txt_dialog);
         // With onSameThread, Dexter calls the permission listeners on this calling thread, so they
         // run on the main thread like onCreate.
         Dexter.withActivity(this).withPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE").withListener(new MyDesignPermissionListener(this)).withErrorListener(new MyDesignDexterErrorListener(this)).onSameThread().check();
@@ -82,7 +85,7 @@ public class Logo_Maker_MyDesignActivity extends Logo_Maker_ShapeActivity {
         }
 
         public void onPreExecute() {
-            Logo_Maker_MyDesignActivity.this.progressBar.setVisibility(0);
+            Logo_Maker_MyDesignActivity.this.progressBar.setVisibility(View.VISIBLE);
         }
 
         /**
@@ -111,7 +114,7 @@ public class Logo_Maker_MyDesignActivity extends Logo_Maker_ShapeActivity {
          */
         public void onPostExecute(String result) {
             try {
-                Logo_Maker_MyDesignActivity.this.progressBar.setVisibility(8);
+                Logo_Maker_MyDesignActivity.this.progressBar.setVisibility(View.GONE);
                 if (Logo_Maker_MyDesignActivity.this.designs.size() != 0) {
                     Logo_Maker_MyDesignActivity myDesignActivity = Logo_Maker_MyDesignActivity.this;
                     myDesignActivity.designAdapter = new DesignAdapter(myDesignActivity, myDesignActivity.designs, Logo_Maker_MyDesignActivity.this.tempFolder, Logo_Maker_MyDesignActivity.this.itemSize);
@@ -135,7 +138,7 @@ public class Logo_Maker_MyDesignActivity extends Logo_Maker_ShapeActivity {
 
     /** Called by the permission listener just before it starts LoadDesignsTask. */
     public void prepareLoading() {
-        this.progressBar.setVisibility(0);
+        this.progressBar.setVisibility(View.VISIBLE);
     }
 
     public static TextView getDialogText(Logo_Maker_MyDesignActivity activity) {

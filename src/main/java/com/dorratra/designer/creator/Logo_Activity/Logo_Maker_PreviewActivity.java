@@ -30,7 +30,7 @@ public class Logo_Maker_PreviewActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.logo_maker_activity_preview);
-        previewImage = (ImageView) findViewById(R.id.iv_preview);
+        previewImage = findViewById(R.id.iv_preview);
         // The path has no scheme, so getPath() gives it back unchanged.
         saveLocation = Uri.parse(getIntent().getStringExtra("uri"));
         savedFile = new File(saveLocation.getPath());

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -19,12 +20,12 @@ public class Logo_Maker_ScratchActivity extends AppCompatActivity {
 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.logo_designer_activity_scratch);
-        this.titleText = (TextView) findViewById(R.id.tvTitle);
+        this.titleText = findViewById(R.id.tvTitle);
         // createFromAsset throws if this font file is not in the assets.
         this.titleText.setTypeface(Typeface.createFromAsset(getAssets(), "font/Raleway Bold.ttf"));
-        this.backImage = (ImageView) findViewById(R.id.iVBack);
+        this.backImage = findViewById(R.id.iVBack);
         this.backImage.setOnClickListener(new FinishClickListener(this));
     }
 

@@ -91,7 +91,7 @@ public class Logo_PurcheshActivity extends AppCompatActivity implements View.OnC
         premiumManager = new PremiumManager(Logo_PurcheshActivity.this);
         new PurchaseObserver(this, Logo_PurcheshActivity.this);
 
-        VideoView videoView = (VideoView) findViewById(R.id.player_view);
+        VideoView videoView = findViewById(R.id.player_view);
         videoView.setVisibility(View.VISIBLE);
         Uri uri = Uri.parse("android.resource://" + getPackageName() + "/raw/" + videoName);
 
