@@ -548,7 +548,7 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
      * Running shadow offset, starting at 0. The shadow top and bottom buttons change it by 4 and
      * pass it to setShadow. Taps accumulate: bottom, bottom, top gives 0 → 4 → 8 → 4.
      */
-    public int selectedTab = 0;
+    public int shadowOffset = 0;
     public boolean isTextEditing = true;
     public boolean isTouching = false;
     public View selectedView = null;
@@ -1002,10 +1002,8 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
                     // re-edited. Any other view type in that position makes the cast throw
                     // ClassCastException.
                     if (this.isDirty) {
-                        RelativeLayout relativeLayout2 = canvasLayout2;
-                        ((TextStickerView) relativeLayout2.getChildAt(relativeLayout2.getChildCount() - 1)).setTextInfo(textInfo, false);
-                        RelativeLayout relativeLayout3 = canvasLayout2;
-                        ((TextStickerView) relativeLayout3.getChildAt(relativeLayout3.getChildCount() - 1)).setBorderVisible(true);
+                        ((TextStickerView) canvasLayout2.getChildAt(canvasLayout2.getChildCount() - 1)).setTextInfo(textInfo, false);
+                        ((TextStickerView) canvasLayout2.getChildAt(canvasLayout2.getChildCount() - 1)).setBorderVisible(true);
                         this.isDirty = false;
                     } else {
                         // Puts the controls back to the defaults for new text: alpha 100, shadow
@@ -1038,14 +1036,11 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
                         long currentTimeMillis = System.currentTimeMillis();
                         // The millisecond timestamp gives every crop its own output file in the
                         // cache directory, so earlier results are not overwritten.
-                        Uri uriFromFile = Uri.fromFile(new File(getCacheDir(), "SampleCropImage" + currentTimeMillis + ".png"));
-                        StringBuilder sb = new StringBuilder();
-                        sb.append("====");
-                        sb.append(intent.getData().getPath());
-                        Log.e("downaload", sb.toString());
-                        Log.e("downaload", "====" + uriFromFile.getPath());
-                        Bundle bundle2 = new Bundle();
-                        bundle2.putInt("com.yalantis.ucrop.ToolbarColor", getResources().getColor(R.color.colorPrimary));
+                        Uri outputUri = Uri.fromFile(new File(getCacheDir(), "SampleCropImage" + currentTimeMillis + ".png"));
+                        Log.e("downaload", "====" + intent.getData().getPath());
+                        Log.e("downaload", "====" + outputUri.getPath());
+                        Bundle cropOptions = new Bundle();
+                        cropOptions.putInt("com.yalantis.ucrop.ToolbarColor", getResources().getColor(R.color.colorPrimary));
                         // The cropper offers eight preset ratios. Index 0 (1:1) is selected by
                         // default, and free-style cropping is also enabled. Output is PNG.
                         AspectRatio[] aspectRatios = new AspectRatio[8];
@@ -1061,20 +1056,20 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
                             throw new IllegalArgumentException(String.format(Locale.US, "Index [selectedByDefault = %d] cannot be higher than aspect ratio options count [count = %d].", 0, Integer.valueOf(aspectRatios.length)));
                         }
                         // This index must stay below the number of ratio options, which is 8 here.
-                        bundle2.putInt("com.yalantis.ucrop.AspectRatioSelectedByDefault", 0);
-                        bundle2.putParcelableArrayList("com.yalantis.ucrop.AspectRatioOptions", new ArrayList(Arrays.asList(aspectRatios)));
-                        bundle2.putBoolean("com.yalantis.ucrop.FreeStyleCrop", true);
-                        bundle2.putString("com.yalantis.ucrop.CompressionFormatName", Bitmap.CompressFormat.PNG.name());
-                        Intent intent2 = new Intent();
-                        Bundle bundle3 = new Bundle();
-                        bundle3.putParcelable("com.yalantis.ucrop.InputUri", intent.getData());
-                        bundle3.putParcelable("com.yalantis.ucrop.OutputUri", uriFromFile);
-                        bundle3.putAll(bundle2);
-                        intent2.setClass(this, UCropActivity.class);
-                        intent2.putExtras(bundle3);
+                        cropOptions.putInt("com.yalantis.ucrop.AspectRatioSelectedByDefault", 0);
+                        cropOptions.putParcelableArrayList("com.yalantis.ucrop.AspectRatioOptions", new ArrayList<>(Arrays.asList(aspectRatios)));
+                        cropOptions.putBoolean("com.yalantis.ucrop.FreeStyleCrop", true);
+                        cropOptions.putString("com.yalantis.ucrop.CompressionFormatName", Bitmap.CompressFormat.PNG.name());
+                        Intent cropIntent = new Intent();
+                        Bundle cropExtras = new Bundle();
+                        cropExtras.putParcelable("com.yalantis.ucrop.InputUri", intent.getData());
+                        cropExtras.putParcelable("com.yalantis.ucrop.OutputUri", outputUri);
+                        cropExtras.putAll(cropOptions);
+                        cropIntent.setClass(this, UCropActivity.class);
+                        cropIntent.putExtras(cropExtras);
                         // Both crop launches use request code 69, so their results arrive in the
                         // cropper branch below.
-                        startActivityForResult(intent2, 69);
+                        startActivityForResult(cropIntent, 69);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -1083,42 +1078,42 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
                 if (requestCode == 805) {
                     try {
                         this.statusText.setVisibility(View.VISIBLE);
-                        long currentTimeMillis2 = System.currentTimeMillis();
-                        Uri uriFromFile2 = Uri.fromFile(new File(getCacheDir(), "SampleCropImage" + currentTimeMillis2 + ".png"));
-                        Log.e("downaload", "====" + uriFromFile2.getPath());
-                        Bundle bundle4 = new Bundle();
-                        bundle4.putInt("com.yalantis.ucrop.ToolbarColor", getResources().getColor(R.color.colorPrimary));
-                        AspectRatio[] aspectRatios2 = new AspectRatio[8];
-                        aspectRatios2[0] = new AspectRatio("1:1", 1.0f, 1.0f);
-                        aspectRatios2[1] = new AspectRatio("3:2", 3.0f, 2.0f);
-                        aspectRatios2[2] = new AspectRatio("2:3", 2.0f, 3.0f);
-                        aspectRatios2[3] = new AspectRatio("4:3", 4.0f, 3.0f);
-                        aspectRatios2[4] = new AspectRatio("3:4", 3.0f, 4.0f);
-                        aspectRatios2[5] = new AspectRatio("16:9", 16.0f, 9.0f);
-                        aspectRatios2[6] = new AspectRatio("5:4", 5.0f, 4.0f);
-                        aspectRatios2[7] = new AspectRatio("4:5", 4.0f, 5.0f);
-                        if (aspectRatios2.length < 0) {
-                            throw new IllegalArgumentException(String.format(Locale.US, "Index [selectedByDefault = %d] cannot be higher than aspect ratio options count [count = %d].", 0, Integer.valueOf(aspectRatios2.length)));
+                        long currentTimeMillis = System.currentTimeMillis();
+                        Uri outputUri = Uri.fromFile(new File(getCacheDir(), "SampleCropImage" + currentTimeMillis + ".png"));
+                        Log.e("downaload", "====" + outputUri.getPath());
+                        Bundle cropOptions = new Bundle();
+                        cropOptions.putInt("com.yalantis.ucrop.ToolbarColor", getResources().getColor(R.color.colorPrimary));
+                        AspectRatio[] aspectRatios = new AspectRatio[8];
+                        aspectRatios[0] = new AspectRatio("1:1", 1.0f, 1.0f);
+                        aspectRatios[1] = new AspectRatio("3:2", 3.0f, 2.0f);
+                        aspectRatios[2] = new AspectRatio("2:3", 2.0f, 3.0f);
+                        aspectRatios[3] = new AspectRatio("4:3", 4.0f, 3.0f);
+                        aspectRatios[4] = new AspectRatio("3:4", 3.0f, 4.0f);
+                        aspectRatios[5] = new AspectRatio("16:9", 16.0f, 9.0f);
+                        aspectRatios[6] = new AspectRatio("5:4", 5.0f, 4.0f);
+                        aspectRatios[7] = new AspectRatio("4:5", 4.0f, 5.0f);
+                        if (aspectRatios.length < 0) {
+                            throw new IllegalArgumentException(String.format(Locale.US, "Index [selectedByDefault = %d] cannot be higher than aspect ratio options count [count = %d].", 0, Integer.valueOf(aspectRatios.length)));
                         }
-                        bundle4.putInt("com.yalantis.ucrop.AspectRatioSelectedByDefault", 0);
-                        bundle4.putParcelableArrayList("com.yalantis.ucrop.AspectRatioOptions", new ArrayList(Arrays.asList(aspectRatios2)));
-                        bundle4.putBoolean("com.yalantis.ucrop.FreeStyleCrop", true);
-                        bundle4.putString("com.yalantis.ucrop.CompressionFormatName", Bitmap.CompressFormat.PNG.name());
+                        cropOptions.putInt("com.yalantis.ucrop.AspectRatioSelectedByDefault", 0);
+                        cropOptions.putParcelableArrayList("com.yalantis.ucrop.AspectRatioOptions", new ArrayList<>(Arrays.asList(aspectRatios)));
+                        cropOptions.putBoolean("com.yalantis.ucrop.FreeStyleCrop", true);
+                        cropOptions.putString("com.yalantis.ucrop.CompressionFormatName", Bitmap.CompressFormat.PNG.name());
                         // The authority must match a FileProvider declared as packageName +
                         // ".provider". If outputFile lies outside that provider's configured
                         // paths, getUriForFile throws IllegalArgumentException, and the catch
                         // below only prints it.
                         Uri inputUri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".provider", this.outputFile);
-                        Intent intent3 = new Intent();
-                        Bundle bundle5 = new Bundle();
-                        bundle5.putParcelable("com.yalantis.ucrop.InputUri", inputUri);
-                        bundle5.putParcelable("com.yalantis.ucrop.OutputUri", uriFromFile2);
-                        bundle5.putAll(bundle4);
-                        intent3.setClass(this, UCropActivity.class);
-                        intent3.putExtras(bundle5);
-                        startActivityForResult(intent3, 69);
-                    } catch (Exception e2) {
-                        e2.printStackTrace();
+                        Intent cropIntent = new Intent();
+                        Bundle cropExtras = new Bundle();
+                        cropExtras.putParcelable("com.yalantis.ucrop.InputUri", inputUri);
+                        cropExtras.putParcelable("com.yalantis.ucrop.OutputUri", outputUri);
+                        cropExtras.putAll(cropOptions);
+                        cropIntent.setClass(this, UCropActivity.class);
+                        cropIntent.putExtras(cropExtras);
+                        startActivityForResult(cropIntent, 69);
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
                 }
                 // Uses the returned image as the background, scaled to the background view
@@ -1142,8 +1137,8 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
                         this.imagePath = "Temp_Path";
                         this.colorValue = "";
                         setCanvasBitmap(AppConstants.selectedBitmap, "nonCreated");
-                    } catch (Exception e3) {
-                        e3.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
                 }
                 // Result of the cropper
@@ -1153,7 +1148,7 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
                     if (getSupportFragmentManager().getBackStackEntryCount() >= 1) {
                         getSupportFragmentManager().popBackStack();
                     }
-                    Uri uri = (Uri) intent.getParcelableExtra("com.yalantis.ucrop.OutputUri");
+                    Uri uri = intent.getParcelableExtra("com.yalantis.ucrop.OutputUri");
                     // If the cropper returns no output URI, nothing is applied and fromCrop keeps
                     // its value.
                     if (uri != null) {
@@ -1165,23 +1160,20 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
                                 this.imagePath = "Temp_Path";
                                 this.colorValue = "";
                                 try {
-                                    if (false) {
-                                        throw (IOException) null;
-                                    }
                                     if (this.seekbarContainer.getVisibility() == View.GONE) {
                                         this.seekbarContainer.setVisibility(View.VISIBLE);
                                         this.seekbarContainer.startAnimation(this.showAnimation);
                                     }
                                     // The larger canvas dimension is passed, so a 1080 x 720
                                     // canvas gives 1080.
-                                    float f3 = this.canvasWidth;
-                                    float f4 = this.canvasHeight;
-                                    if (f3 > f4) {
-                                        f4 = f3;
+                                    float width = this.canvasWidth;
+                                    float longerSide = this.canvasHeight;
+                                    if (width > longerSide) {
+                                        longerSide = width;
                                     }
-                                    renderCanvas(this.aspectRatio, this.imagePath, AppUtils.decodeSampled(uri, this, (int) f4), "nonCreated");
-                                } catch (IOException e5) {
-                                    e5.printStackTrace();
+                                    renderCanvas(this.aspectRatio, this.imagePath, AppUtils.decodeSampled(uri, this, (int) longerSide), "nonCreated");
+                                } catch (IOException e) {
+                                    e.printStackTrace();
                                 }
                             }
                         } else {
@@ -1195,10 +1187,10 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
                                 transaction.remove(existingFragment);
                             }
                             Fragment editingFragment = new EditingFragment();
-                            Bundle bundle6 = new Bundle();
+                            Bundle args = new Bundle();
                             // The crop output reaches the fragment only as a string under "uri".
-                            bundle6.putString("uri", uri.toString());
-                            editingFragment.setArguments(bundle6);
+                            args.putString("uri", uri.toString());
+                            editingFragment.setArguments(args);
                             // A weak reference keeps this list from holding the fragment in
                             // memory. Entries are added here and never removed in this method.
                             this.fragmentUp.add(new WeakReference<>(editingFragment));
@@ -1207,8 +1199,8 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
                             try {
                                 // If this call throws, the exception is only printed.
                                 transaction.commitAllowingStateLoss();
-                            } catch (Exception e4) {
-                                e4.printStackTrace();
+                            } catch (Exception e) {
+                                e.printStackTrace();
                             }
                         }
                         this.fromCrop = false;
@@ -1227,9 +1219,7 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
             // Reached when a result other than 805, 4 or 808 arrives without data. The user is
             // asked to pick an image again.
             AlertDialog.Builder builder = new AlertDialog.Builder(this, android.R.style.Theme_DeviceDefault_Dialog);
-            Typeface typefaceCreate = Typeface.DEFAULT;
             AlertDialog.Builder message = builder.setMessage(AppConstants.getLocalizedString(this, R.string.picUpImg));
-            Typeface typefaceCreate2 = Typeface.DEFAULT;
             message.setPositiveButton(AppConstants.getLocalizedString(this, R.string.ok), new DorraTraDialogCancelListener(this)).create().show();
             return;
         }
@@ -1247,9 +1237,6 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        // Shared loop start for the cases below. Every case returns, so it is still 0 whenever a
-        // loop begins.
-        int i = 0;
         switch (id) {
             case com.dorratra.designer.creator.R.id.add_sticker:
                 fitCanvasToScreen();
@@ -1305,7 +1292,7 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
                     // none is visible, or canvasLayout2 is null, the tap changes nothing.
                     if (canvas != null) {
                         int childCount = canvas.getChildCount();
-                        for (; i < childCount; i++) {
+                        for (int i = 0; i < childCount; i++) {
                             View childAt = canvasLayout2.getChildAt(i);
                             if (childAt instanceof TextStickerView) {
                                 TextStickerView textView = (TextStickerView) childAt;
@@ -1322,7 +1309,7 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
                     RelativeLayout canvas = canvasLayout2;
                     if (canvas != null) {
                         int childCount = canvas.getChildCount();
-                        for (; i < childCount; i++) {
+                        for (int i = 0; i < childCount; i++) {
                             View childAt = canvasLayout2.getChildAt(i);
                             if (childAt instanceof TextStickerView) {
                                 TextStickerView textView = (TextStickerView) childAt;
@@ -1339,7 +1326,7 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
                     RelativeLayout canvas = canvasLayout2;
                     if (canvas != null) {
                         int childCount = canvas.getChildCount();
-                        for (; i < childCount; i++) {
+                        for (int i = 0; i < childCount; i++) {
                             View childAt = canvasLayout2.getChildAt(i);
                             if (childAt instanceof TextStickerView) {
                                 TextStickerView textView = (TextStickerView) childAt;
@@ -1356,7 +1343,7 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
                     RelativeLayout canvas = canvasLayout2;
                     if (canvas != null) {
                         int childCount = canvas.getChildCount();
-                        for (; i < childCount; i++) {
+                        for (int i = 0; i < childCount; i++) {
                             View childAt = canvasLayout2.getChildAt(i);
                             if (childAt instanceof TextStickerView) {
                                 TextStickerView textView = (TextStickerView) childAt;
@@ -1399,7 +1386,7 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
                     RelativeLayout canvas = canvasLayout2;
                     if (canvas != null) {
                         int childCount = canvas.getChildCount();
-                        for (; i < childCount; i++) {
+                        for (int i = 0; i < childCount; i++) {
                             View childAt = canvasLayout2.getChildAt(i);
                             if (childAt instanceof TextStickerView) {
                                 TextStickerView textView = (TextStickerView) childAt;
@@ -1428,7 +1415,7 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
                     RelativeLayout canvas = canvasLayout2;
                     if (canvas != null) {
                         int childCount = canvas.getChildCount();
-                        for (; i < childCount; i++) {
+                        for (int i = 0; i < childCount; i++) {
                             View childAt = canvasLayout2.getChildAt(i);
                             if (childAt instanceof TextStickerView) {
                                 TextStickerView textView = (TextStickerView) childAt;
@@ -1446,14 +1433,14 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
                     // With canvasLayout2 null the offset is left unchanged.
                     if (canvas != null) {
                         // moves the shadow of the selected texts down by 4
-                        selectedTab += 4;
+                        shadowOffset += 4;
                         int childCount = canvas.getChildCount();
-                        for (; i < childCount; i++) {
+                        for (int i = 0; i < childCount; i++) {
                             View childAt = canvasLayout2.getChildAt(i);
                             if (childAt instanceof TextStickerView) {
                                 TextStickerView textView = (TextStickerView) childAt;
                                 if (textView.isBorderVisible()) {
-                                    textView.setShadow(selectedTab);
+                                    textView.setShadow(shadowOffset);
                                 }
                             }
                         }
@@ -1472,14 +1459,14 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
                     // With canvasLayout2 null the offset is left unchanged.
                     if (canvas != null) {
                         // moves the shadow of the selected texts up by 4
-                        selectedTab -= 4;
+                        shadowOffset -= 4;
                         int childCount = canvas.getChildCount();
-                        for (; i < childCount; i++) {
+                        for (int i = 0; i < childCount; i++) {
                             View childAt = canvasLayout2.getChildAt(i);
                             if (childAt instanceof TextStickerView) {
                                 TextStickerView textView = (TextStickerView) childAt;
                                 if (textView.isBorderVisible()) {
-                                    textView.setShadow(selectedTab);
+                                    textView.setShadow(shadowOffset);
                                 }
                             }
                         }
@@ -1494,7 +1481,7 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
                     RelativeLayout canvas = canvasLayout2;
                     if (canvas != null) {
                         int childCount = canvas.getChildCount();
-                        for (; i < childCount; i++) {
+                        for (int i = 0; i < childCount; i++) {
                             View childAt = canvasLayout2.getChildAt(i);
                             if (childAt instanceof TextStickerView) {
                                 TextStickerView textView = (TextStickerView) childAt;
@@ -1540,12 +1527,11 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
                             AlertDialog saveDialog = builder.create();
                             saveDialog.show();
                             // Buttons are styled after show(), because AlertDialog creates its
-                            // button views only once the dialog is shown. -16777216 is Color.BLACK
-                            // and -1 is Color.WHITE.
-                            Button button = saveDialog.getButton(-1);
-                            button.setBackgroundColor(-16777216);
+                            // button views only once the dialog is shown.
+                            Button button = saveDialog.getButton(AlertDialog.BUTTON_POSITIVE);
+                            button.setBackgroundColor(Color.BLACK);
                             button.setPadding(0, 0, 20, 0);
-                            button.setTextColor(-1);
+                            button.setTextColor(Color.WHITE);
                             return;
                         }
                         // Panels are hidden and selection cleared before the capture below, so
@@ -1573,7 +1559,7 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
                         // Hidden before captureView runs, so the separator is not visible on the
                         // canvas when it is captured.
                         grdLayout.setVisibility(View.GONE);
-                        finalBitmap = captureView((View) canvasLayout);
+                        finalBitmap = captureView(canvasLayout);
                         captureLayout.setVisibility(View.VISIBLE);
                         // captureLayout is made visible just long enough to build its drawing
                         // cache. It is then set back to INVISIBLE, which keeps its space in the
@@ -1582,7 +1568,7 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
                         watermark = Bitmap.createBitmap(captureLayout.getDrawingCache());
                         captureLayout.setDrawingCacheEnabled(false);
                         captureLayout.setVisibility(View.INVISIBLE);
-                        // backgroundBitmap keeps the plain capture. Only finalBitmap may be
+                        // sharedBitmap keeps the plain capture. Only finalBitmap may be
                         // replaced below.
                         sharedBitmap = finalBitmap;
                         // the watermark is only added while ads are on and it was not removed
@@ -1615,7 +1601,7 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
                             blackColorPanel.setVisibility(View.GONE);
                         }
                         grdLayout.setVisibility(View.GONE);
-                        finalBitmap = captureView((View) canvasLayout);
+                        finalBitmap = captureView(canvasLayout);
                         captureLayout.setVisibility(View.VISIBLE);
                         captureLayout.setDrawingCacheEnabled(true);
                         watermark = Bitmap.createBitmap(captureLayout.getDrawingCache());
@@ -1778,7 +1764,7 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
                         // inside the loop therefore sit past this count and are never visited or
                         // copied again.
                         int childCount = canvas.getChildCount();
-                        for (; i < childCount; i++) {
+                        for (int i = 0; i < childCount; i++) {
                             View childAt = canvasLayout2.getChildAt(i);
                             if (childAt instanceof StickerView) {
                                 StickerView currentSticker = (StickerView) childAt;
@@ -1990,7 +1976,7 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
         super.onCreate(savedInstanceState);
         // full screen
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        setContentView((int) R.layout.logo_maker_new_activity_create_poster);
+        setContentView(R.layout.logo_maker_new_activity_create_poster);
         billingManager = new BillingManager(this, this);
         // getExtras() must be non-null here, so every launch of this activity needs a bundle.
         // fileName comes from its "title" entry.
@@ -3466,7 +3452,7 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
         }
 
         tapCount = 0;
-        selectedTab = 0;
+        shadowOffset = 0;
         dividerView = view;
         hideMenuPanel();
 
