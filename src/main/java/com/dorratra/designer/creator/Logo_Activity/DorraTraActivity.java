@@ -2110,7 +2110,6 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
         // sets a higher one.
         backgroundAlphaSeekBar.setProgress(255);
         blurSeekBar2.setProgress(blurProgress);
-        int sdkVersion = Build.VERSION.SDK_INT;
         // setImageAlpha takes 0..255, so 80 leaves the image at about 31% opacity (80 / 255).
         backgroundImage.setImageAlpha(alphaProgress);
 
@@ -2147,9 +2146,8 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
 
         stickerAdapter = new StickerAdapter(this, AppConstants.overlays);
         RecyclerView overlay_recylr = findViewById(R.id.overlay_recylr);
-        // Orientation 0 is LinearLayoutManager.HORIZONTAL, so overlays scroll sideways.
-        // setHasFixedSize lets the list skip re-measuring itself when its items change.
-        overlay_recylr.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        // The overlays scroll sideways. setHasFixedSize lets the list skip re-measuring itself when its items change.
+        overlay_recylr.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         overlay_recylr.setHasFixedSize(true);
         overlay_recylr.setAdapter(stickerAdapter);
         overlay_recylr.addOnItemTouchListener(new RecyclerItemTouchListener(this, new ItemClickListener(this)));
@@ -2164,7 +2162,7 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
         StickerFragment stf = new StickerFragment();
         // The list holds a WeakReference, so this list alone does not keep the fragment from being
         // collected.
-        fragmentUp.add(new WeakReference(stf));
+        fragmentUp.add(new WeakReference<>(stf));
         sftr.add(R.id.frameContainerSticker, stf, "sticker_main");
         // An exception here is printed and onCreate carries on, so the rest of the screen is still
         // set up.
@@ -2181,7 +2179,7 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
             bf.remove(logoBackFrgm);
         }
         logoBackFrgm = new LogoBackgroundFragment();
-        fragmentUp.add(new WeakReference(logoBackFrgm));
+        fragmentUp.add(new WeakReference<>(logoBackFrgm));
         bf.add(R.id.frameContainerBackground, logoBackFrgm, "inback_category_frgm");
         try {
             bf.commitAllowingStateLoss();
@@ -2227,8 +2225,8 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
 
         backgroundAdapter = new BackgroundAdapter(this, AppConstants.textBackgrounds);
         RecyclerView txtBg_recylr = findViewById(R.id.txtBg_recylr);
-        // Orientation 0 is horizontal, as in the overlay list.
-        txtBg_recylr.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        // Horizontal, as in the overlay list.
+        txtBg_recylr.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         txtBg_recylr.setHasFixedSize(true);
         txtBg_recylr.setAdapter(backgroundAdapter);
         txtBg_recylr.addOnItemTouchListener(new RecyclerItemTouchListener(this, new TextTabClickListener(this)));
@@ -2249,83 +2247,35 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
         secondBackButton = findViewById(R.id.btn_bck1);
         secondBackButton.setOnClickListener(this);
 
-        fontLabel = (TextView)
+        fontLabel = findViewById(R.id.txt_text_controls);
+        fontsControlText = findViewById(R.id.txt_fonts_control);
+        fontTabSelectedText = findViewById(R.id.txt_fonts_Style);
+        fontsSpacingTab = findViewById(R.id.lay_fonts_Spacing);
+        fontsSpacingText = findViewById(R.id.txt_fonts_Spacing);
+        fontsCurveText = findViewById(R.id.txt_fonts_curve);
+        colorsControlText = findViewById(R.id.txt_colors_control);
+        effectTabText = findViewById(R.id.txt_shadow_control);
+        backgroundControlText = findViewById(R.id.txt_bg_control);
 
-                findViewById(R.id.txt_text_controls);
-        fontsControlText = (TextView)
+        effectTabLabel = findViewById(R.id.txtEffectText);
+        filterTabLabel = findViewById(R.id.txtFilterText);
+        layoutEffectView = findViewById(R.id.layoutEffectView);
+        layoutFilterView = findViewById(R.id.layoutFilterView);
 
-                findViewById(R.id.txt_fonts_control);
-        fontTabSelectedText = (TextView)
+        btnShadowTabChange = findViewById(R.id.btnShadowTabChange);
 
-                findViewById(R.id.txt_fonts_Style);
-        fontsSpacingTab = (LinearLayout)
-
-                findViewById(R.id.lay_fonts_Spacing);
-        fontsSpacingText = (TextView)
-
-                findViewById(R.id.txt_fonts_Spacing);
-        fontsCurveText = (TextView)
-
-                findViewById(R.id.txt_fonts_curve);
-        colorsControlText = (TextView)
-
-                findViewById(R.id.txt_colors_control);
-        effectTabText = (TextView)
-
-                findViewById(R.id.txt_shadow_control);
-        backgroundControlText = (TextView)
-
-                findViewById(R.id.txt_bg_control);
-
-        effectTabLabel = (TextView)
-
-                findViewById(R.id.txtEffectText);
-        filterTabLabel =
-
-                (TextView)
-
-                        findViewById(R.id.txtFilterText);
-        layoutEffectView = (LinearLayout)
-
-                findViewById(R.id.layoutEffectView);
-        layoutFilterView = (LinearLayout)
-
-                findViewById(R.id.layoutFilterView);
-
-        btnShadowTabChange = (ImageView)
-
-                findViewById(R.id.btnShadowTabChange);
-
-        layoutShadow1 = (RelativeLayout)
-
-                findViewById(R.id.layoutShadow1);
-        layoutShadow2 = (RelativeLayout)
-
-                findViewById(R.id.layoutShadow2);
+        layoutShadow1 = findViewById(R.id.layoutShadow1);
+        layoutShadow2 = findViewById(R.id.layoutShadow2);
 
 
-        addTextLabel = (TextView)
+        addTextLabel = findViewById(R.id.bt_text);
+        addStickerLabel = findViewById(R.id.bt_sticker);
+        artworkLabel = findViewById(R.id.bt_image);
+        colorTabSelectedText = findViewById(R.id.bt_effect);
+        backgroundLabel = findViewById(R.id.bt_bg);
 
-                findViewById(R.id.bt_text);
-        addStickerLabel = (TextView)
-
-                findViewById(R.id.bt_sticker);
-        artworkLabel = (TextView)
-
-                findViewById(R.id.bt_image);
-        colorTabSelectedText = (TextView)
-
-                findViewById(R.id.bt_effect);
-        backgroundLabel = (TextView)
-
-                findViewById(R.id.bt_bg);
-
-        btnShadowTabChange.setOnClickListener(new
-
-                                                              DorraTraToggleClickListener(this));
-        decorView.setOnSystemUiVisibilityChangeListener(new
-
-                                                                SystemUiVisibilityListener(this));
+        btnShadowTabChange.setOnClickListener(new DorraTraToggleClickListener(this));
+        decorView.setOnSystemUiVisibilityChangeListener(new SystemUiVisibilityListener(this));
         // the intro sound is played only on the first launch of the editor
         if(cacheHelper.getInt(AppConstants.editorIntroKey,0)==0){
             try {
@@ -2396,7 +2346,6 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
                     imageFlag = extras.getString("position");
                     imagePath = extras.getString("profile");
                     colorValue = extras.getString("hex");
-                    String str1 = extras.getString("pos");
                     loadLogoImage(aspectRatio, imageFlag, imagePath, "nonCreated");
 
 
@@ -2415,14 +2364,12 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
 
             } else {
                 String userType = getIntent().getExtras().getString("Temp_Type");
-                Context loginContext = getApplicationContext();
-                DatabaseHelper dbhelper = new DatabaseHelper(loginContext);
+                DatabaseHelper dbhelper = new DatabaseHelper(getApplicationContext());
                 // Saved designs of type "USER" are loaded and the helper is closed before the list
                 // is used. The "position" extra picks the design and defaults to 0.
                 layers = dbhelper.getDesigns("USER");
                 dbhelper.close();
-                int index = 0;
-                index = getIntent().getIntExtra("position", 0);
+                int index = getIntent().getIntExtra("position", 0);
                 // Posting to centerLayout moves the load until after onCreate returns and the view
                 // is attached, instead of running it in the middle of setup.
                 centerLayout.post(new ExecuteTaskRunnable(this, index));
@@ -2433,7 +2380,7 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
         }
 
 
-        // One palette parsed from colorHexCodes feeds all four pickers. Color.parseColor throws
+        // One palette parsed from colorArray feeds all four pickers. Color.parseColor throws
         // IllegalArgumentException on any entry it cannot parse, which ends onCreate.
         int[] intColors = new int[colorArray.length];
 
@@ -2449,7 +2396,7 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
 
         textColorPicker.setSelectedColor(textColor);
         stickerColorPicker.setSelectedColor(stickerColor);
-        // The shadow and background pickers start on the sixth palette entry. colorHexCodes
+        // The shadow and background pickers start on the sixth palette entry. colorArray
         // therefore needs at least six entries, or this line throws
         // ArrayIndexOutOfBoundsException.
         lineColorPicker.setSelectedColor(intColors[5]);
@@ -2458,14 +2405,14 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
         // Each picker's current color is read back and applied, so text styling matches the
         // pickers before any user change. setTextColorForAll runs twice, and the sticker picker's
         // color is the one applied last.
-        int stickerPaintColor = textColorPicker.getColor();
-        int r2 = stickerColorPicker.getColor();
-        int e = lineColorPicker.getColor();
-        int COLOR_OUTLINE = backgroundColorPicker.getColor();
-        applyColorToSelected(stickerPaintColor);
-        applyColorToSelected(r2);
-        setTextStyle(e);
-        setTextBackgroundColor(COLOR_OUTLINE);
+        int textPickerColor = textColorPicker.getColor();
+        int stickerPickerColor = stickerColorPicker.getColor();
+        int shadowPickerColor = lineColorPicker.getColor();
+        int backgroundPickerColor = backgroundColorPicker.getColor();
+        applyColorToSelected(textPickerColor);
+        applyColorToSelected(stickerPickerColor);
+        setTextStyle(shadowPickerColor);
+        setTextBackgroundColor(backgroundPickerColor);
         // Change listeners are attached only after the initial colors are applied, so those setup
         // calls are not routed through them. Each picker's listener does what the setup above
         // applies for it: colour, colour, shadow colour (setTextStyle), background colour.
@@ -2532,11 +2479,11 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
             }
             // textShadowProgress is recorded only when a selected text exists.
             case R.id.seekBar_shadow: {
-                int childCount2 = canvasLayout2.getChildCount();
-                for (int i2 = 0; i2 < childCount2; i2++) {
-                    View childAt2 = canvasLayout2.getChildAt(i2);
-                    if ((childAt2 instanceof TextStickerView) && ((TextStickerView) childAt2).isTextSelected()) {
-                        ((TextStickerView) childAt2).setTVTextShadowProg(progress);
+                int childCount = canvasLayout2.getChildCount();
+                for (int i = 0; i < childCount; i++) {
+                    View childAt = canvasLayout2.getChildAt(i);
+                    if ((childAt instanceof TextStickerView) && ((TextStickerView) childAt).isTextSelected()) {
+                        ((TextStickerView) childAt).setTVTextShadowProg(progress);
                         textShadowProgress = progress;
                     }
                 }
@@ -2546,25 +2493,25 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
                 // savedProgress is stored even when no text is selected, unlike the shadow and
                 // background alpha values.
                 savedProgress = progress;
-                int childCount3 = canvasLayout2.getChildCount();
+                int childCount = canvasLayout2.getChildCount();
 
-                for (int i3 = 0; i3 < childCount3; i3++) {
-                    View childAt3 = canvasLayout2.getChildAt(i3);
+                for (int i = 0; i < childCount; i++) {
+                    View childAt = canvasLayout2.getChildAt(i);
 
-                    if ((childAt3 instanceof TextStickerView) && ((TextStickerView) childAt3).isTextSelected()) {
-                        ((TextStickerView) childAt3).setTVTextAlpha(progress);
+                    if ((childAt instanceof TextStickerView) && ((TextStickerView) childAt).isTextSelected()) {
+                        ((TextStickerView) childAt).setTVTextAlpha(progress);
 
                     }
                 }
                 return;
             }
             case R.id.seekBar3: {
-                int childCount4 = canvasLayout2.getChildCount();
-                for (int i4 = 0; i4 < childCount4; i4++) {
-                    View childAt4 = canvasLayout2.getChildAt(i4);
-                    if ((childAt4 instanceof TextStickerView) && ((TextStickerView) childAt4).isTextSelected()) {
+                int childCount = canvasLayout2.getChildCount();
+                for (int i = 0; i < childCount; i++) {
+                    View childAt = canvasLayout2.getChildAt(i);
+                    if ((childAt instanceof TextStickerView) && ((TextStickerView) childAt).isTextSelected()) {
 
-                        ((TextStickerView) childAt4).setTVBgAlpha(progress);
+                        ((TextStickerView) childAt).setTVBgAlpha(progress);
                         backgroundAlpha = progress;
                     }
                 }
@@ -2577,12 +2524,12 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
                 // Only the spacing cases check for a null canvasLayout2. The other cases need it
                 // set before any seek bar moves.
                 if (canvasLayout2 != null) {
-                    int childCount5 = canvasLayout2.getChildCount();
-                    for (int i5 = 0; i5 < childCount5; i5++) {
-                        View childAt5 = canvasLayout2.getChildAt(i5);
-                        if ((childAt5 instanceof TextStickerView) && ((TextStickerView) childAt5).isTextSelected()) {
+                    int childCount = canvasLayout2.getChildCount();
+                    for (int i = 0; i < childCount; i++) {
+                        View childAt = canvasLayout2.getChildAt(i);
+                        if ((childAt instanceof TextStickerView) && ((TextStickerView) childAt).isTextSelected()) {
 
-                            ((TextStickerView) childAt5).applyLineSpacing(lineSpacing);
+                            ((TextStickerView) childAt).applyLineSpacing(lineSpacing);
                         }
                     }
                     return;
@@ -2594,11 +2541,11 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
                 // too.
                 letterSpacing = (float) (progress / 3);
                 if (canvasLayout2 != null) {
-                    int childCount6 = canvasLayout2.getChildCount();
-                    for (int i6 = 0; i6 < childCount6; i6++) {
-                        View childAt6 = canvasLayout2.getChildAt(i6);
-                        if ((childAt6 instanceof TextStickerView) && ((TextStickerView) childAt6).isTextSelected()) {
-                            ((TextStickerView) childAt6).applyLetterSpacing(letterSpacing);
+                    int childCount = canvasLayout2.getChildCount();
+                    for (int i = 0; i < childCount; i++) {
+                        View childAt = canvasLayout2.getChildAt(i);
+                        if ((childAt instanceof TextStickerView) && ((TextStickerView) childAt).isTextSelected()) {
+                            ((TextStickerView) childAt).applyLetterSpacing(letterSpacing);
                         }
                     }
                     return;
@@ -2613,7 +2560,7 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
                     this.blurProgress = progress;
                     // setImageAlpha exists from API 16. On older versions only the visibility
                     // changes.
-                    if (Build.VERSION.SDK_INT >= 16) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                         backgroundBlurImage.setImageAlpha(progress);
                         return;
                     }
@@ -2642,21 +2589,22 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
             case R.id.seek:
 
                 alphaProgress = progress;
-                if (Build.VERSION.SDK_INT >= 16) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     backgroundImage.setImageAlpha(alphaProgress);
                     return;
                 }
                 return;
-            case R.id.hue_seekBar:
-                int childCount7 = canvasLayout2.getChildCount();
-                for (int i7 = 0; i7 < childCount7; i7++) {
-                    View childAt7 = canvasLayout2.getChildAt(i7);
-                    if ((childAt7 instanceof StickerView) && ((StickerView) childAt7).isStickerSelected()) {
-                        ((StickerView) childAt7).set_Sticker_HueProg(progress);
+            case R.id.hue_seekBar: {
+                int childCount = canvasLayout2.getChildCount();
+                for (int i = 0; i < childCount; i++) {
+                    View childAt = canvasLayout2.getChildAt(i);
+                    if ((childAt instanceof StickerView) && ((StickerView) childAt).isStickerSelected()) {
+                        ((StickerView) childAt).set_Sticker_HueProg(progress);
                     }
                 }
                 return;
-            case R.id.seekTextCurve:
+            }
+            case R.id.seekTextCurve: {
                 // The curve is centred on a progress of 360, so progress 360 gives 0, 0 gives -360
                 // and 720 gives 360. Progress 352 through 360 all end up as -8.
                 textCurve = seekBar.getProgress() - 360;
@@ -2664,23 +2612,25 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
                 if (textCurve <= 0 && textCurve >= -8) {
                     this.textCurve = -8;
                 }
-                int childCount8 = canvasLayout2.getChildCount();
-                for (int i8 = 0; i8 < childCount8; i8++) {
-                    View childAt8 = canvasLayout2.getChildAt(i8);
-                    if ((childAt8 instanceof TextStickerView) && ((TextStickerView) childAt8).isTextSelected()) {
-                        ((TextStickerView) childAt8).refreshCurve();
+                int childCount = canvasLayout2.getChildCount();
+                for (int i = 0; i < childCount; i++) {
+                    View childAt = canvasLayout2.getChildAt(i);
+                    if ((childAt instanceof TextStickerView) && ((TextStickerView) childAt).isTextSelected()) {
+                        ((TextStickerView) childAt).refreshCurve();
                     }
                 }
                 return;
-            case R.id.seekShadowBlur:
-                int childCount9 = canvasLayout2.getChildCount();
-                for (int i9 = 0; i9 < childCount9; i9++) {
-                    View childAt9 = canvasLayout2.getChildAt(i9);
-                    if ((childAt9 instanceof TextStickerView) && ((TextStickerView) childAt9).isTextSelected()) {
-                        ((TextStickerView) childAt9).applyShadowBlur(progress);
+            }
+            case R.id.seekShadowBlur: {
+                int childCount = canvasLayout2.getChildCount();
+                for (int i = 0; i < childCount; i++) {
+                    View childAt = canvasLayout2.getChildAt(i);
+                    if ((childAt instanceof TextStickerView) && ((TextStickerView) childAt).isTextSelected()) {
+                        ((TextStickerView) childAt).applyShadowBlur(progress);
                     }
                 }
                 return;
+            }
             default:
                 return;
         }
