@@ -85,7 +85,7 @@ public class LogoDialogClickListener implements DialogInterface.OnClickListener
           activity.finalBitmap = AppUtils.addWatermark(activity.finalBitmap, watermark);
         
         // Runs after finalBitmap holds its final value.
-        DorraTraActivity.accessRefreshEditor(activity);
+        DorraTraActivity.accessRequestStoragePermission(activity);
         
         dialogInterface.dismiss();
         return;
@@ -135,7 +135,7 @@ public class LogoDialogClickListener implements DialogInterface.OnClickListener
         if (!DorraTraActivity.accessPrefs(activity).getBoolean("isAdsDisabled", false) && !DorraTraActivity.accessPrefs(activity).getBoolean("removeWatermark", false))
           activity.finalBitmap = AppUtils.addWatermark(activity.finalBitmap, watermark);
         
-        DorraTraActivity.accessRefreshEditor(activity);
+        DorraTraActivity.accessRequestStoragePermission(activity);
         
         dialogInterface.dismiss();
         return;
@@ -184,7 +184,7 @@ public class LogoDialogClickListener implements DialogInterface.OnClickListener
         if (!DorraTraActivity.accessPrefs(activity).getBoolean("isAdsDisabled", false) && !DorraTraActivity.accessPrefs(activity).getBoolean("removeWatermark", false))
           activity.finalBitmap = AppUtils.addWatermark(activity.finalBitmap, watermark);
         
-        DorraTraActivity.accessRefreshEditor(activity);
+        DorraTraActivity.accessRequestStoragePermission(activity);
         
         dialogInterface.dismiss();
         return;

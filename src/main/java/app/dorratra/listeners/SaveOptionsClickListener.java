@@ -170,7 +170,7 @@ public class SaveOptionsClickListener implements DialogInterface.OnClickListener
         }
 
         // Every branch opens the preview and then dismisses the dialog.
-        DorraTraActivity.accessRefreshEditor(owner.activity);
+        DorraTraActivity.accessRequestStoragePermission(owner.activity);
         dialog.dismiss();
     }
 }

@@ -16,6 +16,6 @@ public class ScrollFixRunnable implements Runnable {
         if (activity.lay_scroll.getY() < 0.0f) {
             activity.lay_scroll.setY(0.0f);
         }
-        DorraTraActivity.accessCameraStickerButton(activity).performClick();
+        DorraTraActivity.accessSecondBackButton(activity).performClick();
     }
 }

@@ -105,7 +105,7 @@ public class ShowSaveOptionsCallback implements SweetAlertDialog.OnSweetClickLis
                     activity.finalBitmap = AppUtils.addWatermark(activity.finalBitmap, bitmap);
                 }
 
-                DorraTraActivity.accessRefreshEditor(activity);
+                DorraTraActivity.accessRequestStoragePermission(activity);
             }
         } else {
             DorraTraActivity.accessHideMenuPanel(activity);
@@ -147,7 +147,7 @@ public class ShowSaveOptionsCallback implements SweetAlertDialog.OnSweetClickLis
                 activity.finalBitmap = AppUtils.addWatermark(activity.finalBitmap, bitmap);
             }
 
-            DorraTraActivity.accessRefreshEditor(activity);
+            DorraTraActivity.accessRequestStoragePermission(activity);
         }
 
         // dialogBuilder.dismissWithAnimation() runs on every path, after the list is shown or the preview is opened.

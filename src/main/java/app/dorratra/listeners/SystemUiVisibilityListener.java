@@ -16,7 +16,7 @@ public class SystemUiVisibilityListener implements View.OnSystemUiVisibilityChan
         // Zero means no hide flags are set, so the bars have come back. The flags are reapplied on
         // the toolbar view to hide them again.
         if (visibility == 0) {
-            View view = DorraTraActivity.accessMarkerView(this.activity);
+            View view = DorraTraActivity.accessDecorView(this.activity);
             DorraTraActivity.accessSystemUiFlags(this.activity);
             // immersive sticky fullscreen, status and navigation bars hidden
             view.setSystemUiVisibility(5894);

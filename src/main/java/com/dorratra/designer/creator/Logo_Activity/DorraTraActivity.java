@@ -2779,7 +2779,7 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
                 contentValues.put("FIELD_TWO", info.fieldTwo);
                 contentValues.put("FIELD_THREE", info.fieldThree);
                 contentValues.put("FIELD_FOUR", info.fieldFour);
-                new StringBuilder().append("TEXT ID ").append(writableDatabase.insert("TEXT_INFO", null, contentValues));
+                writableDatabase.insert("TEXT_INFO", null, contentValues);
                 writableDatabase.close();
             } else {
                 saveStickerInfo(templateId, i, 8072, databaseHelper);
@@ -2815,13 +2815,12 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
         contentValues.put("ZROTATEPROG", stickerInfo.inset);
         contentValues.put("STC_SCALE", stickerInfo.spacing);
         contentValues.put("STKR_PATH", stickerInfo.tag);
-        String str = "COLORTYPE";
-        String str2 = stickerInfo.note;
+        String colorType = stickerInfo.note;
         // A sticker that has no note is saved with the colour type "colored".
-        if (str2 == null) {
-            str2 = "colored";
+        if (colorType == null) {
+            colorType = "colored";
         }
-        contentValues.put(str, str2);
+        contentValues.put("COLORTYPE", colorType);
         contentValues.put("STC_HUE", stickerInfo.rank);
         contentValues.put("FIELD_ONE", stickerInfo.count);
         contentValues.put("FIELD_TWO", stickerInfo.detail);
@@ -2849,147 +2848,87 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
             // Picked image goes through uCrop at the template's aspect ratio
             if (pathPos!=null) {
                 fromCrop = true;
-                Uri fromFile = Uri.fromFile(new File(pathPos));
+                Uri inputUri = Uri.fromFile(new File(pathPos));
                 // The millisecond timestamp gives each crop its own cache file, so an earlier
                 // result is never overwritten.
-                Uri fromFile2 = Uri.fromFile(new File(getCacheDir(), "SampleCropImage" + System.currentTimeMillis() + ".png"));
+                Uri outputUri = Uri.fromFile(new File(getCacheDir(), "SampleCropImage" + System.currentTimeMillis() + ".png"));
                 // aspectRatio must have the form "X:Y" with integers. For example, "16:9" gives X
                 // 16 and Y 9. Any other form throws before the crop starts.
                 String[] split = aspectRatio.split(":");
-                int parseInt = Integer.parseInt(split[0]);
-                int parseInt2 = Integer.parseInt(split[1]);
-                Bundle bundle = new Bundle();
+                int ratioX = Integer.parseInt(split[0]);
+                int ratioY = Integer.parseInt(split[1]);
+                Bundle cropOptions = new Bundle();
                 // PNG output keeps transparency in the cropped image.
-                bundle.putString("com.yalantis.ucrop.CompressionFormatName", Bitmap.CompressFormat.PNG.name());
-                bundle.putInt("com.yalantis.ucrop.ToolbarColor", getResources().getColor(R.color.colorPrimary));
-                bundle.putInt("com.yalantis.ucrop.UcropColorWidgetActive", getResources().getColor(R.color.colorPrimary));
+                cropOptions.putString("com.yalantis.ucrop.CompressionFormatName", Bitmap.CompressFormat.PNG.name());
+                cropOptions.putInt("com.yalantis.ucrop.ToolbarColor", getResources().getColor(R.color.colorPrimary));
+                cropOptions.putInt("com.yalantis.ucrop.UcropColorWidgetActive", getResources().getColor(R.color.colorPrimary));
                 // Freestyle crop is off, so the crop box stays locked to the template ratio.
-                bundle.putBoolean("com.yalantis.ucrop.FreeStyleCrop", false);
+                cropOptions.putBoolean("com.yalantis.ucrop.FreeStyleCrop", false);
                 Intent intent = new Intent();
-                Bundle bundle2 = new Bundle();
-                bundle2.putParcelable("com.yalantis.ucrop.InputUri", fromFile);
-                bundle2.putParcelable("com.yalantis.ucrop.OutputUri", fromFile2);
-                bundle2.putAll(bundle);
-                bundle2.putFloat("com.yalantis.ucrop.AspectRatioX", (float) parseInt);
-                bundle2.putFloat("com.yalantis.ucrop.AspectRatioY", (float) parseInt2);
+                Bundle cropExtras = new Bundle();
+                cropExtras.putParcelable("com.yalantis.ucrop.InputUri", inputUri);
+                cropExtras.putParcelable("com.yalantis.ucrop.OutputUri", outputUri);
+                cropExtras.putAll(cropOptions);
+                cropExtras.putFloat("com.yalantis.ucrop.AspectRatioX", (float) ratioX);
+                cropExtras.putFloat("com.yalantis.ucrop.AspectRatioY", (float) ratioY);
                 intent.setClass(this, UCropActivity.class);
-                intent.putExtras(bundle2);
+                intent.putExtras(cropExtras);
                 // Request code 69 identifies this crop when the result comes back.
                 startActivityForResult(intent, 69);
             }
         } else if (pathPos.equals("")) {
-            String str2;
+            String stickerName;
             if (type == 33) {
-                StringBuilder sb = new StringBuilder();
-                sb.append("sticker_offer_");
                 // drawable is zero-based and asset names are one-based. Type 33 with drawable 0
                 // gives "sticker_offer_1".
-                sb.append(drawable + 1);
-                str2 = sb.toString();
+                stickerName = "sticker_offer_" + (drawable + 1);
             } else if (type == 34) {
-                StringBuilder sb2 = new StringBuilder();
-                sb2.append("sticker_sale_");
-                sb2.append(drawable + 1);
-                str2 = sb2.toString();
+                stickerName = "sticker_sale_" + (drawable + 1);
             } else if (type == 35) {
-                StringBuilder sb3 = new StringBuilder();
-                sb3.append("sticker_banner_");
-                sb3.append(drawable + 1);
-                str2 = sb3.toString();
+                stickerName = "sticker_banner_" + (drawable + 1);
             } else if (type == 36) {
-                StringBuilder sb4 = new StringBuilder();
-                sb4.append("sticker_ribbon_");
-                sb4.append(drawable + 1);
-                str2 = sb4.toString();
+                stickerName = "sticker_ribbon_" + (drawable + 1);
             } else if (type == 37) {
-                StringBuilder sb5 = new StringBuilder();
-                sb5.append("sticker_sport_");
-                sb5.append(drawable + 1);
-                str2 = sb5.toString();
+                stickerName = "sticker_sport_" + (drawable + 1);
             } else if (type == 38) {
-                StringBuilder sb6 = new StringBuilder();
-                sb6.append("sticker_birthday_");
-                sb6.append(drawable + 1);
-                str2 = sb6.toString();
+                stickerName = "sticker_birthday_" + (drawable + 1);
             } else if (type == 39) {
-                StringBuilder sb7 = new StringBuilder();
-                sb7.append("sticker_decoration_");
-                sb7.append(drawable + 1);
-                str2 = sb7.toString();
+                stickerName = "sticker_decoration_" + (drawable + 1);
             } else if (type == 40) {
-                StringBuilder sb8 = new StringBuilder();
-                sb8.append("sticker_party_");
-                sb8.append(drawable + 1);
-                str2 = sb8.toString();
+                stickerName = "sticker_party_" + (drawable + 1);
             } else if (type == 41) {
-                StringBuilder sb9 = new StringBuilder();
-                sb9.append("sticker_love_");
-                sb9.append(drawable + 1);
-                str2 = sb9.toString();
+                stickerName = "sticker_love_" + (drawable + 1);
             } else if (type == 42) {
-                StringBuilder sb10 = new StringBuilder();
-                sb10.append("sticker_music_");
-                sb10.append(drawable + 1);
-                str2 = sb10.toString();
+                stickerName = "sticker_music_" + (drawable + 1);
             } else if (type == 43) {
-                StringBuilder sb11 = new StringBuilder();
-                sb11.append("sticker_festival_");
-                sb11.append(drawable + 1);
-                str2 = sb11.toString();
+                stickerName = "sticker_festival_" + (drawable + 1);
             } else if (type == 44) {
-                StringBuilder sb12 = new StringBuilder();
-                sb12.append("sticker_nature_");
-                sb12.append(drawable + 1);
-                str2 = sb12.toString();
+                stickerName = "sticker_nature_" + (drawable + 1);
             } else if (type == 45) {
-                StringBuilder sb13 = new StringBuilder();
-                sb13.append("sticker_car_");
-                sb13.append(drawable + 1);
-                str2 = sb13.toString();
+                stickerName = "sticker_car_" + (drawable + 1);
             } else if (type == 46) {
-                StringBuilder sb14 = new StringBuilder();
-                sb14.append("sticker_emoji_");
-                sb14.append(drawable + 1);
-                str2 = sb14.toString();
+                stickerName = "sticker_emoji_" + (drawable + 1);
             } else if (type == 47) {
-                StringBuilder sb15 = new StringBuilder();
-                sb15.append("sticker_college_");
-                sb15.append(drawable + 1);
-                str2 = sb15.toString();
+                stickerName = "sticker_college_" + (drawable + 1);
             } else if (type == 48) {
-                StringBuilder sb16 = new StringBuilder();
-                sb16.append("sticker_coffe_");
-                sb16.append(drawable + 1);
-                str2 = sb16.toString();
+                stickerName = "sticker_coffe_" + (drawable + 1);
             } else if (type == 49) {
-                StringBuilder sb17 = new StringBuilder();
-                sb17.append("sticker_halloween_");
-                sb17.append(drawable + 1);
-                str2 = sb17.toString();
+                stickerName = "sticker_halloween_" + (drawable + 1);
             } else if (type == 50) {
-                StringBuilder sb18 = new StringBuilder();
                 // Type 50 is a shape, not a sticker. It uses "shap" with no underscore and the
                 // "white" mode.
-                sb18.append("shap");
-                sb18.append(drawable + 1);
-                setBackgroundMode("white", sb18.toString());
+                setBackgroundMode("white", "shap" + (drawable + 1));
                 return;
             } else if (type == 51) {
-                StringBuilder sb19 = new StringBuilder();
-                sb19.append("sticker_animal_");
-                sb19.append(drawable + 1);
-                str2 = sb19.toString();
+                stickerName = "sticker_animal_" + (drawable + 1);
             } else if (type == 52) {
-                StringBuilder sb20 = new StringBuilder();
-                sb20.append("sticker_cartoon_");
-                sb20.append(drawable + 1);
-                str2 = sb20.toString();
+                stickerName = "sticker_cartoon_" + (drawable + 1);
             } else {
                 // An unknown type with an empty path only resets the mode and adds nothing.
                 this.backgroundMode = "colored";
                 return;
             }
-            setBackgroundMode("colored", str2);
+            setBackgroundMode("colored", stickerName);
         } else {
             this.statusText.setVisibility(View.VISIBLE);
             if (getSupportFragmentManager().getBackStackEntryCount() >= 1) {
@@ -3015,13 +2954,8 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
         }
     }
 
-    /**
-     * The activity argument is only used for a discarded call. The returned constant is the same
-     * one getSystemUiFlags returns.
-     */
     public static int accessSystemUiFlags(DorraTraActivity activity) {
-        activity.getSystemUiFlags();
-        return 5894;
+        return activity.getSystemUiFlags();
     }
 
     /**
@@ -3040,7 +2974,7 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
         return value;
     }
 
-    public static View accessMarkerView(DorraTraActivity activity) {
+    public static View accessDecorView(DorraTraActivity activity) {
         return activity.decorView;
     }
 
@@ -3084,7 +3018,7 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
         activity.fitCanvasToScreen();
     }
 
-    public static void accessRefreshEditor(DorraTraActivity activity) {
+    public static void accessRequestStoragePermission(DorraTraActivity activity) {
         activity.requestStoragePermission();
     }
 
@@ -3092,7 +3026,7 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
         return activity.toolOptionsLayout;
     }
 
-    public static ImageButton accessCameraStickerButton(DorraTraActivity activity) {
+    public static ImageButton accessSecondBackButton(DorraTraActivity activity) {
         return activity.secondBackButton;
     }
 
@@ -3592,7 +3526,7 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
 
     // Immersive full-screen system UI visibility flags.
     public final int getSystemUiFlags() {
-        return 5894;
+        return View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
     }
 
     /**
@@ -4551,9 +4485,8 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
         if (hasFocus) {
             View view = decorView;
             // decorView must be assigned before the window first gains focus.
-            getSystemUiFlags();
             // immersive sticky full screen
-            view.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
+            view.setSystemUiVisibility(getSystemUiFlags());
         }
     }
 
