@@ -164,7 +164,6 @@ import app.util.DebugLog;
 import com.bumptech.glide.Glide;
 import app.logo.editor.core.util.BlurImageTask;
 import app.ui.text.helper.TabColorHelper;
-import cz.msebera.android.httpclient.annotation.Obsolete;
 import app.dorratra.utils.AppConstants;
 import app.dorratra.core.LayerListFragment;
 import app.dorratra.core.IdGenerator;
@@ -3222,8 +3221,8 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
         }
 
         // MATCH_PARENT width and WRAP_CONTENT height, centered in the parent.
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -2);
-        params.addRule(13);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        params.addRule(RelativeLayout.CENTER_IN_PARENT);
         lay_scroll.setLayoutParams(params);
         lay_scroll.postInvalidate();
         lay_scroll.requestLayout();
@@ -3551,22 +3550,22 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
     }
 
     // Crops the bitmap to the given ratio, scales it to the canvas and applies the texture if needed
-    public void renderCanvas(String str, String str2, Bitmap bitmap, String type) {
+    public void renderCanvas(String ratio, String path, Bitmap bitmap, String type) {
         // An empty ratio skips cropping. Any ratio not listed must be "w:h" with whole numbers. A
         // missing colon or a part that is not a number throws before anything is drawn.
-        if (!str.equals("")) {
-            if (str.equals("1:1")) {
+        if (!ratio.equals("")) {
+            if (ratio.equals("1:1")) {
                 bitmap = cropToAspect(bitmap, 1, 1);
-            } else if (str.equals("16:9")) {
+            } else if (ratio.equals("16:9")) {
                 bitmap = cropToAspect(bitmap, 16, 9);
-            } else if (str.equals("9:16")) {
+            } else if (ratio.equals("9:16")) {
                 bitmap = cropToAspect(bitmap, 9, 16);
-            } else if (str.equals("4:3")) {
+            } else if (ratio.equals("4:3")) {
                 bitmap = cropToAspect(bitmap, 4, 3);
-            } else if (str.equals("3:4")) {
+            } else if (ratio.equals("3:4")) {
                 bitmap = cropToAspect(bitmap, 3, 4);
             } else {
-                String[] split = str.split(":");
+                String[] split = ratio.split(":");
                 Log.e("ratioArray", "===" + split.length);
                 bitmap = cropToAspect(bitmap, Integer.parseInt(split[0]), Integer.parseInt(split[1]));
             }
@@ -3576,11 +3575,11 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
         // turned into "nonCreated", so only "created" starts the sticker preload in
         // setCanvasBitmap.
         if (type.equals("created")) {
-            if (str2.equals("Texture")) {
+            if (path.equals("Texture")) {
                 resizedBitmap = AppConstants.applyTexture(this, selectedIndex, resizedBitmap, hueSeekBar);
             }
         } else {
-            if (str2.equals("Texture")) {
+            if (path.equals("Texture")) {
                 resizedBitmap = AppConstants.applyTexture(this, selectedIndex, resizedBitmap, hueSeekBar);
             }
             type = "nonCreated";
@@ -3955,9 +3954,9 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
             this.adjustPanel.setVisibility(View.GONE);
         }
         this.aspectRatio = extras.getString("ratio");
-        String str = extras.getString("position");
+        String position = extras.getString("position");
         this.colorValue = extras.getString("color");
-        loadImageIntoCanvas(this.aspectRatio, str, this.imagePath, "nonCreated");
+        loadImageIntoCanvas(this.aspectRatio, position, this.imagePath, "nonCreated");
     }
 
     public final void setBackgroundMode(String mode, String addMode) {
@@ -4034,7 +4033,7 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
                     int currentScrollY = lay_scroll.getScrollY();
                     // The params are reset to match_parent width and wrap_content height before
                     // the new height is set. The height in use is read back first.
-                    lay_scroll.setLayoutParams(new RelativeLayout.LayoutParams(-1, -2));
+                    lay_scroll.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
                     lay_scroll.postInvalidate();
                     lay_scroll.requestLayout();
                     // Only the part of the overlap beyond scrollTopLimit is taken off the height.
@@ -4607,16 +4606,14 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
         }
 
         public Boolean doInBackground(String[] strArr) {
-            int i;
-            ArrayList componentList = new ArrayList();
+            ArrayList<ProductDetails> componentList = new ArrayList<>();
             Context applicationContext = getApplicationContext();
             DatabaseHelper databaseHelper = new DatabaseHelper(applicationContext);
-            ArrayList textList;
+            ArrayList<TextInfo> textList;
             if (accessCategoryId(DorraTraActivity.this) == 0) {
                 // Saved template: read its texts and stickers from the database
-                int i2 = templateId;
-                textList = new ArrayList();
-                String textQuery = "SELECT * FROM " + "TEXT_INFO" + " WHERE " + "TEMPLATE_ID" + "='" + i2 + "'";
+                textList = new ArrayList<>();
+                String textQuery = "SELECT * FROM " + "TEXT_INFO" + " WHERE " + "TEMPLATE_ID" + "='" + templateId + "'";
                 SQLiteDatabase readableDatabase = databaseHelper.getReadableDatabase();
                 Cursor cursor = readableDatabase.rawQuery(textQuery, null);
                 // A null or empty cursor leaves the text list empty, so the template loads with no
@@ -4655,11 +4652,10 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
                 }
                 cursor.close();
                 readableDatabase.close();
-                i = templateId;
-                componentList = new ArrayList();
+                componentList = new ArrayList<>();
                 // Only rows of type STICKER are read, so other component rows of the template are
                 // not placed on the canvas.
-                String componentQuery = "SELECT * FROM " + "COMPONENT_INFO" + " WHERE " + "TEMPLATE_ID" + "='" + i + "' AND " + "TYPE" + " = '" + "STICKER" + "'";
+                String componentQuery = "SELECT * FROM " + "COMPONENT_INFO" + " WHERE " + "TEMPLATE_ID" + "='" + templateId + "' AND " + "TYPE" + " = '" + "STICKER" + "'";
                 SQLiteDatabase readableDatabase2 = databaseHelper.getReadableDatabase();
                 Cursor componentCursor = readableDatabase2.rawQuery(componentQuery, null);
                 if (!(componentCursor == null || componentCursor.getCount() <= 0 || !componentCursor.moveToFirst())) {
@@ -4696,11 +4692,11 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
                 readableDatabase2.close();
             } else {
                 // Downloaded template: build the components from the sticker and text lists
-                textList = new ArrayList();
-                componentList = new ArrayList();
-                for (int i2 = 0; i2 < stickerList.size(); i2++) {
-                    int stickerWidth = percentRangeToWidth(Float.parseFloat(stickerList.get(i2).getX()), Float.parseFloat(stickerList.get(i2).getWidth()));
-                    int stickerHeight = percentOfHeightDiff(Float.parseFloat(stickerList.get(i2).getY()), Float.parseFloat(stickerList.get(i2).getHeight()));
+                textList = new ArrayList<>();
+                componentList = new ArrayList<>();
+                for (int i = 0; i < stickerList.size(); i++) {
+                    int stickerWidth = percentRangeToWidth(Float.parseFloat(stickerList.get(i).getX()), Float.parseFloat(stickerList.get(i).getWidth()));
+                    int stickerHeight = percentOfHeightDiff(Float.parseFloat(stickerList.get(i).getY()), Float.parseFloat(stickerList.get(i).getHeight()));
                     // Small sizes are raised: below 10 becomes 20 and 11 to 20 becomes 35, while
                     // exactly 10 stays 10. For example 8 gives 20 and 15 gives 35.
                     if (stickerWidth < 10) {
@@ -4713,38 +4709,37 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
                     } else if (stickerHeight > 10 && stickerHeight <= 20) {
                         stickerHeight = 35;
                     }
-                    i = stickerWidth;
-                    String colorCode = stickerList.get(i2).getColor() != null ? stickerList.get(i2).getColor() : "";
+                    String colorCode = stickerList.get(i).getColor() != null ? stickerList.get(i).getColor() : "";
                     // A null or empty rotation counts as 0.
-                    float rotation = (stickerList.get(i2).getRotation() == null || stickerList.get(i2).getRotation().equals("")) ? 0.0f : Float.parseFloat(stickerList.get(i2).getRotation());
+                    float rotation = (stickerList.get(i).getRotation() == null || stickerList.get(i).getRotation().equals("")) ? 0.0f : Float.parseFloat(stickerList.get(i).getRotation());
                     // The sticker's order must be an integer string. Otherwise Integer.parseInt
                     // throws on the worker thread and the load stops.
-                    componentList.add(new ProductDetails(accessPositionId(DorraTraActivity.this), percentOfWidth(Float.parseFloat(stickerList.get(i2).getX())), percentToHeight(Float.parseFloat(stickerList.get(i2).getY())), i, stickerHeight, rotation, 0.0f, "", "STICKER", Integer.parseInt(stickerList.get(i2).getOrder()), 0, 255, 0, 0, 0, 0, stickerList.get(i2).getImagePath(), "colored", 1, 0, colorCode, "", "", null, null));
+                    componentList.add(new ProductDetails(accessPositionId(DorraTraActivity.this), percentOfWidth(Float.parseFloat(stickerList.get(i).getX())), percentToHeight(Float.parseFloat(stickerList.get(i).getY())), stickerWidth, stickerHeight, rotation, 0.0f, "", "STICKER", Integer.parseInt(stickerList.get(i).getOrder()), 0, 255, 0, 0, 0, 0, stickerList.get(i).getImagePath(), "colored", 1, 0, colorCode, "", "", null, null));
                 }
-                for (int i3 = 0; i3 < DorraTraActivity.this.textList.size(); i3++) {
-                    float textX = percentOfWidth(Float.parseFloat(DorraTraActivity.this.textList.get(i3).getX()));
-                    float textY = percentToHeight(Float.parseFloat(DorraTraActivity.this.textList.get(i3).getY()));
+                for (int i = 0; i < DorraTraActivity.this.textList.size(); i++) {
+                    float textX = percentOfWidth(Float.parseFloat(DorraTraActivity.this.textList.get(i).getX()));
+                    float textY = percentToHeight(Float.parseFloat(DorraTraActivity.this.textList.get(i).getY()));
                     // Unlike stickers, the text's color must be a value Color.parseColor accepts,
                     // and its rotation and order must be numeric. An empty rotation throws here.
-                    textList.add(new TextInfo(accessPositionId(DorraTraActivity.this), DorraTraActivity.this.textList.get(i3).getText(), DorraTraActivity.this.textList.get(i3).getFontName(), Color.parseColor(DorraTraActivity.this.textList.get(i3).getColor()), 100, -16777216, 0, "0", -16777216, 0, textX, textY, percentRangeToWidth(Float.parseFloat(DorraTraActivity.this.textList.get(i3).getX()), Float.parseFloat(DorraTraActivity.this.textList.get(i3).getWidth())), percentRangeToHeight(Float.parseFloat(DorraTraActivity.this.textList.get(i3).getY()), Float.parseFloat(DorraTraActivity.this.textList.get(i3).getHeight())), Float.parseFloat(DorraTraActivity.this.textList.get(i3).getRotation()), "TEXT", Integer.parseInt(DorraTraActivity.this.textList.get(i3).getOrder()), 0, 0, 0, 0, 0, "", "", ""));
+                    textList.add(new TextInfo(accessPositionId(DorraTraActivity.this), DorraTraActivity.this.textList.get(i).getText(), DorraTraActivity.this.textList.get(i).getFontName(), Color.parseColor(DorraTraActivity.this.textList.get(i).getColor()), 100, Color.BLACK, 0, "0", Color.BLACK, 0, textX, textY, percentRangeToWidth(Float.parseFloat(DorraTraActivity.this.textList.get(i).getX()), Float.parseFloat(DorraTraActivity.this.textList.get(i).getWidth())), percentRangeToHeight(Float.parseFloat(DorraTraActivity.this.textList.get(i).getY()), Float.parseFloat(DorraTraActivity.this.textList.get(i).getHeight())), Float.parseFloat(DorraTraActivity.this.textList.get(i).getRotation()), "TEXT", Integer.parseInt(DorraTraActivity.this.textList.get(i).getOrder()), 0, 0, 0, 0, 0, "", "", ""));
                 }
             }
             databaseHelper.close();
             // The map is rebuilt on each run, so only the entries of the current template are
             // added afterwards.
-            componentMap = new HashMap();
-            Iterator it = textList.iterator();
-            while (it.hasNext()) {
-                TextInfo textInfo2 = (TextInfo) it.next();
+            componentMap = new HashMap<>();
+            Iterator<TextInfo> textIterator = textList.iterator();
+            while (textIterator.hasNext()) {
+                TextInfo textInfo = textIterator.next();
                 // Texts go into the map before components. A component whose order equals a text's
                 // order replaces that text, and within one list a later row with a repeated order
                 // replaces the earlier one, so duplicates yield a single view.
-                componentMap.put(textInfo2.getOrder(), textInfo2);
+                componentMap.put(textInfo.getOrder(), textInfo);
             }
-            Iterator it2 = componentList.iterator();
-            while (it2.hasNext()) {
-                ProductDetails componentInfo2 = (ProductDetails) it2.next();
-                componentMap.put(componentInfo2.getOrder(), componentInfo2);
+            Iterator<ProductDetails> componentIterator = componentList.iterator();
+            while (componentIterator.hasNext()) {
+                ProductDetails componentInfo = componentIterator.next();
+                componentMap.put(componentInfo.getOrder(), componentInfo);
             }
             return true;
         }
@@ -4758,14 +4753,14 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
                 e.printStackTrace();
             }
             // The keys are sorted so the views are added in ascending order.
-            List keys = new ArrayList(componentMap.keySet());
+            List<Integer> keys = new ArrayList<>(componentMap.keySet());
             Collections.sort(keys);
             int size = keys.size();
             for (int i = 0; i < size; i++) {
-                Object obj = componentMap.get(keys.get(i));
+                Object component = componentMap.get(keys.get(i));
                 String stickerPath;
-                if (obj instanceof ProductDetails) {
-                    ProductDetails componentInfo = (ProductDetails) obj;
+                if (component instanceof ProductDetails) {
+                    ProductDetails componentInfo = (ProductDetails) component;
                     stickerPath = componentInfo.tag;
                     // A component with an empty image path gets a view straight away, with no
                     // folder or file check.
@@ -4776,30 +4771,30 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
                             stickerView.setCanvasSize(canvasWidth, canvasHeight);
                             stickerView.setParentSize(accessCanvasLayout(DorraTraActivity.this).getWidth(), accessCanvasLayout(DorraTraActivity.this).getHeight());
                             stickerView.setFromAddText(false);
-                            stickerView.set_STView_ComponentInfo((ProductDetails) obj);
+                            stickerView.set_STView_ComponentInfo(componentInfo);
                             stickerView.setId(IdGenerator.generateId());
                             stickerView.setScale(scaleX, scaleY);
                             stickerView.setStickerListener(DorraTraActivity.this);
                             stickerView.setBorderVisibility(false);
                             stickerView.controlsVisible = stickerView.setControlsVisible(false);
                             addedCount++;
-                        } catch (ArrayIndexOutOfBoundsException e2) {
-                            e2.printStackTrace();
+                        } catch (ArrayIndexOutOfBoundsException e) {
+                            e.printStackTrace();
                         }
                     } else {
                         // Stickers with a file path need this DCIM folder to exist or be
                         // creatable. If it is neither, a toast is shown and the method returns, so
                         // every later entry in order is never added.
                         if (new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), ".Poster Design Stickers/category1").exists() || new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), ".Poster Design Stickers/category1").mkdirs()) {
-                            StickerView stickerView2;
+                            StickerView stickerView;
                             if (new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), ".Poster Design Stickers/category1").exists()) {
                                 if (new File(stickerPath).exists()) {
-                                    stickerView2 = new StickerView(DorraTraActivity.this);
+                                    stickerView = new StickerView(DorraTraActivity.this);
                                 } else {
                                     // Missing sticker with a short file name: download it first
                                     if (new File(stickerPath).getName().replace(".png", "").length() < 7) {
                                         allLoaded = false;
-                                        new StickerLoadTask(obj).execute(new String[]{stickerPath});
+                                        new StickerLoadTask(componentInfo).execute(new String[]{stickerPath});
                                         continue;
                                     }
                                     // Any other missing file is skipped. The error dialog appears
@@ -4814,11 +4809,11 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
                                     continue;
                                 }
                             } else if (new File(stickerPath).exists()) {
-                                stickerView2 = new StickerView(DorraTraActivity.this);
+                                stickerView = new StickerView(DorraTraActivity.this);
                             } else {
                                 if (new File(stickerPath).getName().replace(".png", "").length() < 7) {
                                     allLoaded = false;
-                                    new StickerLoadTask(obj).execute(new String[]{stickerPath});
+                                    new StickerLoadTask(componentInfo).execute(new String[]{stickerPath});
                                     continue;
                                 }
                                 if (firstLoad) {
@@ -4829,44 +4824,41 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
                                 addedCount++;
                                 continue;
                             }
-                            canvasLayout2.addView(stickerView2);
-                            stickerView2.setCanvasSize(canvasWidth, canvasHeight);
-                            stickerView2.setParentSize(accessCanvasLayout(DorraTraActivity.this).getWidth(), accessCanvasLayout(DorraTraActivity.this).getHeight());
-                            stickerView2.setFromAddText(false);
-                            stickerView2.controlsVisible = stickerView2.setControlsVisible(false);
-                            stickerView2.set_STView_ComponentInfo(componentInfo);
-                            stickerView2.setId(IdGenerator.generateId());
-                            stickerView2.setScale(scaleX, scaleY);
-                            stickerView2.setStickerListener(DorraTraActivity.this);
-                            stickerView2.setBorderVisibility(false);
+                            canvasLayout2.addView(stickerView);
+                            stickerView.setCanvasSize(canvasWidth, canvasHeight);
+                            stickerView.setParentSize(accessCanvasLayout(DorraTraActivity.this).getWidth(), accessCanvasLayout(DorraTraActivity.this).getHeight());
+                            stickerView.setFromAddText(false);
+                            stickerView.controlsVisible = stickerView.setControlsVisible(false);
+                            stickerView.set_STView_ComponentInfo(componentInfo);
+                            stickerView.setId(IdGenerator.generateId());
+                            stickerView.setScale(scaleX, scaleY);
+                            stickerView.setStickerListener(DorraTraActivity.this);
+                            stickerView.setBorderVisibility(false);
                             addedCount++;
                         } else {
                             Log.d("", "Can't create directory to save image.");
-                            Toast.makeText(DorraTraActivity.this, DorraTraActivity.this.getResources().getString(R.string.create_dir_err), 0).show();
+                            Toast.makeText(DorraTraActivity.this, DorraTraActivity.this.getResources().getString(R.string.create_dir_err), Toast.LENGTH_SHORT).show();
                             return;
                         }
                     }
                 } else {
+                    TextInfo textInfo = (TextInfo) component;
                     TextStickerView textStickerView = new TextStickerView(DorraTraActivity.this);
                     canvasLayout2.addView(textStickerView);
                     textStickerView.setParentSize(accessCanvasLayout(DorraTraActivity.this).getWidth(), accessCanvasLayout(DorraTraActivity.this).getHeight());
                     textStickerView.setTVFromAddText(false);
-                    textStickerView.setTextInfo((TextInfo) obj, false);
+                    textStickerView.setTextInfo(textInfo, false);
                     textStickerView.setId(IdGenerator.generateId());
                     textStickerView.setScale(DorraTraActivity.this.scaleX, DorraTraActivity.this.scaleY);
                     textStickerView.setOnTV_TouchCallbackListener(DorraTraActivity.this);
                     textStickerView.setBorderVisibility(false);
                     // Each text overwrites these fields, so after the loop they hold the values of
                     // the highest-order text.
-                    textFontName = ((TextInfo) obj).fontName;
-                    int textColor = ((TextInfo) obj).textColor;
-                    int shadowColor = ((TextInfo) obj).shadowColor;
-                    textShadowProgress = ((TextInfo) obj).shadowProgress;
-                    textAlpha = ((TextInfo) obj).textAlpha;
-                    bgDrawableName = ((TextInfo) obj).bgDrawable;
-                    backgroundAlpha = ((TextInfo) obj).bgAlpha;
-                    float rotation = ((TextInfo) obj).rotation;
-                    int bgColor = ((TextInfo) obj).bgColor;
+                    textFontName = textInfo.fontName;
+                    textShadowProgress = textInfo.shadowProgress;
+                    textAlpha = textInfo.textAlpha;
+                    bgDrawableName = textInfo.bgDrawable;
+                    backgroundAlpha = textInfo.bgAlpha;
                     addedCount++;
                 }
             }
@@ -4885,11 +4877,11 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
      * image for USER items.
      */
     public class TemplateLoadTask extends AsyncTask<String, Integer, Boolean> {
-        public int i;
+        public int index;
         public String versionNumber;
 
         public TemplateLoadTask(SystemUiVisibilityListener systemUiVisibilityListener) {
-            this.i = 0;
+            this.index = 0;
             this.versionNumber = "1";
         }
 
@@ -4903,14 +4895,14 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
         }
 
         public Boolean doInBackground(String[] strArr) {
-            int i = 0;
+            int index = 0;
             // Only load type 0 takes the index from the first argument, which must be an integer
-            // string. Every other load type uses item 0, so layerList must not be empty.
+            // string. Every other load type uses item 0, so layers must not be empty.
             if (accessCategoryId(DorraTraActivity.this) == 0) {
-                i = Integer.parseInt(strArr[0]);
+                index = Integer.parseInt(strArr[0]);
             }
-            this.i = i;
-            DesignItem designItem = (DesignItem) DorraTraActivity.this.layers.get(this.i);
+            this.index = index;
+            DesignItem designItem = DorraTraActivity.this.layers.get(this.index);
             templateId = designItem.templateId;
             fontStyle = designItem.fontStyle;
             hexValue = designItem.getHexValue();
@@ -4927,22 +4919,19 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
             return true;
         }
 
-        @Obsolete
         public void onPostExecute(Boolean bool) {
             super.onPostExecute(bool);
-            // versionNumber is "1" from the constructor, so valueOf is "1". A non-numeric value
+            // versionNumber is "1" from the constructor, so version is "1". A non-numeric value
             // would throw here.
-            String valueOf = String.valueOf(Integer.parseInt(versionNumber));
+            String version = String.valueOf(Integer.parseInt(versionNumber));
             // Only items of type USER are drawn. Any other type leaves the canvas as it is.
-            if (((DesignItem) DorraTraActivity.this.layers.get(i)).getType().equals("USER")) {
+            if (DorraTraActivity.this.layers.get(index).getType().equals("USER")) {
                 // Load type 0 draws with the hex value, and any other load type draws with the
                 // font style.
                 if (accessCategoryId(DorraTraActivity.this) != 0) {
-                    DorraTraActivity dorraTraActivity = DorraTraActivity.this;
-                    dorraTraActivity.loadLogoImage(dorraTraActivity.aspectRatio, valueOf, dorraTraActivity.fontStyle, "created");
+                    loadLogoImage(aspectRatio, version, fontStyle, "created");
                 } else {
-                    DorraTraActivity dorraTraActivity = DorraTraActivity.this;
-                    dorraTraActivity.loadImageIntoCanvas(dorraTraActivity.aspectRatio, valueOf, dorraTraActivity.hexValue, "created");
+                    loadImageIntoCanvas(aspectRatio, version, hexValue, "created");
                 }
             }
         }
@@ -4997,13 +4986,13 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
      * Decodes one bundled drawable, saves it to the component's path, then adds a StickerView for
      * it to the canvas.
      */
-    private class StickerLoadTask extends AsyncTask<Object, Object, Object> {
+    private class StickerLoadTask extends AsyncTask<String, Object, Boolean> {
 
-        public Object componentInfo;
+        public ProductDetails componentInfo;
         public String outputPath;
 
-        public StickerLoadTask(Object componentInfo2) {
-            this.componentInfo = componentInfo2;
+        public StickerLoadTask(ProductDetails componentInfo) {
+            this.componentInfo = componentInfo;
         }
 
         @Override
@@ -5012,15 +5001,15 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
         }
 
         @Override
-        public Object doInBackground(Object[] strings) {
+        public Boolean doInBackground(String[] strings) {
             // The first parameter is a drawable resource name, looked up at runtime with
             // getIdentifier.
-            String str = ((String[]) strings)[0];
+            String drawableName = strings[0];
             // The component's tag is used as the file path the decoded bitmap is saved to.
-            this.outputPath = ((ProductDetails) this.componentInfo).tag;
+            this.outputPath = this.componentInfo.tag;
             try {
                 // Decode the bundled drawable with the given name and store it at the component's path
-                Bitmap decodeResource = BitmapFactory.decodeResource(getResources(), getResources().getIdentifier(str, "drawable", getPackageName()));
+                Bitmap decodeResource = BitmapFactory.decodeResource(getResources(), getResources().getIdentifier(drawableName, "drawable", getPackageName()));
                 if (decodeResource != null) {
                     return AppConstants.saveBitmap(DorraTraActivity.this, decodeResource, this.outputPath);
                 }
@@ -5033,8 +5022,7 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
         }
 
         @Override
-        public void onPostExecute(Object obj) {
-            Boolean bool = (Boolean) obj;
+        public void onPostExecute(Boolean bool) {
             super.onPostExecute(bool);
             // Every finished task is counted, including failed ones, so the tally can still reach
             // componentMap.size().
@@ -5053,11 +5041,11 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
                 stickerView.setCanvasSize(canvasWidth, canvasHeight);
                 stickerView.setContainerSize(DorraTraActivity.accessCanvasLayout(DorraTraActivity.this).getWidth(),
                         DorraTraActivity.accessCanvasLayout(DorraTraActivity.this).getHeight());
-                stickerView.set_STView_ComponentInfo((ProductDetails) componentInfo);
+                stickerView.set_STView_ComponentInfo(componentInfo);
                 // Each sticker gets a freshly generated view id.
                 stickerView.setId(IdGenerator.generateViewId());
                 stickerView.setScale(scaleX, scaleY);
-                stickerView.setStickerListener((StickerView.StickerListener) DorraTraActivity.this);
+                stickerView.setStickerListener(DorraTraActivity.this);
                 // New stickers start inactive so that none appears selected after loading.
                 stickerView.setActiveState(false);
             }
