@@ -11,7 +11,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.dorratra.designer.creator.Logo_Activity.DorraTraActivity;
 import com.dorratra.designer.creator.R;
 
-import d.j.b.a.g.a.Ok;
+import app.util.AppUtils;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
@@ -95,17 +95,17 @@ public class ShowSaveOptionsCallback implements SweetAlertDialog.OnSweetClickLis
                 DorraTraActivity.accessCaptureLayout(activity).setDrawingCacheEnabled(false);
 
                 DorraTraActivity.accessCaptureLayout(activity).setVisibility(View.INVISIBLE);
-                // Keeps the capture before Ok.a may change finalBitmap. This is the bitmap
+                // Keeps the capture before AppUtils.addWatermark may change finalBitmap. This is the bitmap
                 // SaveBitmapRunnable writes.
                 DorraTraActivity.sharedBitmap = activity.finalBitmap;
 
-                // With both flags false, the default, Ok.a is applied to the preview bitmap.
+                // With both flags false, the default, AppUtils.addWatermark is applied to the preview bitmap.
                 if (!DorraTraActivity.accessPrefs(activity).getBoolean("isAdsDisabled", false) &&
                         !DorraTraActivity.accessPrefs(activity).getBoolean("removeWatermark", false)) {
-                    activity.finalBitmap = Ok.a(activity.finalBitmap, bitmap);
+                    activity.finalBitmap = AppUtils.addWatermark(activity.finalBitmap, bitmap);
                 }
 
-                DorraTraActivity.accessRefreshEditor(activity);
+                DorraTraActivity.accessRequestStoragePermission(activity);
             }
         } else {
             DorraTraActivity.accessHideMenuPanel(activity);
@@ -144,10 +144,10 @@ public class ShowSaveOptionsCallback implements SweetAlertDialog.OnSweetClickLis
             DorraTraActivity.sharedBitmap = activity.finalBitmap;
             if (!DorraTraActivity.accessPrefs(activity).getBoolean("isAdsDisabled", false) &&
                     !DorraTraActivity.accessPrefs(activity).getBoolean("removeWatermark", false)) {
-                activity.finalBitmap = Ok.a(activity.finalBitmap, bitmap);
+                activity.finalBitmap = AppUtils.addWatermark(activity.finalBitmap, bitmap);
             }
 
-            DorraTraActivity.accessRefreshEditor(activity);
+            DorraTraActivity.accessRequestStoragePermission(activity);
         }
 
         // dialogBuilder.dismissWithAnimation() runs on every path, after the list is shown or the preview is opened.

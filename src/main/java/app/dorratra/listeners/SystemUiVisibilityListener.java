@@ -16,7 +16,7 @@ public class SystemUiVisibilityListener implements View.OnSystemUiVisibilityChan
         // Zero means no hide flags are set, so the bars have come back. The flags are reapplied on
         // the toolbar view to hide them again.
         if (visibility == 0) {
-            View view = DorraTraActivity.accessMarkerView(this.activity);
+            View view = DorraTraActivity.accessDecorView(this.activity);
             DorraTraActivity.accessSystemUiFlags(this.activity);
             view.setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
                     | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_STABLE

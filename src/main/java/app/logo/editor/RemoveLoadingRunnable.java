@@ -1,6 +1,6 @@
 package app.logo.editor;
 
-import d.l.a.a.h.ImageAdapter;
+import app.logo.adapters.ImageAdapter;
 
 public class RemoveLoadingRunnable implements Runnable {
     public final LogoEditorFragment fragment;

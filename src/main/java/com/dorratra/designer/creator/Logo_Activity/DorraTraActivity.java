@@ -14,6 +14,8 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Handler;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -67,7 +69,7 @@ import com.dorratra.designer.creator.Logo_CustomView.Logo_Maker_GridSaparator;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
-import d.j.b.a.g.a.Ok;
+import app.util.AppUtils;
 import app.dorratra.listeners.AddTextClickListener;
 import app.dorratra.listeners.BackgroundImageLoadListener;
 import app.dorratra.listeners.ListenerOnlyTarget;
@@ -162,9 +164,8 @@ import app.util.DebugLog;
 import com.bumptech.glide.Glide;
 import app.logo.editor.core.util.BlurImageTask;
 import app.ui.text.helper.TabColorHelper;
-import cz.msebera.android.httpclient.annotation.Obsolete;
 import app.dorratra.utils.AppConstants;
-import app.dorratra.core.AppConstants2;
+import app.dorratra.core.LayerListFragment;
 import app.dorratra.core.IdGenerator;
 import app.dorratra.database.DatabaseHelper;
 import app.dorratra.database.DesignItem;
@@ -382,7 +383,7 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
      * The Bottom toolbar.
      */
     public LinearLayout seekbarContainer;
-    public AppConstants2 appConstant2;
+    public LayerListFragment layerListFragment;
     public TextView colorOpacityLabel;
     public LinearLayout shadowShowLayout;
     /**
@@ -546,7 +547,7 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
      * Running shadow offset, starting at 0. The shadow top and bottom buttons change it by 4 and
      * pass it to setShadow. Taps accumulate: bottom, bottom, top gives 0 → 4 → 8 → 4.
      */
-    public int selectedTab = 0;
+    public int shadowOffset = 0;
     public boolean isTextEditing = true;
     public boolean isTouching = false;
     public View selectedView = null;
@@ -646,11 +647,11 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
         // Not cancelable, so the dialog closes only through its two buttons.
         dialog.setCancelable(false);
 
-        TextView txtTitle = (TextView) dialog.findViewById(R.id.txtTitle);
-        final Logo_Maker_AutoFitEditText auto_fit_edit_text = (Logo_Maker_AutoFitEditText) dialog.findViewById(R.id.auto_fit_edit_text);
+        TextView txtTitle = dialog.findViewById(R.id.txtTitle);
+        final Logo_Maker_AutoFitEditText auto_fit_edit_text = dialog.findViewById(R.id.auto_fit_edit_text);
 
-        Button btnAddText = (Button) dialog.findViewById(R.id.btnAddTextSDialog);
-        Button btnCancelDialog = (Button) dialog.findViewById(R.id.btnCancelDialog);
+        Button btnAddText = dialog.findViewById(R.id.btnAddTextSDialog);
+        Button btnCancelDialog = dialog.findViewById(R.id.btnCancelDialog);
 
 
         auto_fit_edit_text.setText(textInfo != null ? textInfo.text : "");
@@ -734,7 +735,7 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
                 // 1080.6 by 720 canvas gives 1080.
                 int targetSize = (int) (canvasWidth > canvasHeight ? canvasWidth : canvasHeight);
                 // An IOException from decoding is only printed, and the canvas is left unchanged.
-                final Bitmap bitmap = Ok.a(Uri.parse(this.imagePath), DorraTraActivity.this, targetSize);
+                final Bitmap bitmap = AppUtils.decodeSampled(Uri.parse(this.imagePath), DorraTraActivity.this, targetSize);
                 renderCanvas(labelId, imagePath, bitmap, nonCreated);
             } catch (IOException e) {
                 e.printStackTrace();
@@ -870,7 +871,7 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
                         // Same sizing rule as loadLogoImage: the longer canvas side, truncated to
                         // int.
                         int targetSize = (int) (instance.canvasWidth > instance.canvasHeight ? instance.canvasWidth : instance.canvasHeight);
-                        Bitmap image = Ok.a(imageURI, instance, targetSize);
+                        Bitmap image = AppUtils.decodeSampled(imageURI, instance, targetSize);
                         instance.renderCanvas(scaleType, logoId,
                                 image, "nonCreated");
 
@@ -939,7 +940,7 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
      */
     public void showDownloadProgress() {
 
-        loadingDialog = new SweetAlertDialog(activity, 5);
+        loadingDialog = new SweetAlertDialog(activity, SweetAlertDialog.PROGRESS_TYPE);
 
         ProgressHelper progressHelper = loadingDialog.getProgressHelper();
         progressHelper.setBarColor(Color.parseColor("#D81B60"));
@@ -959,8 +960,8 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
         super.onActivityResult(requestCode, resultCode, intent);
         // Only RESULT_OK results are applied. Any other result code skips to the end, where a
         // cancelled text edit clears isDirty.
-        if (resultCode == -1) {
-            this.blackColorPanel.setVisibility(8);
+        if (resultCode == RESULT_OK) {
+            this.blackColorPanel.setVisibility(View.GONE);
             // A null intent is accepted only for requests 805, 4 and 808. Any other request
             // without data shows the pick-image prompt below instead.
             if (intent != null || requestCode == 805 || requestCode == 4 || requestCode == 808) {
@@ -973,8 +974,8 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
                     TextInfo textInfo = new TextInfo();
                     textInfo.posX = bundle.getFloat("X", 0.0f);
                     textInfo.posY = bundle.getFloat("Y", 0.0f);
-                    textInfo.width = bundle.getInt("wi", Ok.a(this, 200.0f));
-                    textInfo.height = bundle.getInt("he", Ok.a(this, 200.0f));
+                    textInfo.width = bundle.getInt("wi", AppUtils.dpToPx(this, 200.0f));
+                    textInfo.height = bundle.getInt("he", AppUtils.dpToPx(this, 200.0f));
                     textInfo.text = bundle.getString("text", "");
                     textInfo.fontName = bundle.getString("font_Name", "");
                     textInfo.textColor = bundle.getInt("textColor", Color.parseColor("#4149b6"));
@@ -1000,10 +1001,8 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
                     // re-edited. Any other view type in that position makes the cast throw
                     // ClassCastException.
                     if (this.isDirty) {
-                        RelativeLayout relativeLayout2 = canvasLayout2;
-                        ((TextStickerView) relativeLayout2.getChildAt(relativeLayout2.getChildCount() - 1)).setTextInfo(textInfo, false);
-                        RelativeLayout relativeLayout3 = canvasLayout2;
-                        ((TextStickerView) relativeLayout3.getChildAt(relativeLayout3.getChildCount() - 1)).setBorderVisible(true);
+                        ((TextStickerView) canvasLayout2.getChildAt(canvasLayout2.getChildCount() - 1)).setTextInfo(textInfo, false);
+                        ((TextStickerView) canvasLayout2.getChildAt(canvasLayout2.getChildCount() - 1)).setBorderVisible(true);
                         this.isDirty = false;
                     } else {
                         // Puts the controls back to the defaults for new text: alpha 100, shadow
@@ -1024,26 +1023,23 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
                     }
                     // The panel is shown and animated only when it is hidden, so the animation
                     // does not replay while it is already on screen.
-                    if (this.panelTwelve.getVisibility() == 8) {
-                        this.panelTwelve.setVisibility(0);
+                    if (this.panelTwelve.getVisibility() == View.GONE) {
+                        this.panelTwelve.setVisibility(View.VISIBLE);
                         this.panelTwelve.startAnimation(this.showAnimation);
                     }
                 }
                 // Sends the returned image to the cropper
                 if (requestCode == 807) {
                     try {
-                        this.statusText.setVisibility(0);
+                        this.statusText.setVisibility(View.VISIBLE);
                         long currentTimeMillis = System.currentTimeMillis();
                         // The millisecond timestamp gives every crop its own output file in the
                         // cache directory, so earlier results are not overwritten.
-                        Uri uriFromFile = Uri.fromFile(new File(getCacheDir(), "SampleCropImage" + currentTimeMillis + ".png"));
-                        StringBuilder sb = new StringBuilder();
-                        sb.append("====");
-                        sb.append(intent.getData().getPath());
-                        Log.e("downaload", sb.toString());
-                        Log.e("downaload", "====" + uriFromFile.getPath());
-                        Bundle bundle2 = new Bundle();
-                        bundle2.putInt("com.yalantis.ucrop.ToolbarColor", getResources().getColor(R.color.colorPrimary));
+                        Uri outputUri = Uri.fromFile(new File(getCacheDir(), "SampleCropImage" + currentTimeMillis + ".png"));
+                        Log.e("downaload", "====" + intent.getData().getPath());
+                        Log.e("downaload", "====" + outputUri.getPath());
+                        Bundle cropOptions = new Bundle();
+                        cropOptions.putInt("com.yalantis.ucrop.ToolbarColor", getResources().getColor(R.color.colorPrimary));
                         // The cropper offers eight preset ratios. Index 0 (1:1) is selected by
                         // default, and free-style cropping is also enabled. Output is PNG.
                         AspectRatio[] aspectRatios = new AspectRatio[8];
@@ -1059,20 +1055,20 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
                             throw new IllegalArgumentException(String.format(Locale.US, "Index [selectedByDefault = %d] cannot be higher than aspect ratio options count [count = %d].", 0, Integer.valueOf(aspectRatios.length)));
                         }
                         // This index must stay below the number of ratio options, which is 8 here.
-                        bundle2.putInt("com.yalantis.ucrop.AspectRatioSelectedByDefault", 0);
-                        bundle2.putParcelableArrayList("com.yalantis.ucrop.AspectRatioOptions", new ArrayList(Arrays.asList(aspectRatios)));
-                        bundle2.putBoolean("com.yalantis.ucrop.FreeStyleCrop", true);
-                        bundle2.putString("com.yalantis.ucrop.CompressionFormatName", Bitmap.CompressFormat.PNG.name());
-                        Intent intent2 = new Intent();
-                        Bundle bundle3 = new Bundle();
-                        bundle3.putParcelable("com.yalantis.ucrop.InputUri", intent.getData());
-                        bundle3.putParcelable("com.yalantis.ucrop.OutputUri", uriFromFile);
-                        bundle3.putAll(bundle2);
-                        intent2.setClass(this, UCropActivity.class);
-                        intent2.putExtras(bundle3);
+                        cropOptions.putInt("com.yalantis.ucrop.AspectRatioSelectedByDefault", 0);
+                        cropOptions.putParcelableArrayList("com.yalantis.ucrop.AspectRatioOptions", new ArrayList<>(Arrays.asList(aspectRatios)));
+                        cropOptions.putBoolean("com.yalantis.ucrop.FreeStyleCrop", true);
+                        cropOptions.putString("com.yalantis.ucrop.CompressionFormatName", Bitmap.CompressFormat.PNG.name());
+                        Intent cropIntent = new Intent();
+                        Bundle cropExtras = new Bundle();
+                        cropExtras.putParcelable("com.yalantis.ucrop.InputUri", intent.getData());
+                        cropExtras.putParcelable("com.yalantis.ucrop.OutputUri", outputUri);
+                        cropExtras.putAll(cropOptions);
+                        cropIntent.setClass(this, UCropActivity.class);
+                        cropIntent.putExtras(cropExtras);
                         // Both crop launches use request code 69, so their results arrive in the
                         // cropper branch below.
-                        startActivityForResult(intent2, 69);
+                        startActivityForResult(cropIntent, 69);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -1080,59 +1076,59 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
                 // Sends the image stored in outputFile to the cropper
                 if (requestCode == 805) {
                     try {
-                        this.statusText.setVisibility(0);
-                        long currentTimeMillis2 = System.currentTimeMillis();
-                        Uri uriFromFile2 = Uri.fromFile(new File(getCacheDir(), "SampleCropImage" + currentTimeMillis2 + ".png"));
-                        Log.e("downaload", "====" + uriFromFile2.getPath());
-                        Bundle bundle4 = new Bundle();
-                        bundle4.putInt("com.yalantis.ucrop.ToolbarColor", getResources().getColor(R.color.colorPrimary));
-                        AspectRatio[] aspectRatios2 = new AspectRatio[8];
-                        aspectRatios2[0] = new AspectRatio("1:1", 1.0f, 1.0f);
-                        aspectRatios2[1] = new AspectRatio("3:2", 3.0f, 2.0f);
-                        aspectRatios2[2] = new AspectRatio("2:3", 2.0f, 3.0f);
-                        aspectRatios2[3] = new AspectRatio("4:3", 4.0f, 3.0f);
-                        aspectRatios2[4] = new AspectRatio("3:4", 3.0f, 4.0f);
-                        aspectRatios2[5] = new AspectRatio("16:9", 16.0f, 9.0f);
-                        aspectRatios2[6] = new AspectRatio("5:4", 5.0f, 4.0f);
-                        aspectRatios2[7] = new AspectRatio("4:5", 4.0f, 5.0f);
-                        if (aspectRatios2.length < 0) {
-                            throw new IllegalArgumentException(String.format(Locale.US, "Index [selectedByDefault = %d] cannot be higher than aspect ratio options count [count = %d].", 0, Integer.valueOf(aspectRatios2.length)));
+                        this.statusText.setVisibility(View.VISIBLE);
+                        long currentTimeMillis = System.currentTimeMillis();
+                        Uri outputUri = Uri.fromFile(new File(getCacheDir(), "SampleCropImage" + currentTimeMillis + ".png"));
+                        Log.e("downaload", "====" + outputUri.getPath());
+                        Bundle cropOptions = new Bundle();
+                        cropOptions.putInt("com.yalantis.ucrop.ToolbarColor", getResources().getColor(R.color.colorPrimary));
+                        AspectRatio[] aspectRatios = new AspectRatio[8];
+                        aspectRatios[0] = new AspectRatio("1:1", 1.0f, 1.0f);
+                        aspectRatios[1] = new AspectRatio("3:2", 3.0f, 2.0f);
+                        aspectRatios[2] = new AspectRatio("2:3", 2.0f, 3.0f);
+                        aspectRatios[3] = new AspectRatio("4:3", 4.0f, 3.0f);
+                        aspectRatios[4] = new AspectRatio("3:4", 3.0f, 4.0f);
+                        aspectRatios[5] = new AspectRatio("16:9", 16.0f, 9.0f);
+                        aspectRatios[6] = new AspectRatio("5:4", 5.0f, 4.0f);
+                        aspectRatios[7] = new AspectRatio("4:5", 4.0f, 5.0f);
+                        if (aspectRatios.length < 0) {
+                            throw new IllegalArgumentException(String.format(Locale.US, "Index [selectedByDefault = %d] cannot be higher than aspect ratio options count [count = %d].", 0, Integer.valueOf(aspectRatios.length)));
                         }
-                        bundle4.putInt("com.yalantis.ucrop.AspectRatioSelectedByDefault", 0);
-                        bundle4.putParcelableArrayList("com.yalantis.ucrop.AspectRatioOptions", new ArrayList(Arrays.asList(aspectRatios2)));
-                        bundle4.putBoolean("com.yalantis.ucrop.FreeStyleCrop", true);
-                        bundle4.putString("com.yalantis.ucrop.CompressionFormatName", Bitmap.CompressFormat.PNG.name());
+                        cropOptions.putInt("com.yalantis.ucrop.AspectRatioSelectedByDefault", 0);
+                        cropOptions.putParcelableArrayList("com.yalantis.ucrop.AspectRatioOptions", new ArrayList<>(Arrays.asList(aspectRatios)));
+                        cropOptions.putBoolean("com.yalantis.ucrop.FreeStyleCrop", true);
+                        cropOptions.putString("com.yalantis.ucrop.CompressionFormatName", Bitmap.CompressFormat.PNG.name());
                         // The authority must match a FileProvider declared as packageName +
                         // ".provider". If outputFile lies outside that provider's configured
                         // paths, getUriForFile throws IllegalArgumentException, and the catch
                         // below only prints it.
                         Uri inputUri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".provider", this.outputFile);
-                        Intent intent3 = new Intent();
-                        Bundle bundle5 = new Bundle();
-                        bundle5.putParcelable("com.yalantis.ucrop.InputUri", inputUri);
-                        bundle5.putParcelable("com.yalantis.ucrop.OutputUri", uriFromFile2);
-                        bundle5.putAll(bundle4);
-                        intent3.setClass(this, UCropActivity.class);
-                        intent3.putExtras(bundle5);
-                        startActivityForResult(intent3, 69);
-                    } catch (Exception e2) {
-                        e2.printStackTrace();
+                        Intent cropIntent = new Intent();
+                        Bundle cropExtras = new Bundle();
+                        cropExtras.putParcelable("com.yalantis.ucrop.InputUri", inputUri);
+                        cropExtras.putParcelable("com.yalantis.ucrop.OutputUri", outputUri);
+                        cropExtras.putAll(cropOptions);
+                        cropIntent.setClass(this, UCropActivity.class);
+                        cropIntent.putExtras(cropExtras);
+                        startActivityForResult(cropIntent, 69);
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
                 }
                 // Uses the returned image as the background, scaled to the background view
                 if (requestCode == 809) {
                     try {
-                        if (this.backgroundLayout.getVisibility() == 0) {
+                        if (this.backgroundLayout.getVisibility() == View.VISIBLE) {
                             this.backgroundLayout.startAnimation(this.hideAnimation);
-                            this.backgroundLayout.setVisibility(8);
+                            this.backgroundLayout.setVisibility(View.GONE);
                         }
-                        this.statusText.setVisibility(0);
+                        this.statusText.setVisibility(View.VISIBLE);
                         // The background view's current size is stored here and later reused when
                         // a crop result is drawn onto the canvas.
                         this.canvasWidth = (float) this.backgroundImage2.getWidth();
                         this.canvasHeight = (float) this.backgroundImage2.getHeight();
                         // The height is passed before the width in this call.
-                        AppConstants.selectedBitmap = Ok.b(AppConstants.loadScaledImage(this, intent.getData(), this.canvasWidth, this.canvasHeight), (int) this.canvasHeight, (int) this.canvasWidth);
+                        AppConstants.selectedBitmap = AppUtils.scaleToFitHeightWidth(AppConstants.loadScaledImage(this, intent.getData(), this.canvasWidth, this.canvasHeight), (int) this.canvasHeight, (int) this.canvasWidth);
                         // Marks the background as an image from a temporary path rather than a
                         // colour.
                         this.cropPending = false;
@@ -1140,18 +1136,18 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
                         this.imagePath = "Temp_Path";
                         this.colorValue = "";
                         setCanvasBitmap(AppConstants.selectedBitmap, "nonCreated");
-                    } catch (Exception e3) {
-                        e3.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
                 }
                 // Result of the cropper
-                if (resultCode == -1 && requestCode == 69) {
-                    this.backgroundLayout.setVisibility(8);
-                    this.statusText.setVisibility(0);
+                if (resultCode == RESULT_OK && requestCode == 69) {
+                    this.backgroundLayout.setVisibility(View.GONE);
+                    this.statusText.setVisibility(View.VISIBLE);
                     if (getSupportFragmentManager().getBackStackEntryCount() >= 1) {
                         getSupportFragmentManager().popBackStack();
                     }
-                    Uri uri = (Uri) intent.getParcelableExtra("com.yalantis.ucrop.OutputUri");
+                    Uri uri = intent.getParcelableExtra("com.yalantis.ucrop.OutputUri");
                     // If the cropper returns no output URI, nothing is applied and fromCrop keeps
                     // its value.
                     if (uri != null) {
@@ -1163,23 +1159,20 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
                                 this.imagePath = "Temp_Path";
                                 this.colorValue = "";
                                 try {
-                                    if (false) {
-                                        throw (IOException) null;
-                                    }
-                                    if (this.seekbarContainer.getVisibility() == 8) {
-                                        this.seekbarContainer.setVisibility(0);
+                                    if (this.seekbarContainer.getVisibility() == View.GONE) {
+                                        this.seekbarContainer.setVisibility(View.VISIBLE);
                                         this.seekbarContainer.startAnimation(this.showAnimation);
                                     }
                                     // The larger canvas dimension is passed, so a 1080 x 720
                                     // canvas gives 1080.
-                                    float f3 = this.canvasWidth;
-                                    float f4 = this.canvasHeight;
-                                    if (f3 > f4) {
-                                        f4 = f3;
+                                    float width = this.canvasWidth;
+                                    float longerSide = this.canvasHeight;
+                                    if (width > longerSide) {
+                                        longerSide = width;
                                     }
-                                    renderCanvas(this.aspectRatio, this.imagePath, Ok.a(uri, this, (int) f4), "nonCreated");
-                                } catch (IOException e5) {
-                                    e5.printStackTrace();
+                                    renderCanvas(this.aspectRatio, this.imagePath, AppUtils.decodeSampled(uri, this, (int) longerSide), "nonCreated");
+                                } catch (IOException e) {
+                                    e.printStackTrace();
                                 }
                             }
                         } else {
@@ -1193,10 +1186,10 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
                                 transaction.remove(existingFragment);
                             }
                             Fragment editingFragment = new EditingFragment();
-                            Bundle bundle6 = new Bundle();
+                            Bundle args = new Bundle();
                             // The crop output reaches the fragment only as a string under "uri".
-                            bundle6.putString("uri", uri.toString());
-                            editingFragment.setArguments(bundle6);
+                            args.putString("uri", uri.toString());
+                            editingFragment.setArguments(args);
                             // A weak reference keeps this list from holding the fragment in
                             // memory. Entries are added here and never removed in this method.
                             this.fragmentUp.add(new WeakReference<>(editingFragment));
@@ -1205,8 +1198,8 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
                             try {
                                 // If this call throws, the exception is only printed.
                                 transaction.commitAllowingStateLoss();
-                            } catch (Exception e4) {
-                                e4.printStackTrace();
+                            } catch (Exception e) {
+                                e.printStackTrace();
                             }
                         }
                         this.fromCrop = false;
@@ -1225,9 +1218,7 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
             // Reached when a result other than 805, 4 or 808 arrives without data. The user is
             // asked to pick an image again.
             AlertDialog.Builder builder = new AlertDialog.Builder(this, android.R.style.Theme_DeviceDefault_Dialog);
-            Typeface typefaceCreate = Typeface.DEFAULT;
             AlertDialog.Builder message = builder.setMessage(AppConstants.getLocalizedString(this, R.string.picUpImg));
-            Typeface typefaceCreate2 = Typeface.DEFAULT;
             message.setPositiveButton(AppConstants.getLocalizedString(this, R.string.ok), new DorraTraDialogCancelListener(this)).create().show();
             return;
         }
@@ -1245,9 +1236,6 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        // Shared loop start for the cases below. Every case returns, so it is still 0 whenever a
-        // loop begins.
-        int i = 0;
         switch (id) {
             case com.dorratra.designer.creator.R.id.add_sticker:
                 fitCanvasToScreen();
@@ -1303,7 +1291,7 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
                     // none is visible, or canvasLayout2 is null, the tap changes nothing.
                     if (canvas != null) {
                         int childCount = canvas.getChildCount();
-                        for (; i < childCount; i++) {
+                        for (int i = 0; i < childCount; i++) {
                             View childAt = canvasLayout2.getChildAt(i);
                             if (childAt instanceof TextStickerView) {
                                 TextStickerView textView = (TextStickerView) childAt;
@@ -1320,7 +1308,7 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
                     RelativeLayout canvas = canvasLayout2;
                     if (canvas != null) {
                         int childCount = canvas.getChildCount();
-                        for (; i < childCount; i++) {
+                        for (int i = 0; i < childCount; i++) {
                             View childAt = canvasLayout2.getChildAt(i);
                             if (childAt instanceof TextStickerView) {
                                 TextStickerView textView = (TextStickerView) childAt;
@@ -1337,7 +1325,7 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
                     RelativeLayout canvas = canvasLayout2;
                     if (canvas != null) {
                         int childCount = canvas.getChildCount();
-                        for (; i < childCount; i++) {
+                        for (int i = 0; i < childCount; i++) {
                             View childAt = canvasLayout2.getChildAt(i);
                             if (childAt instanceof TextStickerView) {
                                 TextStickerView textView = (TextStickerView) childAt;
@@ -1354,7 +1342,7 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
                     RelativeLayout canvas = canvasLayout2;
                     if (canvas != null) {
                         int childCount = canvas.getChildCount();
-                        for (; i < childCount; i++) {
+                        for (int i = 0; i < childCount; i++) {
                             View childAt = canvasLayout2.getChildAt(i);
                             if (childAt instanceof TextStickerView) {
                                 TextStickerView textView = (TextStickerView) childAt;
@@ -1397,7 +1385,7 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
                     RelativeLayout canvas = canvasLayout2;
                     if (canvas != null) {
                         int childCount = canvas.getChildCount();
-                        for (; i < childCount; i++) {
+                        for (int i = 0; i < childCount; i++) {
                             View childAt = canvasLayout2.getChildAt(i);
                             if (childAt instanceof TextStickerView) {
                                 TextStickerView textView = (TextStickerView) childAt;
@@ -1426,7 +1414,7 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
                     RelativeLayout canvas = canvasLayout2;
                     if (canvas != null) {
                         int childCount = canvas.getChildCount();
-                        for (; i < childCount; i++) {
+                        for (int i = 0; i < childCount; i++) {
                             View childAt = canvasLayout2.getChildAt(i);
                             if (childAt instanceof TextStickerView) {
                                 TextStickerView textView = (TextStickerView) childAt;
@@ -1444,14 +1432,14 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
                     // With canvasLayout2 null the offset is left unchanged.
                     if (canvas != null) {
                         // moves the shadow of the selected texts down by 4
-                        selectedTab += 4;
+                        shadowOffset += 4;
                         int childCount = canvas.getChildCount();
-                        for (; i < childCount; i++) {
+                        for (int i = 0; i < childCount; i++) {
                             View childAt = canvasLayout2.getChildAt(i);
                             if (childAt instanceof TextStickerView) {
                                 TextStickerView textView = (TextStickerView) childAt;
                                 if (textView.isBorderVisible()) {
-                                    textView.setShadow(selectedTab);
+                                    textView.setShadow(shadowOffset);
                                 }
                             }
                         }
@@ -1470,14 +1458,14 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
                     // With canvasLayout2 null the offset is left unchanged.
                     if (canvas != null) {
                         // moves the shadow of the selected texts up by 4
-                        selectedTab -= 4;
+                        shadowOffset -= 4;
                         int childCount = canvas.getChildCount();
-                        for (; i < childCount; i++) {
+                        for (int i = 0; i < childCount; i++) {
                             View childAt = canvasLayout2.getChildAt(i);
                             if (childAt instanceof TextStickerView) {
                                 TextStickerView textView = (TextStickerView) childAt;
                                 if (textView.isBorderVisible()) {
-                                    textView.setShadow(selectedTab);
+                                    textView.setShadow(shadowOffset);
                                 }
                             }
                         }
@@ -1492,7 +1480,7 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
                     RelativeLayout canvas = canvasLayout2;
                     if (canvas != null) {
                         int childCount = canvas.getChildCount();
-                        for (; i < childCount; i++) {
+                        for (int i = 0; i < childCount; i++) {
                             View childAt = canvasLayout2.getChildAt(i);
                             if (childAt instanceof TextStickerView) {
                                 TextStickerView textView = (TextStickerView) childAt;
@@ -1538,12 +1526,11 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
                             AlertDialog saveDialog = builder.create();
                             saveDialog.show();
                             // Buttons are styled after show(), because AlertDialog creates its
-                            // button views only once the dialog is shown. -16777216 is Color.BLACK
-                            // and -1 is Color.WHITE.
-                            Button button = saveDialog.getButton(-1);
-                            button.setBackgroundColor(-16777216);
+                            // button views only once the dialog is shown.
+                            Button button = saveDialog.getButton(AlertDialog.BUTTON_POSITIVE);
+                            button.setBackgroundColor(Color.BLACK);
                             button.setPadding(0, 0, 20, 0);
-                            button.setTextColor(-1);
+                            button.setTextColor(Color.WHITE);
                             return;
                         }
                         // Panels are hidden and selection cleared before the capture below, so
@@ -1571,7 +1558,7 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
                         // Hidden before captureView runs, so the separator is not visible on the
                         // canvas when it is captured.
                         grdLayout.setVisibility(View.GONE);
-                        finalBitmap = captureView((View) canvasLayout);
+                        finalBitmap = captureView(canvasLayout);
                         captureLayout.setVisibility(View.VISIBLE);
                         // captureLayout is made visible just long enough to build its drawing
                         // cache. It is then set back to INVISIBLE, which keeps its space in the
@@ -1580,14 +1567,14 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
                         watermark = Bitmap.createBitmap(captureLayout.getDrawingCache());
                         captureLayout.setDrawingCacheEnabled(false);
                         captureLayout.setVisibility(View.INVISIBLE);
-                        // backgroundBitmap keeps the plain capture. Only finalBitmap may be
+                        // sharedBitmap keeps the plain capture. Only finalBitmap may be
                         // replaced below.
                         sharedBitmap = finalBitmap;
                         // the watermark is only added while ads are on and it was not removed
                         if (!cacheHelper.getBoolean("isAdsDisabled", false) && !cacheHelper.getBoolean("removeWatermark", false)) {
                             // Both keys default to false when unset, so with neither saved this
                             // replacement always runs.
-                            finalBitmap = Ok.a(finalBitmap, watermark);
+                            finalBitmap = AppUtils.addWatermark(finalBitmap, watermark);
                         }
                     } else {
                         // Same steps as the branch above. Keep the two in step when either
@@ -1613,7 +1600,7 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
                             blackColorPanel.setVisibility(View.GONE);
                         }
                         grdLayout.setVisibility(View.GONE);
-                        finalBitmap = captureView((View) canvasLayout);
+                        finalBitmap = captureView(canvasLayout);
                         captureLayout.setVisibility(View.VISIBLE);
                         captureLayout.setDrawingCacheEnabled(true);
                         watermark = Bitmap.createBitmap(captureLayout.getDrawingCache());
@@ -1621,7 +1608,7 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
                         captureLayout.setVisibility(View.INVISIBLE);
                         sharedBitmap = finalBitmap;
                         if (!cacheHelper.getBoolean("isAdsDisabled", false) && !cacheHelper.getBoolean("removeWatermark", false)) {
-                            finalBitmap = Ok.a(finalBitmap, watermark);
+                            finalBitmap = AppUtils.addWatermark(finalBitmap, watermark);
                         }
                     }
                     // Reached only after finalBitmap is ready. Both capture branches end here,
@@ -1646,7 +1633,7 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
                     // the close path below.
                     if (li.getVisibility() == View.GONE) {
                         previewImage.setVisibility(View.GONE);
-                        appConstant2.refresh();
+                        layerListFragment.refresh();
                         li.setVisibility(View.VISIBLE);
                         // Made visible before the slide back in, otherwise the animation would not
                         // be seen. DecelerateInterpolator slows it near the end, and
@@ -1776,7 +1763,7 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
                         // inside the loop therefore sit past this count and are never visited or
                         // copied again.
                         int childCount = canvas.getChildCount();
-                        for (; i < childCount; i++) {
+                        for (int i = 0; i < childCount; i++) {
                             View childAt = canvasLayout2.getChildAt(i);
                             if (childAt instanceof StickerView) {
                                 StickerView currentSticker = (StickerView) childAt;
@@ -1902,13 +1889,13 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
                     Dialog openDialog = new Dialog(this, com.dorratra.designer.creator.R.style.ThemeWithCorners);
                     openDialog.setCancelable(true);
                     openDialog.setContentView(com.dorratra.designer.creator.R.layout.logo_maker_dialog_pic_selection);
-                    TextView title = (TextView) openDialog.findViewById(com.dorratra.designer.creator.R.id.txtTitle);
-                    ImageView selectGallery = (ImageView) openDialog.findViewById(com.dorratra.designer.creator.R.id.iv_gallery);
-                    ImageView selectCamera = (ImageView) openDialog.findViewById(com.dorratra.designer.creator.R.id.iv_camera);
+                    TextView title = openDialog.findViewById(com.dorratra.designer.creator.R.id.txtTitle);
+                    ImageView selectGallery = openDialog.findViewById(com.dorratra.designer.creator.R.id.iv_gallery);
+                    ImageView selectCamera = openDialog.findViewById(com.dorratra.designer.creator.R.id.iv_camera);
                     ((TextView) openDialog.findViewById(com.dorratra.designer.creator.R.id.permission_des))
                             .setTypeface(getDescriptionTypeface());
                     title.setTypeface(getTitleTypeface());
-                    RelativeLayout bannerLayout = (RelativeLayout) openDialog.findViewById(com.dorratra.designer.creator.R.id.rv_lay);
+                    RelativeLayout bannerLayout = openDialog.findViewById(com.dorratra.designer.creator.R.id.rv_lay);
                     ((TextView) openDialog.findViewById(com.dorratra.designer.creator.R.id.tv_loading)).setTypeface(getTitleTypeface());
                     // The banner area stays only when the device is online and isAdsDisabled is
                     // false; an unset key counts as false. This check reads preferences, while the
@@ -1987,8 +1974,8 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // full screen
-        getWindow().setFlags(1024, 1024);
-        setContentView((int) R.layout.logo_maker_new_activity_create_poster);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setContentView(R.layout.logo_maker_new_activity_create_poster);
         billingManager = new BillingManager(this, this);
         // getExtras() must be non-null here, so every launch of this activity needs a bundle.
         // fileName comes from its "title" entry.
@@ -2003,12 +1990,12 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
         canvasWidth = metrics.widthPixels;
         // The canvas keeps the full display width, but its height is the display height less
-        // Ok.a(this, 105.0F).
-        canvasHeight = metrics.heightPixels - Ok.a(this, 105.0F);
+        // AppUtils.dpToPx(this, 105.0F).
+        canvasHeight = metrics.heightPixels - AppUtils.dpToPx(this, 105.0F);
 
         primaryTypeface = AppConstants.getPrimaryTypeface(this);
 
-        li = (FrameLayout) findViewById(R.id.lay_container);
+        li = findViewById(R.id.lay_container);
 
         bottomToolbar = findViewById(R.id.footer);
         // The footer's background must be an AnimationDrawable or this cast throws
@@ -2031,33 +2018,33 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
         blackColorPanel = findViewById(R.id.lay_StkrMain);
 
 
-        arrowBtnOne = (ImageButton) findViewById(R.id.btn_up_down);
-        arrowBtnTwo = (ImageButton) findViewById(R.id.btn_up_down1);
+        arrowBtnOne = findViewById(R.id.btn_up_down);
+        arrowBtnTwo = findViewById(R.id.btn_up_down1);
 
         canvasLayout = findViewById(R.id.main_rel);
-        backgroundImage2 = (ImageView) findViewById(R.id.background_img);
-        backgroundBlurImage = (ImageView) findViewById(R.id.background_blur);
+        backgroundImage2 = findViewById(R.id.background_img);
+        backgroundBlurImage = findViewById(R.id.background_blur);
         canvasLayout2 = findViewById(R.id.txt_stkr_rel);
-        menuPanel = (RelativeLayout) findViewById(R.id.select_artwork);
-        fontPanel = (RelativeLayout) findViewById(R.id.select_backgnd);
-        overlayLayout = (RelativeLayout) findViewById(R.id.select_effect);
-        addStickerLayout = (RelativeLayout) findViewById(R.id.add_sticker);
-        addTextLayout = (RelativeLayout) findViewById(R.id.add_text);
-        filtersContainer = (LinearLayout) findViewById(R.id.lay_effects);
-        stickerContainer = (LinearLayout) findViewById(R.id.lay_sticker);
-        backgroundLayout = (LinearLayout) findViewById(R.id.lay_background);
-        adjustPanel = (RelativeLayout) findViewById(R.id.lay_handletails);
+        menuPanel = findViewById(R.id.select_artwork);
+        fontPanel = findViewById(R.id.select_backgnd);
+        overlayLayout = findViewById(R.id.select_effect);
+        addStickerLayout = findViewById(R.id.add_sticker);
+        addTextLayout = findViewById(R.id.add_text);
+        filtersContainer = findViewById(R.id.lay_effects);
+        stickerContainer = findViewById(R.id.lay_sticker);
+        backgroundLayout = findViewById(R.id.lay_background);
+        adjustPanel = findViewById(R.id.lay_handletails);
         seekbarContainer = findViewById(R.id.seekbar_container);
         seekbarHandleLayout = findViewById(R.id.seekbar_handle);
-        RelativeLayout shapeLayout = (RelativeLayout) findViewById(R.id.shape_rel);
+        RelativeLayout shapeLayout = findViewById(R.id.shape_rel);
 
 
-        hueSeekBar = (SeekBar) findViewById(R.id.seek_tailys);
-        alphaSeekBar = (SeekBar) findViewById(R.id.alpha_seekBar);
-        backgroundAlphaSeekBar = (SeekBar) findViewById(R.id.seekBar3);
-        shadowSeekBar = (SeekBar) findViewById(R.id.seekBar_shadow);
-        curveSeekBar = (SeekBar) findViewById(R.id.seekTextCurve);
-        stickerHueSeekBar = (SeekBar) findViewById(R.id.hue_seekBar);
+        hueSeekBar = findViewById(R.id.seek_tailys);
+        alphaSeekBar = findViewById(R.id.alpha_seekBar);
+        backgroundAlphaSeekBar = findViewById(R.id.seekBar3);
+        shadowSeekBar = findViewById(R.id.seekBar_shadow);
+        curveSeekBar = findViewById(R.id.seekTextCurve);
+        stickerHueSeekBar = findViewById(R.id.hue_seekBar);
         opacity_seekBar = findViewById(R.id.seekShadowBlur);
 
         backgroundImage = findViewById(R.id.trans_img);
@@ -2071,7 +2058,7 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
         stickerHueSeekBar.setOnSeekBarChangeListener(this);
         hueSeekBar.setOnSeekBarChangeListener(this);
 
-        blurSeekBar = (SeekBar) findViewById(R.id.seek);
+        blurSeekBar = findViewById(R.id.seek);
         filterLayout = findViewById(R.id.lay_filter);
         duplicateTextImage = findViewById(R.id.lay_dupliText);
         duplicateStickerLayout = findViewById(R.id.lay_dupliStkr);
@@ -2093,22 +2080,22 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
 
         textEditLayout = findViewById(R.id.lay_textEdit);
 
-        textAlphaSeekBar = (SeekBar) findViewById(R.id.seekBar2);
-        textColorPicker = (LineColorPicker) findViewById(R.id.picker);
-        stickerColorPicker = (LineColorPicker) findViewById(R.id.picker1);
+        textAlphaSeekBar = findViewById(R.id.seekBar2);
+        textColorPicker = findViewById(R.id.picker);
+        stickerColorPicker = findViewById(R.id.picker1);
 
-        lineColorPicker = (LineColorPicker) findViewById(R.id.pickerShadow);
-        backgroundColorPicker = (LineColorPicker) findViewById(R.id.pickerBg);
-
-
-        colorLayout = (RelativeLayout) findViewById(R.id.lay_color);
-        colorLayout2 = (RelativeLayout) findViewById(R.id.lay_hue);
-        colorOpacityLabel = (TextView) findViewById(R.id.txtControlText);
-        colorLabel = (TextView) findViewById(R.id.txtColorOpacity);
+        lineColorPicker = findViewById(R.id.pickerShadow);
+        backgroundColorPicker = findViewById(R.id.pickerBg);
 
 
-        alphaSeekBar2=(SeekBar)findViewById(R.id.seekLetterSpacing);
-        lineSpacingSeekBar=(SeekBar)findViewById(R.id.seekLineSpacing);
+        colorLayout = findViewById(R.id.lay_color);
+        colorLayout2 = findViewById(R.id.lay_hue);
+        colorOpacityLabel = findViewById(R.id.txtControlText);
+        colorLabel = findViewById(R.id.txtColorOpacity);
+
+
+        alphaSeekBar2 = findViewById(R.id.seekLetterSpacing);
+        lineSpacingSeekBar = findViewById(R.id.seekLineSpacing);
 
 
         stickerHueSeekBar.setProgress(1);
@@ -2122,7 +2109,6 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
         // sets a higher one.
         backgroundAlphaSeekBar.setProgress(255);
         blurSeekBar2.setProgress(blurProgress);
-        int sdkVersion = Build.VERSION.SDK_INT;
         // setImageAlpha takes 0..255, so 80 leaves the image at about 31% opacity (80 / 255).
         backgroundImage.setImageAlpha(alphaProgress);
 
@@ -2158,10 +2144,9 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
         takePictureButton.setOnClickListener(this);
 
         stickerAdapter = new StickerAdapter(this, AppConstants.overlays);
-        RecyclerView overlay_recylr = (RecyclerView) findViewById(R.id.overlay_recylr);
-        // Orientation 0 is LinearLayoutManager.HORIZONTAL, so overlays scroll sideways.
-        // setHasFixedSize lets the list skip re-measuring itself when its items change.
-        overlay_recylr.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        RecyclerView overlay_recylr = findViewById(R.id.overlay_recylr);
+        // The overlays scroll sideways. setHasFixedSize lets the list skip re-measuring itself when its items change.
+        overlay_recylr.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         overlay_recylr.setHasFixedSize(true);
         overlay_recylr.setAdapter(stickerAdapter);
         overlay_recylr.addOnItemTouchListener(new RecyclerItemTouchListener(this, new OverlayClickListener(this)));
@@ -2176,7 +2161,7 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
         StickerFragment stf = new StickerFragment();
         // The list holds a WeakReference, so this list alone does not keep the fragment from being
         // collected.
-        fragmentUp.add(new WeakReference(stf));
+        fragmentUp.add(new WeakReference<>(stf));
         sftr.add(R.id.frameContainerSticker, stf, "sticker_main");
         // An exception here is printed and onCreate carries on, so the rest of the screen is still
         // set up.
@@ -2193,7 +2178,7 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
             bf.remove(logoBackFrgm);
         }
         logoBackFrgm = new LogoBackgroundFragment();
-        fragmentUp.add(new WeakReference(logoBackFrgm));
+        fragmentUp.add(new WeakReference<>(logoBackFrgm));
         bf.add(R.id.frameContainerBackground, logoBackFrgm, "inback_category_frgm");
         try {
             bf.commitAllowingStateLoss();
@@ -2222,13 +2207,13 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
         opacity_seekBar.setOnSeekBarChangeListener(this);
 
 
-        fontsShowLayout  = (LinearLayout)findViewById(R.id.fontsShow);
-        fontsSpacingLayout =(LinearLayout)findViewById(R.id.fontsSpacing);
-        fontsCurveLayout  =(LinearLayout)findViewById(R.id.fontsCurve);
-        colorListLayout =(LinearLayout)findViewById(R.id.colorShow);
-        shadowShowLayout =(LinearLayout)findViewById(R.id.sadowShow);
-        backgroundControlLayout =(LinearLayout)findViewById(R.id.bgShow);
-        controlsContainer =(LinearLayout)findViewById(R.id.controlsShow);
+        fontsShowLayout = findViewById(R.id.fontsShow);
+        fontsSpacingLayout = findViewById(R.id.fontsSpacing);
+        fontsCurveLayout = findViewById(R.id.fontsCurve);
+        colorListLayout = findViewById(R.id.colorShow);
+        shadowShowLayout = findViewById(R.id.sadowShow);
+        backgroundControlLayout = findViewById(R.id.bgShow);
+        controlsContainer = findViewById(R.id.controlsShow);
 
         fontAdapter = new FontAdapter(this, getResources().getStringArray(R.array.fonts_array));
         // The first font in fonts_array starts out selected.
@@ -2238,9 +2223,9 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
 
 
         backgroundAdapter = new BackgroundAdapter(this, AppConstants.textBackgrounds);
-        RecyclerView txtBg_recylr = (RecyclerView) findViewById(R.id.txtBg_recylr);
-        // Orientation 0 is horizontal, as in the overlay list.
-        txtBg_recylr.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        RecyclerView txtBg_recylr = findViewById(R.id.txtBg_recylr);
+        // Horizontal, as in the overlay list.
+        txtBg_recylr.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         txtBg_recylr.setHasFixedSize(true);
         txtBg_recylr.setAdapter(backgroundAdapter);
         txtBg_recylr.addOnItemTouchListener(new RecyclerItemTouchListener(this, new TextBackgroundClickListener(this)));
@@ -2252,92 +2237,44 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
         panelSix.setOnClickListener(this);
 
 
-        appConstant2 = new AppConstants2();
+        layerListFragment = new LayerListFragment();
         FragmentTransaction f = getSupportFragmentManager().beginTransaction();
-        f.add(R.id.lay_container, appConstant2, "fragment");
+        f.add(R.id.lay_container, layerListFragment, "fragment");
         f.commit();
         backButton.setOnClickListener(new ActionClickListener(this));
         flipButton.setOnClickListener(new SilentClickListener(this));
         secondBackButton = findViewById(R.id.btn_bck1);
         secondBackButton.setOnClickListener(this);
 
-        fontLabel = (TextView)
+        fontLabel = findViewById(R.id.txt_text_controls);
+        fontsControlText = findViewById(R.id.txt_fonts_control);
+        fontTabSelectedText = findViewById(R.id.txt_fonts_Style);
+        fontsSpacingTab = findViewById(R.id.lay_fonts_Spacing);
+        fontsSpacingText = findViewById(R.id.txt_fonts_Spacing);
+        fontsCurveText = findViewById(R.id.txt_fonts_curve);
+        colorsControlText = findViewById(R.id.txt_colors_control);
+        effectTabText = findViewById(R.id.txt_shadow_control);
+        backgroundControlText = findViewById(R.id.txt_bg_control);
 
-                findViewById(R.id.txt_text_controls);
-        fontsControlText = (TextView)
+        effectTabLabel = findViewById(R.id.txtEffectText);
+        filterTabLabel = findViewById(R.id.txtFilterText);
+        layoutEffectView = findViewById(R.id.layoutEffectView);
+        layoutFilterView = findViewById(R.id.layoutFilterView);
 
-                findViewById(R.id.txt_fonts_control);
-        fontTabSelectedText = (TextView)
+        btnShadowTabChange = findViewById(R.id.btnShadowTabChange);
 
-                findViewById(R.id.txt_fonts_Style);
-        fontsSpacingTab = (LinearLayout)
-
-                findViewById(R.id.lay_fonts_Spacing);
-        fontsSpacingText = (TextView)
-
-                findViewById(R.id.txt_fonts_Spacing);
-        fontsCurveText = (TextView)
-
-                findViewById(R.id.txt_fonts_curve);
-        colorsControlText = (TextView)
-
-                findViewById(R.id.txt_colors_control);
-        effectTabText = (TextView)
-
-                findViewById(R.id.txt_shadow_control);
-        backgroundControlText = (TextView)
-
-                findViewById(R.id.txt_bg_control);
-
-        effectTabLabel = (TextView)
-
-                findViewById(R.id.txtEffectText);
-        filterTabLabel =
-
-                (TextView)
-
-                        findViewById(R.id.txtFilterText);
-        layoutEffectView = (LinearLayout)
-
-                findViewById(R.id.layoutEffectView);
-        layoutFilterView = (LinearLayout)
-
-                findViewById(R.id.layoutFilterView);
-
-        btnShadowTabChange = (ImageView)
-
-                findViewById(R.id.btnShadowTabChange);
-
-        layoutShadow1 = (RelativeLayout)
-
-                findViewById(R.id.layoutShadow1);
-        layoutShadow2 = (RelativeLayout)
-
-                findViewById(R.id.layoutShadow2);
+        layoutShadow1 = findViewById(R.id.layoutShadow1);
+        layoutShadow2 = findViewById(R.id.layoutShadow2);
 
 
-        addTextLabel = (TextView)
+        addTextLabel = findViewById(R.id.bt_text);
+        addStickerLabel = findViewById(R.id.bt_sticker);
+        artworkLabel = findViewById(R.id.bt_image);
+        colorTabSelectedText = findViewById(R.id.bt_effect);
+        backgroundLabel = findViewById(R.id.bt_bg);
 
-                findViewById(R.id.bt_text);
-        addStickerLabel = (TextView)
-
-                findViewById(R.id.bt_sticker);
-        artworkLabel = (TextView)
-
-                findViewById(R.id.bt_image);
-        colorTabSelectedText = (TextView)
-
-                findViewById(R.id.bt_effect);
-        backgroundLabel = (TextView)
-
-                findViewById(R.id.bt_bg);
-
-        btnShadowTabChange.setOnClickListener(new
-
-                                                              DorraTraToggleClickListener(this));
-        decorView.setOnSystemUiVisibilityChangeListener(new
-
-                                                                SystemUiVisibilityListener(this));
+        btnShadowTabChange.setOnClickListener(new DorraTraToggleClickListener(this));
+        decorView.setOnSystemUiVisibilityChangeListener(new SystemUiVisibilityListener(this));
         // the intro sound is played only on the first launch of the editor
         if(cacheHelper.getInt(AppConstants.editorIntroKey,0)==0){
             try {
@@ -2408,7 +2345,6 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
                     imageFlag = extras.getString("position");
                     imagePath = extras.getString("profile");
                     colorValue = extras.getString("hex");
-                    String str1 = extras.getString("pos");
                     loadLogoImage(aspectRatio, imageFlag, imagePath, "nonCreated");
 
 
@@ -2421,20 +2357,18 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
                     colorValue = "";
                     // The float canvas size is cast to int before it is passed along with the
                     // cropped image.
-                    setCanvasBitmap(Ok.a(AppConstants.croppedImage, (int) canvasWidth, (int) canvasHeight),"nonCreated");
+                    setCanvasBitmap(AppUtils.scaleToFit(AppConstants.croppedImage, (int) canvasWidth, (int) canvasHeight),"nonCreated");
 
                 }
 
             } else {
                 String userType = getIntent().getExtras().getString("Temp_Type");
-                Context loginContext = getApplicationContext();
-                DatabaseHelper dbhelper = new DatabaseHelper(loginContext);
+                DatabaseHelper dbhelper = new DatabaseHelper(getApplicationContext());
                 // Saved designs of type "USER" are loaded and the helper is closed before the list
                 // is used. The "position" extra picks the design and defaults to 0.
                 layers = dbhelper.getDesigns("USER");
                 dbhelper.close();
-                int index = 0;
-                index = getIntent().getIntExtra("position", 0);
+                int index = getIntent().getIntExtra("position", 0);
                 // Posting to centerLayout moves the load until after onCreate returns and the view
                 // is attached, instead of running it in the middle of setup.
                 centerLayout.post(new ExecuteTaskRunnable(this, index));
@@ -2445,7 +2379,7 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
         }
 
 
-        // One palette parsed from colorHexCodes feeds all four pickers. Color.parseColor throws
+        // One palette parsed from colorArray feeds all four pickers. Color.parseColor throws
         // IllegalArgumentException on any entry it cannot parse, which ends onCreate.
         int[] intColors = new int[colorArray.length];
 
@@ -2461,7 +2395,7 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
 
         textColorPicker.setSelectedColor(textColor);
         stickerColorPicker.setSelectedColor(stickerColor);
-        // The shadow and background pickers start on the sixth palette entry. colorHexCodes
+        // The shadow and background pickers start on the sixth palette entry. colorArray
         // therefore needs at least six entries, or this line throws
         // ArrayIndexOutOfBoundsException.
         lineColorPicker.setSelectedColor(intColors[5]);
@@ -2470,14 +2404,14 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
         // Each picker's current color is read back and applied, so text styling matches the
         // pickers before any user change. setTextColorForAll runs twice, and the sticker picker's
         // color is the one applied last.
-        int stickerPaintColor = textColorPicker.getColor();
-        int r2 = stickerColorPicker.getColor();
-        int e = lineColorPicker.getColor();
-        int COLOR_OUTLINE = backgroundColorPicker.getColor();
-        applyColorToSelected(stickerPaintColor);
-        applyColorToSelected(r2);
-        setTextStyle(e);
-        setTextBackgroundColor(COLOR_OUTLINE);
+        int textPickerColor = textColorPicker.getColor();
+        int stickerPickerColor = stickerColorPicker.getColor();
+        int shadowPickerColor = lineColorPicker.getColor();
+        int backgroundPickerColor = backgroundColorPicker.getColor();
+        applyColorToSelected(textPickerColor);
+        applyColorToSelected(stickerPickerColor);
+        setTextStyle(shadowPickerColor);
+        setTextBackgroundColor(backgroundPickerColor);
         // Change listeners are attached only after the initial colors are applied, so those setup
         // calls are not routed through them. Each picker's listener does what the setup above
         // applies for it: colour, colour, shadow colour (setTextStyle), background colour.
@@ -2486,10 +2420,10 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
         lineColorPicker.setOnColorChangedListener(new ShadowColorListener(this));
         backgroundColorPicker.setOnColorChangedListener(new TextBackgroundColorListener(this));
 
-        FrameLayout frame = (FrameLayout) findViewById(R.id.viewall_layout);
-        grdLayout = (Logo_Maker_GridSaparator) findViewById(R.id.guidelines);
-        RelativeLayout rellative = (RelativeLayout) findViewById(R.id.rellative);
-        lay_scroll = (ScrollView) findViewById(R.id.lay_scroll);
+        FrameLayout frame = findViewById(R.id.viewall_layout);
+        grdLayout = findViewById(R.id.guidelines);
+        RelativeLayout rellative = findViewById(R.id.rellative);
+        lay_scroll = findViewById(R.id.lay_scroll);
         lay_scroll.setOnTouchListener(new ActivityTouchListener(this));
 
         // WRAP_CONTENT height with CENTER_IN_PARENT keeps a scroll view that is shorter than its
@@ -2499,13 +2433,13 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
         lay_scroll.setLayoutParams(scrollParam);
         lay_scroll.postInvalidate();
         lay_scroll.requestLayout();
-        ImageView imageButtonRightArrow = (ImageView) findViewById(R.id.btnRight);
-        ImageView imageButtonUpArrow = (ImageView) findViewById(R.id.btnUp);
-        ImageView imageButtonDownArrow = (ImageView) findViewById(R.id.btnDown);
-        ImageButton imageButtonLeftArrowSmall = (ImageButton) findViewById(R.id.btnLeftS);
-        ImageButton imageButtonRightArrowSmall = (ImageButton) findViewById(R.id.btnRightS);
-        ImageButton imageButtonUpArrowSmall = (ImageButton) findViewById(R.id.btnUpS);
-        ImageButton imageButtonDownArrowSmall = (ImageButton) findViewById(R.id.btnDownS);
+        ImageView imageButtonRightArrow = findViewById(R.id.btnRight);
+        ImageView imageButtonUpArrow = findViewById(R.id.btnUp);
+        ImageView imageButtonDownArrow = findViewById(R.id.btnDown);
+        ImageButton imageButtonLeftArrowSmall = findViewById(R.id.btnLeftS);
+        ImageButton imageButtonRightArrowSmall = findViewById(R.id.btnRightS);
+        ImageButton imageButtonUpArrowSmall = findViewById(R.id.btnUpS);
+        ImageButton imageButtonDownArrowSmall = findViewById(R.id.btnDownS);
 
         // arrow buttons repeat their action while held down
         findViewById(R.id.btnLeft).setOnTouchListener(new RepeatTouchListener(200, 100, grdLayout, new DecreaseXClickListener(this)));
@@ -2544,11 +2478,11 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
             }
             // textShadowProgress is recorded only when a selected text exists.
             case R.id.seekBar_shadow: {
-                int childCount2 = canvasLayout2.getChildCount();
-                for (int i2 = 0; i2 < childCount2; i2++) {
-                    View childAt2 = canvasLayout2.getChildAt(i2);
-                    if ((childAt2 instanceof TextStickerView) && ((TextStickerView) childAt2).isTextSelected()) {
-                        ((TextStickerView) childAt2).setTVTextShadowProg(progress);
+                int childCount = canvasLayout2.getChildCount();
+                for (int i = 0; i < childCount; i++) {
+                    View childAt = canvasLayout2.getChildAt(i);
+                    if ((childAt instanceof TextStickerView) && ((TextStickerView) childAt).isTextSelected()) {
+                        ((TextStickerView) childAt).setTVTextShadowProg(progress);
                         textShadowProgress = progress;
                     }
                 }
@@ -2558,25 +2492,25 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
                 // savedProgress is stored even when no text is selected, unlike the shadow and
                 // background alpha values.
                 savedProgress = progress;
-                int childCount3 = canvasLayout2.getChildCount();
+                int childCount = canvasLayout2.getChildCount();
 
-                for (int i3 = 0; i3 < childCount3; i3++) {
-                    View childAt3 = canvasLayout2.getChildAt(i3);
+                for (int i = 0; i < childCount; i++) {
+                    View childAt = canvasLayout2.getChildAt(i);
 
-                    if ((childAt3 instanceof TextStickerView) && ((TextStickerView) childAt3).isTextSelected()) {
-                        ((TextStickerView) childAt3).setTVTextAlpha(progress);
+                    if ((childAt instanceof TextStickerView) && ((TextStickerView) childAt).isTextSelected()) {
+                        ((TextStickerView) childAt).setTVTextAlpha(progress);
 
                     }
                 }
                 return;
             }
             case R.id.seekBar3: {
-                int childCount4 = canvasLayout2.getChildCount();
-                for (int i4 = 0; i4 < childCount4; i4++) {
-                    View childAt4 = canvasLayout2.getChildAt(i4);
-                    if ((childAt4 instanceof TextStickerView) && ((TextStickerView) childAt4).isTextSelected()) {
+                int childCount = canvasLayout2.getChildCount();
+                for (int i = 0; i < childCount; i++) {
+                    View childAt = canvasLayout2.getChildAt(i);
+                    if ((childAt instanceof TextStickerView) && ((TextStickerView) childAt).isTextSelected()) {
 
-                        ((TextStickerView) childAt4).setTVBgAlpha(progress);
+                        ((TextStickerView) childAt).setTVBgAlpha(progress);
                         backgroundAlpha = progress;
                     }
                 }
@@ -2589,12 +2523,12 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
                 // Only the spacing cases check for a null canvasLayout2. The other cases need it
                 // set before any seek bar moves.
                 if (canvasLayout2 != null) {
-                    int childCount5 = canvasLayout2.getChildCount();
-                    for (int i5 = 0; i5 < childCount5; i5++) {
-                        View childAt5 = canvasLayout2.getChildAt(i5);
-                        if ((childAt5 instanceof TextStickerView) && ((TextStickerView) childAt5).isTextSelected()) {
+                    int childCount = canvasLayout2.getChildCount();
+                    for (int i = 0; i < childCount; i++) {
+                        View childAt = canvasLayout2.getChildAt(i);
+                        if ((childAt instanceof TextStickerView) && ((TextStickerView) childAt).isTextSelected()) {
 
-                            ((TextStickerView) childAt5).applyLineSpacing(lineSpacing);
+                            ((TextStickerView) childAt).applyLineSpacing(lineSpacing);
                         }
                     }
                     return;
@@ -2606,11 +2540,11 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
                 // too.
                 letterSpacing = (float) (progress / 3);
                 if (canvasLayout2 != null) {
-                    int childCount6 = canvasLayout2.getChildCount();
-                    for (int i6 = 0; i6 < childCount6; i6++) {
-                        View childAt6 = canvasLayout2.getChildAt(i6);
-                        if ((childAt6 instanceof TextStickerView) && ((TextStickerView) childAt6).isTextSelected()) {
-                            ((TextStickerView) childAt6).applyLetterSpacing(letterSpacing);
+                    int childCount = canvasLayout2.getChildCount();
+                    for (int i = 0; i < childCount; i++) {
+                        View childAt = canvasLayout2.getChildAt(i);
+                        if ((childAt instanceof TextStickerView) && ((TextStickerView) childAt).isTextSelected()) {
+                            ((TextStickerView) childAt).applyLetterSpacing(letterSpacing);
                         }
                     }
                     return;
@@ -2625,7 +2559,7 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
                     this.blurProgress = progress;
                     // setImageAlpha exists from API 16. On older versions only the visibility
                     // changes.
-                    if (Build.VERSION.SDK_INT >= 16) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                         backgroundBlurImage.setImageAlpha(progress);
                         return;
                     }
@@ -2654,21 +2588,22 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
             case R.id.seek:
 
                 alphaProgress = progress;
-                if (Build.VERSION.SDK_INT >= 16) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     backgroundImage.setImageAlpha(alphaProgress);
                     return;
                 }
                 return;
-            case R.id.hue_seekBar:
-                int childCount7 = canvasLayout2.getChildCount();
-                for (int i7 = 0; i7 < childCount7; i7++) {
-                    View childAt7 = canvasLayout2.getChildAt(i7);
-                    if ((childAt7 instanceof StickerView) && ((StickerView) childAt7).isStickerSelected()) {
-                        ((StickerView) childAt7).set_Sticker_HueProg(progress);
+            case R.id.hue_seekBar: {
+                int childCount = canvasLayout2.getChildCount();
+                for (int i = 0; i < childCount; i++) {
+                    View childAt = canvasLayout2.getChildAt(i);
+                    if ((childAt instanceof StickerView) && ((StickerView) childAt).isStickerSelected()) {
+                        ((StickerView) childAt).set_Sticker_HueProg(progress);
                     }
                 }
                 return;
-            case R.id.seekTextCurve:
+            }
+            case R.id.seekTextCurve: {
                 // The curve is centred on a progress of 360, so progress 360 gives 0, 0 gives -360
                 // and 720 gives 360. Progress 352 through 360 all end up as -8.
                 textCurve = seekBar.getProgress() - 360;
@@ -2676,23 +2611,25 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
                 if (textCurve <= 0 && textCurve >= -8) {
                     this.textCurve = -8;
                 }
-                int childCount8 = canvasLayout2.getChildCount();
-                for (int i8 = 0; i8 < childCount8; i8++) {
-                    View childAt8 = canvasLayout2.getChildAt(i8);
-                    if ((childAt8 instanceof TextStickerView) && ((TextStickerView) childAt8).isTextSelected()) {
-                        ((TextStickerView) childAt8).refreshCurve();
+                int childCount = canvasLayout2.getChildCount();
+                for (int i = 0; i < childCount; i++) {
+                    View childAt = canvasLayout2.getChildAt(i);
+                    if ((childAt instanceof TextStickerView) && ((TextStickerView) childAt).isTextSelected()) {
+                        ((TextStickerView) childAt).refreshCurve();
                     }
                 }
                 return;
-            case R.id.seekShadowBlur:
-                int childCount9 = canvasLayout2.getChildCount();
-                for (int i9 = 0; i9 < childCount9; i9++) {
-                    View childAt9 = canvasLayout2.getChildAt(i9);
-                    if ((childAt9 instanceof TextStickerView) && ((TextStickerView) childAt9).isTextSelected()) {
-                        ((TextStickerView) childAt9).applyShadowBlur(progress);
+            }
+            case R.id.seekShadowBlur: {
+                int childCount = canvasLayout2.getChildCount();
+                for (int i = 0; i < childCount; i++) {
+                    View childAt = canvasLayout2.getChildAt(i);
+                    if ((childAt instanceof TextStickerView) && ((TextStickerView) childAt).isTextSelected()) {
+                        ((TextStickerView) childAt).applyShadowBlur(progress);
                     }
                 }
                 return;
+            }
             default:
                 return;
         }
@@ -2725,10 +2662,10 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
         ProductDetails stickerInfo = new ProductDetails();
         // The 70 offset is half the 140 extent set below, which puts the new sticker at the centre
         // of canvasLayout.
-        stickerInfo.scaleX = (canvasLayout.getWidth() / 2) - Ok.a(this, 70.0f);
-        stickerInfo.scaleY = (canvasLayout.getHeight() / 2) - Ok.a(this, 70.0f);
-        stickerInfo.height = Ok.a(this, 140.0f);
-        stickerInfo.depth = Ok.a(this, 140.0f);
+        stickerInfo.scaleX = (canvasLayout.getWidth() / 2) - AppUtils.dpToPx(this, 70.0f);
+        stickerInfo.scaleY = (canvasLayout.getHeight() / 2) - AppUtils.dpToPx(this, 70.0f);
+        stickerInfo.height = AppUtils.dpToPx(this, 140.0f);
+        stickerInfo.depth = AppUtils.dpToPx(this, 140.0f);
         stickerInfo.ratio = 0.0f;
         stickerInfo.caption = resName;
         stickerInfo.image = bitmap;
@@ -2783,7 +2720,7 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
      * dismissed.
      */
     public void saveDesign(boolean saveFlag) {
-        SweetAlertDialog dialog = new SweetAlertDialog(DorraTraActivity.this, 5);
+        SweetAlertDialog dialog = new SweetAlertDialog(DorraTraActivity.this, SweetAlertDialog.PROGRESS_TYPE);
         ProgressHelper progressHelper = dialog.getProgressHelper();
         progressHelper.setBarColor(Color.parseColor("#D81B60"));
         dialog.setTitleText(getResources().getString(R.string.plzwait));
@@ -2841,7 +2778,7 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
                 contentValues.put("FIELD_TWO", info.fieldTwo);
                 contentValues.put("FIELD_THREE", info.fieldThree);
                 contentValues.put("FIELD_FOUR", info.fieldFour);
-                new StringBuilder().append("TEXT ID ").append(writableDatabase.insert("TEXT_INFO", null, contentValues));
+                writableDatabase.insert("TEXT_INFO", null, contentValues);
                 writableDatabase.close();
             } else {
                 saveStickerInfo(templateId, i, 8072, databaseHelper);
@@ -2877,13 +2814,12 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
         contentValues.put("ZROTATEPROG", stickerInfo.inset);
         contentValues.put("STC_SCALE", stickerInfo.spacing);
         contentValues.put("STKR_PATH", stickerInfo.tag);
-        String str = "COLORTYPE";
-        String str2 = stickerInfo.note;
+        String colorType = stickerInfo.note;
         // A sticker that has no note is saved with the colour type "colored".
-        if (str2 == null) {
-            str2 = "colored";
+        if (colorType == null) {
+            colorType = "colored";
         }
-        contentValues.put(str, str2);
+        contentValues.put("COLORTYPE", colorType);
         contentValues.put("STC_HUE", stickerInfo.rank);
         contentValues.put("FIELD_ONE", stickerInfo.count);
         contentValues.put("FIELD_TWO", stickerInfo.detail);
@@ -2911,147 +2847,87 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
             // Picked image goes through uCrop at the template's aspect ratio
             if (pathPos!=null) {
                 fromCrop = true;
-                Uri fromFile = Uri.fromFile(new File(pathPos));
+                Uri inputUri = Uri.fromFile(new File(pathPos));
                 // The millisecond timestamp gives each crop its own cache file, so an earlier
                 // result is never overwritten.
-                Uri fromFile2 = Uri.fromFile(new File(getCacheDir(), "SampleCropImage" + System.currentTimeMillis() + ".png"));
+                Uri outputUri = Uri.fromFile(new File(getCacheDir(), "SampleCropImage" + System.currentTimeMillis() + ".png"));
                 // aspectRatio must have the form "X:Y" with integers. For example, "16:9" gives X
                 // 16 and Y 9. Any other form throws before the crop starts.
                 String[] split = aspectRatio.split(":");
-                int parseInt = Integer.parseInt(split[0]);
-                int parseInt2 = Integer.parseInt(split[1]);
-                Bundle bundle = new Bundle();
+                int ratioX = Integer.parseInt(split[0]);
+                int ratioY = Integer.parseInt(split[1]);
+                Bundle cropOptions = new Bundle();
                 // PNG output keeps transparency in the cropped image.
-                bundle.putString("com.yalantis.ucrop.CompressionFormatName", Bitmap.CompressFormat.PNG.name());
-                bundle.putInt("com.yalantis.ucrop.ToolbarColor", getResources().getColor(R.color.colorPrimary));
-                bundle.putInt("com.yalantis.ucrop.UcropColorWidgetActive", getResources().getColor(R.color.colorPrimary));
+                cropOptions.putString("com.yalantis.ucrop.CompressionFormatName", Bitmap.CompressFormat.PNG.name());
+                cropOptions.putInt("com.yalantis.ucrop.ToolbarColor", getResources().getColor(R.color.colorPrimary));
+                cropOptions.putInt("com.yalantis.ucrop.UcropColorWidgetActive", getResources().getColor(R.color.colorPrimary));
                 // Freestyle crop is off, so the crop box stays locked to the template ratio.
-                bundle.putBoolean("com.yalantis.ucrop.FreeStyleCrop", false);
+                cropOptions.putBoolean("com.yalantis.ucrop.FreeStyleCrop", false);
                 Intent intent = new Intent();
-                Bundle bundle2 = new Bundle();
-                bundle2.putParcelable("com.yalantis.ucrop.InputUri", fromFile);
-                bundle2.putParcelable("com.yalantis.ucrop.OutputUri", fromFile2);
-                bundle2.putAll(bundle);
-                bundle2.putFloat("com.yalantis.ucrop.AspectRatioX", (float) parseInt);
-                bundle2.putFloat("com.yalantis.ucrop.AspectRatioY", (float) parseInt2);
+                Bundle cropExtras = new Bundle();
+                cropExtras.putParcelable("com.yalantis.ucrop.InputUri", inputUri);
+                cropExtras.putParcelable("com.yalantis.ucrop.OutputUri", outputUri);
+                cropExtras.putAll(cropOptions);
+                cropExtras.putFloat("com.yalantis.ucrop.AspectRatioX", (float) ratioX);
+                cropExtras.putFloat("com.yalantis.ucrop.AspectRatioY", (float) ratioY);
                 intent.setClass(this, UCropActivity.class);
-                intent.putExtras(bundle2);
+                intent.putExtras(cropExtras);
                 // Request code 69 identifies this crop when the result comes back.
                 startActivityForResult(intent, 69);
             }
         } else if (pathPos.equals("")) {
-            String str2;
+            String stickerName;
             if (type == 33) {
-                StringBuilder sb = new StringBuilder();
-                sb.append("sticker_offer_");
                 // drawable is zero-based and asset names are one-based. Type 33 with drawable 0
                 // gives "sticker_offer_1".
-                sb.append(drawable + 1);
-                str2 = sb.toString();
+                stickerName = "sticker_offer_" + (drawable + 1);
             } else if (type == 34) {
-                StringBuilder sb2 = new StringBuilder();
-                sb2.append("sticker_sale_");
-                sb2.append(drawable + 1);
-                str2 = sb2.toString();
+                stickerName = "sticker_sale_" + (drawable + 1);
             } else if (type == 35) {
-                StringBuilder sb3 = new StringBuilder();
-                sb3.append("sticker_banner_");
-                sb3.append(drawable + 1);
-                str2 = sb3.toString();
+                stickerName = "sticker_banner_" + (drawable + 1);
             } else if (type == 36) {
-                StringBuilder sb4 = new StringBuilder();
-                sb4.append("sticker_ribbon_");
-                sb4.append(drawable + 1);
-                str2 = sb4.toString();
+                stickerName = "sticker_ribbon_" + (drawable + 1);
             } else if (type == 37) {
-                StringBuilder sb5 = new StringBuilder();
-                sb5.append("sticker_sport_");
-                sb5.append(drawable + 1);
-                str2 = sb5.toString();
+                stickerName = "sticker_sport_" + (drawable + 1);
             } else if (type == 38) {
-                StringBuilder sb6 = new StringBuilder();
-                sb6.append("sticker_birthday_");
-                sb6.append(drawable + 1);
-                str2 = sb6.toString();
+                stickerName = "sticker_birthday_" + (drawable + 1);
             } else if (type == 39) {
-                StringBuilder sb7 = new StringBuilder();
-                sb7.append("sticker_decoration_");
-                sb7.append(drawable + 1);
-                str2 = sb7.toString();
+                stickerName = "sticker_decoration_" + (drawable + 1);
             } else if (type == 40) {
-                StringBuilder sb8 = new StringBuilder();
-                sb8.append("sticker_party_");
-                sb8.append(drawable + 1);
-                str2 = sb8.toString();
+                stickerName = "sticker_party_" + (drawable + 1);
             } else if (type == 41) {
-                StringBuilder sb9 = new StringBuilder();
-                sb9.append("sticker_love_");
-                sb9.append(drawable + 1);
-                str2 = sb9.toString();
+                stickerName = "sticker_love_" + (drawable + 1);
             } else if (type == 42) {
-                StringBuilder sb10 = new StringBuilder();
-                sb10.append("sticker_music_");
-                sb10.append(drawable + 1);
-                str2 = sb10.toString();
+                stickerName = "sticker_music_" + (drawable + 1);
             } else if (type == 43) {
-                StringBuilder sb11 = new StringBuilder();
-                sb11.append("sticker_festival_");
-                sb11.append(drawable + 1);
-                str2 = sb11.toString();
+                stickerName = "sticker_festival_" + (drawable + 1);
             } else if (type == 44) {
-                StringBuilder sb12 = new StringBuilder();
-                sb12.append("sticker_nature_");
-                sb12.append(drawable + 1);
-                str2 = sb12.toString();
+                stickerName = "sticker_nature_" + (drawable + 1);
             } else if (type == 45) {
-                StringBuilder sb13 = new StringBuilder();
-                sb13.append("sticker_car_");
-                sb13.append(drawable + 1);
-                str2 = sb13.toString();
+                stickerName = "sticker_car_" + (drawable + 1);
             } else if (type == 46) {
-                StringBuilder sb14 = new StringBuilder();
-                sb14.append("sticker_emoji_");
-                sb14.append(drawable + 1);
-                str2 = sb14.toString();
+                stickerName = "sticker_emoji_" + (drawable + 1);
             } else if (type == 47) {
-                StringBuilder sb15 = new StringBuilder();
-                sb15.append("sticker_college_");
-                sb15.append(drawable + 1);
-                str2 = sb15.toString();
+                stickerName = "sticker_college_" + (drawable + 1);
             } else if (type == 48) {
-                StringBuilder sb16 = new StringBuilder();
-                sb16.append("sticker_coffe_");
-                sb16.append(drawable + 1);
-                str2 = sb16.toString();
+                stickerName = "sticker_coffe_" + (drawable + 1);
             } else if (type == 49) {
-                StringBuilder sb17 = new StringBuilder();
-                sb17.append("sticker_halloween_");
-                sb17.append(drawable + 1);
-                str2 = sb17.toString();
+                stickerName = "sticker_halloween_" + (drawable + 1);
             } else if (type == 50) {
-                StringBuilder sb18 = new StringBuilder();
                 // Type 50 is a shape, not a sticker. It uses "shap" with no underscore and the
                 // "white" mode.
-                sb18.append("shap");
-                sb18.append(drawable + 1);
-                setBackgroundMode("white", sb18.toString());
+                setBackgroundMode("white", "shap" + (drawable + 1));
                 return;
             } else if (type == 51) {
-                StringBuilder sb19 = new StringBuilder();
-                sb19.append("sticker_animal_");
-                sb19.append(drawable + 1);
-                str2 = sb19.toString();
+                stickerName = "sticker_animal_" + (drawable + 1);
             } else if (type == 52) {
-                StringBuilder sb20 = new StringBuilder();
-                sb20.append("sticker_cartoon_");
-                sb20.append(drawable + 1);
-                str2 = sb20.toString();
+                stickerName = "sticker_cartoon_" + (drawable + 1);
             } else {
                 // An unknown type with an empty path only resets the mode and adds nothing.
                 this.backgroundMode = "colored";
                 return;
             }
-            setBackgroundMode("colored", str2);
+            setBackgroundMode("colored", stickerName);
         } else {
             this.statusText.setVisibility(View.VISIBLE);
             if (getSupportFragmentManager().getBackStackEntryCount() >= 1) {
@@ -3077,13 +2953,8 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
         }
     }
 
-    /**
-     * The activity argument is only used for a discarded call. The returned constant is the same
-     * one getSystemUiFlags returns.
-     */
     public static int accessSystemUiFlags(DorraTraActivity activity) {
-        activity.getSystemUiFlags();
-        return 5894;
+        return activity.getSystemUiFlags();
     }
 
     /**
@@ -3102,7 +2973,7 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
         return value;
     }
 
-    public static View accessMarkerView(DorraTraActivity activity) {
+    public static View accessDecorView(DorraTraActivity activity) {
         return activity.decorView;
     }
 
@@ -3146,7 +3017,7 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
         activity.fitCanvasToScreen();
     }
 
-    public static void accessRefreshEditor(DorraTraActivity activity) {
+    public static void accessRequestStoragePermission(DorraTraActivity activity) {
         activity.requestStoragePermission();
     }
 
@@ -3154,7 +3025,7 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
         return activity.toolOptionsLayout;
     }
 
-    public static ImageButton accessCameraStickerButton(DorraTraActivity activity) {
+    public static ImageButton accessSecondBackButton(DorraTraActivity activity) {
         return activity.secondBackButton;
     }
 
@@ -3341,17 +3212,17 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
         int[] coords = new int[2];
         lay_scroll.getLocationOnScreen(coords);
         float currentY = coords[1];
-        float targetY = Ok.a(this, 50.0F);
+        float targetY = AppUtils.dpToPx(this, 50.0F);
 
         // The container is moved only when its on-screen top differs from the target. Centering
         // and the slide task below run in either case.
         if (currentY != targetY) {
-            lay_scroll.setY(contentTopOffset - Ok.a(this, 50.0F));
+            lay_scroll.setY(contentTopOffset - AppUtils.dpToPx(this, 50.0F));
         }
 
         // MATCH_PARENT width and WRAP_CONTENT height, centered in the parent.
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -2);
-        params.addRule(13);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        params.addRule(RelativeLayout.CENTER_IN_PARENT);
         lay_scroll.setLayoutParams(params);
         lay_scroll.postInvalidate();
         lay_scroll.requestLayout();
@@ -3464,7 +3335,7 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
         }
 
         tapCount = 0;
-        selectedTab = 0;
+        shadowOffset = 0;
         dividerView = view;
         hideMenuPanel();
 
@@ -3633,19 +3504,19 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
         Dialog dialog = new Dialog(this, R.style.ThemeWithCorners);
         // Feature 1 is FEATURE_NO_TITLE. It must be requested before setContentView, or the window
         // throws.
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(true);
         dialog.setContentView(R.layout.logo_maker_error_dialog);
 
         ((TextView) dialog.findViewById(R.id.txterorr)).setTypeface(secondaryTypeface);
         ((TextView) dialog.findViewById(R.id.txt)).setTypeface(primaryTypeface);
 
-        Button btnOk = (Button) dialog.findViewById(R.id.btn_ok_e);
+        Button btnOk = dialog.findViewById(R.id.btn_ok_e);
         btnOk.setTypeface(primaryTypeface);
         // OK finishes the activity; the other button only dismisses the dialog.
         btnOk.setOnClickListener(new FinishActivityListener(this));
 
-        Button btnExit = (Button) dialog.findViewById(R.id.btn_conti);
+        Button btnExit = dialog.findViewById(R.id.btn_conti);
         btnExit.setTypeface(primaryTypeface);
         btnExit.setOnClickListener(new DismissDialogListener(this, dialog));
 
@@ -3654,7 +3525,7 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
 
     // Immersive full-screen system UI visibility flags.
     public final int getSystemUiFlags() {
-        return 5894;
+        return View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
     }
 
     /**
@@ -3679,36 +3550,36 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
     }
 
     // Crops the bitmap to the given ratio, scales it to the canvas and applies the texture if needed
-    public void renderCanvas(String str, String str2, Bitmap bitmap, String type) {
+    public void renderCanvas(String ratio, String path, Bitmap bitmap, String type) {
         // An empty ratio skips cropping. Any ratio not listed must be "w:h" with whole numbers. A
         // missing colon or a part that is not a number throws before anything is drawn.
-        if (!str.equals("")) {
-            if (str.equals("1:1")) {
+        if (!ratio.equals("")) {
+            if (ratio.equals("1:1")) {
                 bitmap = cropToAspect(bitmap, 1, 1);
-            } else if (str.equals("16:9")) {
+            } else if (ratio.equals("16:9")) {
                 bitmap = cropToAspect(bitmap, 16, 9);
-            } else if (str.equals("9:16")) {
+            } else if (ratio.equals("9:16")) {
                 bitmap = cropToAspect(bitmap, 9, 16);
-            } else if (str.equals("4:3")) {
+            } else if (ratio.equals("4:3")) {
                 bitmap = cropToAspect(bitmap, 4, 3);
-            } else if (str.equals("3:4")) {
+            } else if (ratio.equals("3:4")) {
                 bitmap = cropToAspect(bitmap, 3, 4);
             } else {
-                String[] split = str.split(":");
+                String[] split = ratio.split(":");
                 Log.e("ratioArray", "===" + split.length);
                 bitmap = cropToAspect(bitmap, Integer.parseInt(split[0]), Integer.parseInt(split[1]));
             }
         }
-        Bitmap resizedBitmap = Ok.a(bitmap, (int) this.canvasWidth, (int) this.canvasHeight);
+        Bitmap resizedBitmap = AppUtils.scaleToFit(bitmap, (int) this.canvasWidth, (int) this.canvasHeight);
         // Texture is applied the same way in both branches. Any type other than "created" is
         // turned into "nonCreated", so only "created" starts the sticker preload in
         // setCanvasBitmap.
         if (type.equals("created")) {
-            if (str2.equals("Texture")) {
+            if (path.equals("Texture")) {
                 resizedBitmap = AppConstants.applyTexture(this, selectedIndex, resizedBitmap, hueSeekBar);
             }
         } else {
-            if (str2.equals("Texture")) {
+            if (path.equals("Texture")) {
                 resizedBitmap = AppConstants.applyTexture(this, selectedIndex, resizedBitmap, hueSeekBar);
             }
             type = "nonCreated";
@@ -3719,7 +3590,7 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
 
     @Override
     public void onPurchasesUpdated(List<d.a.a.a.D> purchases) {
-        isFirstLoad = Ok.a(purchases);
+        isFirstLoad = AppUtils.a(purchases);
         // The ad loads only when the flag is false.
         if (!isFirstLoad) {
             AdLoader.loadAd(adView);
@@ -3795,7 +3666,7 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
             // filled.
             BitmapFactory.decodeResource(getResources(), drawableId, decodeBitmaps);
             BitmapFactory.Options options = new BitmapFactory.Options();
-            options.inSampleSize = Ok.b(decodeBitmaps.outWidth, decodeBitmaps.outHeight, canvasLayout.getWidth() < canvasLayout.getHeight() ? canvasLayout.getWidth() : canvasLayout.getHeight());
+            options.inSampleSize = AppUtils.sampleSizeFor(decodeBitmaps.outWidth, decodeBitmaps.outHeight, canvasLayout.getWidth() < canvasLayout.getHeight() ? canvasLayout.getWidth() : canvasLayout.getHeight());
             decodeBitmaps.inJustDecodeBounds = false;
             backgroundImage.setImageBitmap(BitmapFactory.decodeResource(getResources(), drawableId, options));
         }
@@ -3919,9 +3790,9 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
         Dialog dialog = new Dialog(this, R.style.ThemeWithCorners);
         dialog.setCancelable(true);
         dialog.setContentView(R.layout.logo_editor_layout_error_dialog);
-        TextView textView = (TextView) dialog.findViewById(R.id.txt_free);
-        Button button = (Button) dialog.findViewById(R.id.btn_yes);
-        TextView txterorr = (TextView) dialog.findViewById(R.id.txterorr);
+        TextView textView = dialog.findViewById(R.id.txt_free);
+        Button button = dialog.findViewById(R.id.btn_yes);
+        TextView txterorr = dialog.findViewById(R.id.txterorr);
         txterorr.setTypeface(getTypeface());
         textView.setTypeface(getTypeface());
         button.setTypeface(getTypeface());
@@ -3944,10 +3815,10 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
         Log.e("PosterMAKERActivity", "updateViewColor: ");
         try {
             // The canvas size is taken from backgroundImage2 as it is laid out at this moment. If
-            // Ok.b throws, these sizes stay updated while the fields below keep their old values.
+            // AppUtils.scaleToFitHeightWidth throws, these sizes stay updated while the fields below keep their old values.
             this.canvasWidth = (float) this.backgroundImage2.getWidth();
             this.canvasHeight = (float) this.backgroundImage2.getHeight();
-            AppConstants.cachedBitmap = Ok.b(createBitmap, (int) this.canvasHeight, (int) this.canvasWidth);
+            AppConstants.cachedBitmap = AppUtils.scaleToFitHeightWidth(createBitmap, (int) this.canvasHeight, (int) this.canvasWidth);
             cropPending = false;
             aspectRatio = "";
             imageFlag = "1";
@@ -4039,7 +3910,7 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
     }
 
     public void showRefreshDialog() {
-        new SweetAlertDialog(this, 3).setTitleText("Are you sure?").setContentText("Refreshing your templates!").setConfirmText("Yes").setCancelText("No").setConfirmClickListener(new RestartActivityListener(this)).show();
+        new SweetAlertDialog(this, SweetAlertDialog.WARNING_TYPE).setTitleText("Are you sure?").setContentText("Refreshing your templates!").setConfirmText("Yes").setCancelText("No").setConfirmClickListener(new RestartActivityListener(this)).show();
     }
 
     public void openAppSettings() {
@@ -4072,7 +3943,7 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
             this.imageFlag = "1";
             this.imagePath = "Temp_Path";
             this.colorValue = "";
-            setCanvasBitmap(Ok.a(AppConstants.cachedBitmap, (int) this.canvasWidth, (int) this.canvasHeight), "nonCreated");
+            setCanvasBitmap(AppUtils.scaleToFit(AppConstants.cachedBitmap, (int) this.canvasWidth, (int) this.canvasHeight), "nonCreated");
             return;
         }
         if (this.imagePath.equals("Texture")) {
@@ -4083,9 +3954,9 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
             this.adjustPanel.setVisibility(View.GONE);
         }
         this.aspectRatio = extras.getString("ratio");
-        String str = extras.getString("position");
+        String position = extras.getString("position");
         this.colorValue = extras.getString("color");
-        loadImageIntoCanvas(this.aspectRatio, str, this.imagePath, "nonCreated");
+        loadImageIntoCanvas(this.aspectRatio, position, this.imagePath, "nonCreated");
     }
 
     public final void setBackgroundMode(String mode, String addMode) {
@@ -4125,7 +3996,7 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
             // added to put the box in the same space as the tool layout. For example, viewY 400
             // with a container top of 200 gives a screen Y of 600.
             float screenY = viewY + scrollViewTop;
-            scrollTopLimit = scrollViewTop - Ok.a(this, 50.0F);
+            scrollTopLimit = scrollViewTop - AppUtils.dpToPx(this, 50.0F);
             Matrix matrix = new Matrix();
             RectF bounds = new RectF(viewX, screenY, viewX + width, screenY + height);
             // Rotates about the view's centre, and mapRect then gives the axis-aligned box around
@@ -4153,16 +4024,16 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
                 // The overlap is in pixels. For example, an edge at 700 and a tool top at 650 give
                 // a scrollOffset of 50.
                 lastWidth = (int) (bottom - toolsTop);
-                // scrollTopLimit is the container top minus what Ok.a returns for 50. An overlap
+                // scrollTopLimit is the container top minus what AppUtils.dpToPx returns for 50. An overlap
                 // below that limit moves the whole container up. A larger one shrinks its height
                 // instead.
                 if (lastWidth < scrollTopLimit) {
-                    lay_scroll.setY(this.scrollViewTop - Ok.a(this, 50.0F) - lastWidth);
+                    lay_scroll.setY(this.scrollViewTop - AppUtils.dpToPx(this, 50.0F) - lastWidth);
                 } else {
                     int currentScrollY = lay_scroll.getScrollY();
                     // The params are reset to match_parent width and wrap_content height before
                     // the new height is set. The height in use is read back first.
-                    lay_scroll.setLayoutParams(new RelativeLayout.LayoutParams(-1, -2));
+                    lay_scroll.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
                     lay_scroll.postInvalidate();
                     lay_scroll.requestLayout();
                     // Only the part of the overlap beyond scrollTopLimit is taken off the height.
@@ -4182,7 +4053,7 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
     }
 
     public final void showExitDialog() {
-        new SweetAlertDialog(this, 3).setTitleText("Are you sure?")
+        new SweetAlertDialog(this, SweetAlertDialog.WARNING_TYPE).setTitleText("Are you sure?")
                 .setContentText("We notice that your work not saved! Please Tap \"SAVE\" to save your creation").setConfirmText("Exit").setCancelText("Save")
                 .setConfirmClickListener(new FinishDialogCallback(this)).setCancelClickListener(new ShowSaveOptionsCallback(this)).show();
     }
@@ -4531,7 +4402,7 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
             this.duplicateTextImage = null;
             this.fontAdapter = null;
             this.secondBackButton = null;
-            this.appConstant2 = null;
+            this.layerListFragment = null;
 
             // CleanupTask runs on a new thread while the rest of teardown continues on the main
             // thread.
@@ -4613,9 +4484,8 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
         if (hasFocus) {
             View view = decorView;
             // decorView must be assigned before the window first gains focus.
-            getSystemUiFlags();
             // immersive sticky full screen
-            view.setSystemUiVisibility(5894);
+            view.setSystemUiVisibility(getSystemUiFlags());
         }
     }
 
@@ -4736,16 +4606,14 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
         }
 
         public Boolean doInBackground(String[] strArr) {
-            int i;
-            ArrayList componentList = new ArrayList();
+            ArrayList<ProductDetails> componentList = new ArrayList<>();
             Context applicationContext = getApplicationContext();
             DatabaseHelper databaseHelper = new DatabaseHelper(applicationContext);
-            ArrayList textList;
+            ArrayList<TextInfo> textList;
             if (accessCategoryId(DorraTraActivity.this) == 0) {
                 // Saved template: read its texts and stickers from the database
-                int i2 = templateId;
-                textList = new ArrayList();
-                String textQuery = "SELECT * FROM " + "TEXT_INFO" + " WHERE " + "TEMPLATE_ID" + "='" + i2 + "'";
+                textList = new ArrayList<>();
+                String textQuery = "SELECT * FROM " + "TEXT_INFO" + " WHERE " + "TEMPLATE_ID" + "='" + templateId + "'";
                 SQLiteDatabase readableDatabase = databaseHelper.getReadableDatabase();
                 Cursor cursor = readableDatabase.rawQuery(textQuery, null);
                 // A null or empty cursor leaves the text list empty, so the template loads with no
@@ -4784,11 +4652,10 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
                 }
                 cursor.close();
                 readableDatabase.close();
-                i = templateId;
-                componentList = new ArrayList();
+                componentList = new ArrayList<>();
                 // Only rows of type STICKER are read, so other component rows of the template are
                 // not placed on the canvas.
-                String componentQuery = "SELECT * FROM " + "COMPONENT_INFO" + " WHERE " + "TEMPLATE_ID" + "='" + i + "' AND " + "TYPE" + " = '" + "STICKER" + "'";
+                String componentQuery = "SELECT * FROM " + "COMPONENT_INFO" + " WHERE " + "TEMPLATE_ID" + "='" + templateId + "' AND " + "TYPE" + " = '" + "STICKER" + "'";
                 SQLiteDatabase readableDatabase2 = databaseHelper.getReadableDatabase();
                 Cursor componentCursor = readableDatabase2.rawQuery(componentQuery, null);
                 if (!(componentCursor == null || componentCursor.getCount() <= 0 || !componentCursor.moveToFirst())) {
@@ -4825,11 +4692,11 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
                 readableDatabase2.close();
             } else {
                 // Downloaded template: build the components from the sticker and text lists
-                textList = new ArrayList();
-                componentList = new ArrayList();
-                for (int i2 = 0; i2 < stickerList.size(); i2++) {
-                    int stickerWidth = percentRangeToWidth(Float.parseFloat(stickerList.get(i2).getX()), Float.parseFloat(stickerList.get(i2).getWidth()));
-                    int stickerHeight = percentOfHeightDiff(Float.parseFloat(stickerList.get(i2).getY()), Float.parseFloat(stickerList.get(i2).getHeight()));
+                textList = new ArrayList<>();
+                componentList = new ArrayList<>();
+                for (int i = 0; i < stickerList.size(); i++) {
+                    int stickerWidth = percentRangeToWidth(Float.parseFloat(stickerList.get(i).getX()), Float.parseFloat(stickerList.get(i).getWidth()));
+                    int stickerHeight = percentOfHeightDiff(Float.parseFloat(stickerList.get(i).getY()), Float.parseFloat(stickerList.get(i).getHeight()));
                     // Small sizes are raised: below 10 becomes 20 and 11 to 20 becomes 35, while
                     // exactly 10 stays 10. For example 8 gives 20 and 15 gives 35.
                     if (stickerWidth < 10) {
@@ -4842,38 +4709,37 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
                     } else if (stickerHeight > 10 && stickerHeight <= 20) {
                         stickerHeight = 35;
                     }
-                    i = stickerWidth;
-                    String colorCode = stickerList.get(i2).getColor() != null ? stickerList.get(i2).getColor() : "";
+                    String colorCode = stickerList.get(i).getColor() != null ? stickerList.get(i).getColor() : "";
                     // A null or empty rotation counts as 0.
-                    float rotation = (stickerList.get(i2).getRotation() == null || stickerList.get(i2).getRotation().equals("")) ? 0.0f : Float.parseFloat(stickerList.get(i2).getRotation());
+                    float rotation = (stickerList.get(i).getRotation() == null || stickerList.get(i).getRotation().equals("")) ? 0.0f : Float.parseFloat(stickerList.get(i).getRotation());
                     // The sticker's order must be an integer string. Otherwise Integer.parseInt
                     // throws on the worker thread and the load stops.
-                    componentList.add(new ProductDetails(accessPositionId(DorraTraActivity.this), percentOfWidth(Float.parseFloat(stickerList.get(i2).getX())), percentToHeight(Float.parseFloat(stickerList.get(i2).getY())), i, stickerHeight, rotation, 0.0f, "", "STICKER", Integer.parseInt(stickerList.get(i2).getOrder()), 0, 255, 0, 0, 0, 0, stickerList.get(i2).getImagePath(), "colored", 1, 0, colorCode, "", "", null, null));
+                    componentList.add(new ProductDetails(accessPositionId(DorraTraActivity.this), percentOfWidth(Float.parseFloat(stickerList.get(i).getX())), percentToHeight(Float.parseFloat(stickerList.get(i).getY())), stickerWidth, stickerHeight, rotation, 0.0f, "", "STICKER", Integer.parseInt(stickerList.get(i).getOrder()), 0, 255, 0, 0, 0, 0, stickerList.get(i).getImagePath(), "colored", 1, 0, colorCode, "", "", null, null));
                 }
-                for (int i3 = 0; i3 < DorraTraActivity.this.textList.size(); i3++) {
-                    float textX = percentOfWidth(Float.parseFloat(DorraTraActivity.this.textList.get(i3).getX()));
-                    float textY = percentToHeight(Float.parseFloat(DorraTraActivity.this.textList.get(i3).getY()));
+                for (int i = 0; i < DorraTraActivity.this.textList.size(); i++) {
+                    float textX = percentOfWidth(Float.parseFloat(DorraTraActivity.this.textList.get(i).getX()));
+                    float textY = percentToHeight(Float.parseFloat(DorraTraActivity.this.textList.get(i).getY()));
                     // Unlike stickers, the text's color must be a value Color.parseColor accepts,
                     // and its rotation and order must be numeric. An empty rotation throws here.
-                    textList.add(new TextInfo(accessPositionId(DorraTraActivity.this), DorraTraActivity.this.textList.get(i3).getText(), DorraTraActivity.this.textList.get(i3).getFontName(), Color.parseColor(DorraTraActivity.this.textList.get(i3).getColor()), 100, -16777216, 0, "0", -16777216, 0, textX, textY, percentRangeToWidth(Float.parseFloat(DorraTraActivity.this.textList.get(i3).getX()), Float.parseFloat(DorraTraActivity.this.textList.get(i3).getWidth())), percentRangeToHeight(Float.parseFloat(DorraTraActivity.this.textList.get(i3).getY()), Float.parseFloat(DorraTraActivity.this.textList.get(i3).getHeight())), Float.parseFloat(DorraTraActivity.this.textList.get(i3).getRotation()), "TEXT", Integer.parseInt(DorraTraActivity.this.textList.get(i3).getOrder()), 0, 0, 0, 0, 0, "", "", ""));
+                    textList.add(new TextInfo(accessPositionId(DorraTraActivity.this), DorraTraActivity.this.textList.get(i).getText(), DorraTraActivity.this.textList.get(i).getFontName(), Color.parseColor(DorraTraActivity.this.textList.get(i).getColor()), 100, Color.BLACK, 0, "0", Color.BLACK, 0, textX, textY, percentRangeToWidth(Float.parseFloat(DorraTraActivity.this.textList.get(i).getX()), Float.parseFloat(DorraTraActivity.this.textList.get(i).getWidth())), percentRangeToHeight(Float.parseFloat(DorraTraActivity.this.textList.get(i).getY()), Float.parseFloat(DorraTraActivity.this.textList.get(i).getHeight())), Float.parseFloat(DorraTraActivity.this.textList.get(i).getRotation()), "TEXT", Integer.parseInt(DorraTraActivity.this.textList.get(i).getOrder()), 0, 0, 0, 0, 0, "", "", ""));
                 }
             }
             databaseHelper.close();
             // The map is rebuilt on each run, so only the entries of the current template are
             // added afterwards.
-            componentMap = new HashMap();
-            Iterator it = textList.iterator();
-            while (it.hasNext()) {
-                TextInfo textInfo2 = (TextInfo) it.next();
+            componentMap = new HashMap<>();
+            Iterator<TextInfo> textIterator = textList.iterator();
+            while (textIterator.hasNext()) {
+                TextInfo textInfo = textIterator.next();
                 // Texts go into the map before components. A component whose order equals a text's
                 // order replaces that text, and within one list a later row with a repeated order
                 // replaces the earlier one, so duplicates yield a single view.
-                componentMap.put(textInfo2.getOrder(), textInfo2);
+                componentMap.put(textInfo.getOrder(), textInfo);
             }
-            Iterator it2 = componentList.iterator();
-            while (it2.hasNext()) {
-                ProductDetails componentInfo2 = (ProductDetails) it2.next();
-                componentMap.put(componentInfo2.getOrder(), componentInfo2);
+            Iterator<ProductDetails> componentIterator = componentList.iterator();
+            while (componentIterator.hasNext()) {
+                ProductDetails componentInfo = componentIterator.next();
+                componentMap.put(componentInfo.getOrder(), componentInfo);
             }
             return true;
         }
@@ -4887,14 +4753,14 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
                 e.printStackTrace();
             }
             // The keys are sorted so the views are added in ascending order.
-            List keys = new ArrayList(componentMap.keySet());
+            List<Integer> keys = new ArrayList<>(componentMap.keySet());
             Collections.sort(keys);
             int size = keys.size();
             for (int i = 0; i < size; i++) {
-                Object obj = componentMap.get(keys.get(i));
+                Object component = componentMap.get(keys.get(i));
                 String stickerPath;
-                if (obj instanceof ProductDetails) {
-                    ProductDetails componentInfo = (ProductDetails) obj;
+                if (component instanceof ProductDetails) {
+                    ProductDetails componentInfo = (ProductDetails) component;
                     stickerPath = componentInfo.tag;
                     // A component with an empty image path gets a view straight away, with no
                     // folder or file check.
@@ -4905,30 +4771,30 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
                             stickerView.setCanvasSize(canvasWidth, canvasHeight);
                             stickerView.setParentSize(accessCanvasLayout(DorraTraActivity.this).getWidth(), accessCanvasLayout(DorraTraActivity.this).getHeight());
                             stickerView.setFromAddText(false);
-                            stickerView.set_STView_ComponentInfo((ProductDetails) obj);
+                            stickerView.set_STView_ComponentInfo(componentInfo);
                             stickerView.setId(IdGenerator.generateId());
                             stickerView.setScale(scaleX, scaleY);
                             stickerView.setStickerListener(DorraTraActivity.this);
                             stickerView.setBorderVisibility(false);
                             stickerView.controlsVisible = stickerView.setControlsVisible(false);
                             addedCount++;
-                        } catch (ArrayIndexOutOfBoundsException e2) {
-                            e2.printStackTrace();
+                        } catch (ArrayIndexOutOfBoundsException e) {
+                            e.printStackTrace();
                         }
                     } else {
                         // Stickers with a file path need this DCIM folder to exist or be
                         // creatable. If it is neither, a toast is shown and the method returns, so
                         // every later entry in order is never added.
                         if (new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), ".Poster Design Stickers/category1").exists() || new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), ".Poster Design Stickers/category1").mkdirs()) {
-                            StickerView stickerView2;
+                            StickerView stickerView;
                             if (new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), ".Poster Design Stickers/category1").exists()) {
                                 if (new File(stickerPath).exists()) {
-                                    stickerView2 = new StickerView(DorraTraActivity.this);
+                                    stickerView = new StickerView(DorraTraActivity.this);
                                 } else {
                                     // Missing sticker with a short file name: download it first
                                     if (new File(stickerPath).getName().replace(".png", "").length() < 7) {
                                         allLoaded = false;
-                                        new StickerLoadTask(obj).execute(new String[]{stickerPath});
+                                        new StickerLoadTask(componentInfo).execute(new String[]{stickerPath});
                                         continue;
                                     }
                                     // Any other missing file is skipped. The error dialog appears
@@ -4943,11 +4809,11 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
                                     continue;
                                 }
                             } else if (new File(stickerPath).exists()) {
-                                stickerView2 = new StickerView(DorraTraActivity.this);
+                                stickerView = new StickerView(DorraTraActivity.this);
                             } else {
                                 if (new File(stickerPath).getName().replace(".png", "").length() < 7) {
                                     allLoaded = false;
-                                    new StickerLoadTask(obj).execute(new String[]{stickerPath});
+                                    new StickerLoadTask(componentInfo).execute(new String[]{stickerPath});
                                     continue;
                                 }
                                 if (firstLoad) {
@@ -4958,44 +4824,41 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
                                 addedCount++;
                                 continue;
                             }
-                            canvasLayout2.addView(stickerView2);
-                            stickerView2.setCanvasSize(canvasWidth, canvasHeight);
-                            stickerView2.setParentSize(accessCanvasLayout(DorraTraActivity.this).getWidth(), accessCanvasLayout(DorraTraActivity.this).getHeight());
-                            stickerView2.setFromAddText(false);
-                            stickerView2.controlsVisible = stickerView2.setControlsVisible(false);
-                            stickerView2.set_STView_ComponentInfo(componentInfo);
-                            stickerView2.setId(IdGenerator.generateId());
-                            stickerView2.setScale(scaleX, scaleY);
-                            stickerView2.setStickerListener(DorraTraActivity.this);
-                            stickerView2.setBorderVisibility(false);
+                            canvasLayout2.addView(stickerView);
+                            stickerView.setCanvasSize(canvasWidth, canvasHeight);
+                            stickerView.setParentSize(accessCanvasLayout(DorraTraActivity.this).getWidth(), accessCanvasLayout(DorraTraActivity.this).getHeight());
+                            stickerView.setFromAddText(false);
+                            stickerView.controlsVisible = stickerView.setControlsVisible(false);
+                            stickerView.set_STView_ComponentInfo(componentInfo);
+                            stickerView.setId(IdGenerator.generateId());
+                            stickerView.setScale(scaleX, scaleY);
+                            stickerView.setStickerListener(DorraTraActivity.this);
+                            stickerView.setBorderVisibility(false);
                             addedCount++;
                         } else {
                             Log.d("", "Can't create directory to save image.");
-                            Toast.makeText(DorraTraActivity.this, DorraTraActivity.this.getResources().getString(R.string.create_dir_err), 0).show();
+                            Toast.makeText(DorraTraActivity.this, DorraTraActivity.this.getResources().getString(R.string.create_dir_err), Toast.LENGTH_SHORT).show();
                             return;
                         }
                     }
                 } else {
+                    TextInfo textInfo = (TextInfo) component;
                     TextStickerView textStickerView = new TextStickerView(DorraTraActivity.this);
                     canvasLayout2.addView(textStickerView);
                     textStickerView.setParentSize(accessCanvasLayout(DorraTraActivity.this).getWidth(), accessCanvasLayout(DorraTraActivity.this).getHeight());
                     textStickerView.setTVFromAddText(false);
-                    textStickerView.setTextInfo((TextInfo) obj, false);
+                    textStickerView.setTextInfo(textInfo, false);
                     textStickerView.setId(IdGenerator.generateId());
                     textStickerView.setScale(DorraTraActivity.this.scaleX, DorraTraActivity.this.scaleY);
                     textStickerView.setOnTV_TouchCallbackListener(DorraTraActivity.this);
                     textStickerView.setBorderVisibility(false);
                     // Each text overwrites these fields, so after the loop they hold the values of
                     // the highest-order text.
-                    textFontName = ((TextInfo) obj).fontName;
-                    int textColor = ((TextInfo) obj).textColor;
-                    int shadowColor = ((TextInfo) obj).shadowColor;
-                    textShadowProgress = ((TextInfo) obj).shadowProgress;
-                    textAlpha = ((TextInfo) obj).textAlpha;
-                    bgDrawableName = ((TextInfo) obj).bgDrawable;
-                    backgroundAlpha = ((TextInfo) obj).bgAlpha;
-                    float rotation = ((TextInfo) obj).rotation;
-                    int bgColor = ((TextInfo) obj).bgColor;
+                    textFontName = textInfo.fontName;
+                    textShadowProgress = textInfo.shadowProgress;
+                    textAlpha = textInfo.textAlpha;
+                    bgDrawableName = textInfo.bgDrawable;
+                    backgroundAlpha = textInfo.bgAlpha;
                     addedCount++;
                 }
             }
@@ -5014,11 +4877,11 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
      * image for USER items.
      */
     public class TemplateLoadTask extends AsyncTask<String, Integer, Boolean> {
-        public int i;
+        public int index;
         public String versionNumber;
 
         public TemplateLoadTask(SystemUiVisibilityListener systemUiVisibilityListener) {
-            this.i = 0;
+            this.index = 0;
             this.versionNumber = "1";
         }
 
@@ -5032,14 +4895,14 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
         }
 
         public Boolean doInBackground(String[] strArr) {
-            int i = 0;
+            int index = 0;
             // Only load type 0 takes the index from the first argument, which must be an integer
-            // string. Every other load type uses item 0, so layerList must not be empty.
+            // string. Every other load type uses item 0, so layers must not be empty.
             if (accessCategoryId(DorraTraActivity.this) == 0) {
-                i = Integer.parseInt(strArr[0]);
+                index = Integer.parseInt(strArr[0]);
             }
-            this.i = i;
-            DesignItem designItem = (DesignItem) DorraTraActivity.this.layers.get(this.i);
+            this.index = index;
+            DesignItem designItem = DorraTraActivity.this.layers.get(this.index);
             templateId = designItem.templateId;
             fontStyle = designItem.fontStyle;
             hexValue = designItem.getHexValue();
@@ -5056,22 +4919,19 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
             return true;
         }
 
-        @Obsolete
         public void onPostExecute(Boolean bool) {
             super.onPostExecute(bool);
-            // versionNumber is "1" from the constructor, so valueOf is "1". A non-numeric value
+            // versionNumber is "1" from the constructor, so version is "1". A non-numeric value
             // would throw here.
-            String valueOf = String.valueOf(Integer.parseInt(versionNumber));
+            String version = String.valueOf(Integer.parseInt(versionNumber));
             // Only items of type USER are drawn. Any other type leaves the canvas as it is.
-            if (((DesignItem) DorraTraActivity.this.layers.get(i)).getType().equals("USER")) {
+            if (DorraTraActivity.this.layers.get(index).getType().equals("USER")) {
                 // Load type 0 draws with the hex value, and any other load type draws with the
                 // font style.
                 if (accessCategoryId(DorraTraActivity.this) != 0) {
-                    DorraTraActivity dorraTraActivity = DorraTraActivity.this;
-                    dorraTraActivity.loadLogoImage(dorraTraActivity.aspectRatio, valueOf, dorraTraActivity.fontStyle, "created");
+                    loadLogoImage(aspectRatio, version, fontStyle, "created");
                 } else {
-                    DorraTraActivity dorraTraActivity = DorraTraActivity.this;
-                    dorraTraActivity.loadImageIntoCanvas(dorraTraActivity.aspectRatio, valueOf, dorraTraActivity.hexValue, "created");
+                    loadImageIntoCanvas(aspectRatio, version, hexValue, "created");
                 }
             }
         }
@@ -5126,13 +4986,13 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
      * Decodes one bundled drawable, saves it to the component's path, then adds a StickerView for
      * it to the canvas.
      */
-    private class StickerLoadTask extends AsyncTask<Object, Object, Object> {
+    private class StickerLoadTask extends AsyncTask<String, Object, Boolean> {
 
-        public Object componentInfo;
+        public ProductDetails componentInfo;
         public String outputPath;
 
-        public StickerLoadTask(Object componentInfo2) {
-            this.componentInfo = componentInfo2;
+        public StickerLoadTask(ProductDetails componentInfo) {
+            this.componentInfo = componentInfo;
         }
 
         @Override
@@ -5141,15 +5001,15 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
         }
 
         @Override
-        public Object doInBackground(Object[] strings) {
+        public Boolean doInBackground(String[] strings) {
             // The first parameter is a drawable resource name, looked up at runtime with
             // getIdentifier.
-            String str = ((String[]) strings)[0];
+            String drawableName = strings[0];
             // The component's tag is used as the file path the decoded bitmap is saved to.
-            this.outputPath = ((ProductDetails) this.componentInfo).tag;
+            this.outputPath = this.componentInfo.tag;
             try {
                 // Decode the bundled drawable with the given name and store it at the component's path
-                Bitmap decodeResource = BitmapFactory.decodeResource(getResources(), getResources().getIdentifier(str, "drawable", getPackageName()));
+                Bitmap decodeResource = BitmapFactory.decodeResource(getResources(), getResources().getIdentifier(drawableName, "drawable", getPackageName()));
                 if (decodeResource != null) {
                     return AppConstants.saveBitmap(DorraTraActivity.this, decodeResource, this.outputPath);
                 }
@@ -5162,8 +5022,7 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
         }
 
         @Override
-        public void onPostExecute(Object obj) {
-            Boolean bool = (Boolean) obj;
+        public void onPostExecute(Boolean bool) {
             super.onPostExecute(bool);
             // Every finished task is counted, including failed ones, so the tally can still reach
             // componentMap.size().
@@ -5182,11 +5041,11 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
                 stickerView.setCanvasSize(canvasWidth, canvasHeight);
                 stickerView.setContainerSize(DorraTraActivity.accessCanvasLayout(DorraTraActivity.this).getWidth(),
                         DorraTraActivity.accessCanvasLayout(DorraTraActivity.this).getHeight());
-                stickerView.set_STView_ComponentInfo((ProductDetails) componentInfo);
+                stickerView.set_STView_ComponentInfo(componentInfo);
                 // Each sticker gets a freshly generated view id.
                 stickerView.setId(IdGenerator.generateViewId());
                 stickerView.setScale(scaleX, scaleY);
-                stickerView.setStickerListener((StickerView.StickerListener) DorraTraActivity.this);
+                stickerView.setStickerListener(DorraTraActivity.this);
                 // New stickers start inactive so that none appears selected after loading.
                 stickerView.setActiveState(false);
             }

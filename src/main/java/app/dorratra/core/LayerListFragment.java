@@ -16,15 +16,15 @@ import com.dorratra.designer.creator.Logo_Activity.DorraTraActivity;
 import app.sticker.CanvasItemView;
 import app.sticker.StickerView;
 import app.text.TextStickerView;
-import d.j.b.a.g.a.Ok;
+import app.util.AppUtils;
 
 /**
  * The layer controls in the editor's side panel: one row per text and image on the canvas, top
  * layer first. A tap on a row selects that item on the canvas. refresh() rebuilds the rows.
  */
-public class AppConstants2 extends Fragment {
+public class LayerListFragment extends Fragment {
     /** The layer list, which the editor's second hint points at. */
-    public static View templateData;
+    public static View layerListView;
     private LinearLayout rows;
 
     @Override
@@ -33,7 +33,7 @@ public class AppConstants2 extends Fragment {
         rows = new LinearLayout(getContext());
         rows.setOrientation(LinearLayout.VERTICAL);
         scrollView.addView(rows);
-        templateData = scrollView;
+        layerListView = scrollView;
         refresh();
         return scrollView;
     }
@@ -46,7 +46,7 @@ public class AppConstants2 extends Fragment {
         for (int i = DorraTraActivity.canvasLayout2.getChildCount() - 1; i >= 0; i--) {
             final View item = DorraTraActivity.canvasLayout2.getChildAt(i);
             TextView row = new TextView(getContext());
-            int padding = Ok.a(getContext(), 10.0f);
+            int padding = AppUtils.dpToPx(getContext(), 10.0f);
             row.setPadding(padding, padding, padding, padding);
             row.setTextColor(Color.WHITE);
             if (item instanceof TextStickerView) {
