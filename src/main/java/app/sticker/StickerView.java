@@ -18,14 +18,14 @@ import com.bumptech.glide.request.transition.Transition;
 
 import java.io.File;
 
-import app.data.ProductDetails;
+import app.data.ComponentInfo;
 import app.util.AppUtils;
 
 /**
- * An image sticker on the editor's canvas. Its record is a ProductDetails, read the way the
- * editor saves it to COMPONENT_INFO: scaleX/scaleY the position, height/depth the width and
- * height, ratio the rotation, score the Y rotation (180 flips it), caption the drawable name,
- * tag the image file, priority the tint colour (0 none), size the opacity (0..255), rank the hue
+ * An image sticker on the editor's canvas. Its record is a ComponentInfo, read the way the
+ * editor saves it to COMPONENT_INFO: posX/posY the position, width/height the size, rotation
+ * and yRotation the turns (a Y rotation of 180 flips it), resName the drawable name, tag the
+ * image file, color the tint colour (0 none), opacity 0..255, rank the hue
  * (degrees) and note the colour type ("white" stickers take a colour, others a hue).
  */
 public class StickerView extends CanvasItemView {
@@ -35,18 +35,18 @@ public class StickerView extends CanvasItemView {
     }
 
     /** Set by the editor to the record as the sticker was first placed. */
-    public ProductDetails initialState;
+    public ComponentInfo initialState;
     /** Whether the handles show while the border does; setControlsVisible returns it. */
     public boolean controlsVisible = true;
 
-    private ProductDetails info = new ProductDetails();
+    private ComponentInfo info = new ComponentInfo();
     private Bitmap bitmap;
     private boolean fromAddText;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
 
     public StickerView(Context context) {
         super(context);
-        info.size = 255;
+        info.opacity = 255;
     }
 
     public void setStickerListener(StickerListener listener) {
@@ -108,7 +108,7 @@ public class StickerView extends CanvasItemView {
     // ---- the record ----
 
     /** Takes a copy of the record and shows the sticker it describes. */
-    public void set_STView_ComponentInfo(ProductDetails componentInfo) {
+    public void set_STView_ComponentInfo(ComponentInfo componentInfo) {
         info = copy(componentInfo, true);
         bitmap = loadBitmap(info);
         if (bitmap == null && info.tag != null && info.tag.startsWith("http")) {
@@ -125,46 +125,46 @@ public class StickerView extends CanvasItemView {
                 }
             });
         }
-        int width = info.height;
-        int height = info.depth;
-        float x = info.scaleX;
-        float y = info.scaleY;
+        int width = info.width;
+        int height = info.height;
+        float x = info.posX;
+        float y = info.posY;
         if (fromAddText && bitmap != null && width > 0) {
             int inset = 2 * handleRadius;
             int fitted = Math.round((width - inset) * (float) bitmap.getHeight() / bitmap.getWidth()) + inset;
             y += (height - fitted) / 2.0f;
             height = fitted;
         }
-        setGeometry(x, y, width, height, info.ratio);
-        setRotationY(info.score);
+        setGeometry(x, y, width, height, info.rotation);
+        setRotationY(info.yRotation);
         updatePaint();
     }
 
     /** The record, brought up to date with the sticker's place, size, turn and colours. */
-    public ProductDetails get_ST_ComponentInfo() {
-        info.scaleX = getX();
-        info.scaleY = getY();
-        info.height = getItemWidth();
-        info.depth = getItemHeight();
-        info.ratio = getRotation();
-        info.score = getRotationY();
+    public ComponentInfo get_ST_ComponentInfo() {
+        info.posX = getX();
+        info.posY = getY();
+        info.width = getItemWidth();
+        info.height = getItemHeight();
+        info.rotation = getRotation();
+        info.yRotation = getRotationY();
         return info;
     }
 
     /** A copy of the current record; with the image or without it. */
-    public ProductDetails captureState(boolean withImage) {
+    public ComponentInfo captureState(boolean withImage) {
         return copy(get_ST_ComponentInfo(), withImage);
     }
 
-    private static ProductDetails copy(ProductDetails p, boolean withImage) {
-        return new ProductDetails(p.width, p.scaleX, p.scaleY, p.height, p.depth, p.ratio, p.score,
-                p.caption, p.hint, p.order, p.priority, p.size, p.margin, p.padding, p.inset, p.spacing,
+    private static ComponentInfo copy(ComponentInfo p, boolean withImage) {
+        return new ComponentInfo(p.templateId, p.posX, p.posY, p.width, p.height, p.rotation, p.yRotation,
+                p.resName, p.hint, p.order, p.color, p.opacity, p.margin, p.padding, p.inset, p.spacing,
                 p.tag, p.note, p.rank, p.count, p.detail, p.label, p.footer, p.imageUri,
                 withImage ? p.image : null);
     }
 
     /** The record's image, else its image file, else the drawable its caption names. */
-    private Bitmap loadBitmap(ProductDetails p) {
+    private Bitmap loadBitmap(ComponentInfo p) {
         if (p.image != null) {
             return p.image;
         }
@@ -178,8 +178,8 @@ public class StickerView extends CanvasItemView {
                 options.inSampleSize = AppUtils.sampleSizeFor(bounds.outWidth, bounds.outHeight, limit);
                 return BitmapFactory.decodeFile(p.tag, options);
             }
-            if (p.caption != null && !p.caption.equals("")) {
-                int id = getResources().getIdentifier(p.caption, "drawable", getContext().getPackageName());
+            if (p.resName != null && !p.resName.equals("")) {
+                int id = getResources().getIdentifier(p.resName, "drawable", getContext().getPackageName());
                 if (id != 0) {
                     return BitmapFactory.decodeResource(getResources(), id);
                 }
@@ -193,12 +193,12 @@ public class StickerView extends CanvasItemView {
     // ---- colour, hue, opacity ----
 
     public void setSTColor(int color) {
-        info.priority = color;
+        info.color = color;
         updatePaint();
     }
 
     public int getSTColor() {
-        return info.priority;
+        return info.color;
     }
 
     public String getSTColorType() {
@@ -206,12 +206,12 @@ public class StickerView extends CanvasItemView {
     }
 
     public void setSTAlphaProg(int alpha) {
-        info.size = alpha;
+        info.opacity = alpha;
         updatePaint();
     }
 
     public int getSTAlphaProg() {
-        return info.size;
+        return info.opacity;
     }
 
     public void set_Sticker_HueProg(int hue) {
@@ -225,9 +225,9 @@ public class StickerView extends CanvasItemView {
 
     /** A tint colour paints the image in that colour; otherwise the hue turns its colours. */
     private void updatePaint() {
-        paint.setAlpha(Math.max(0, Math.min(255, info.size)));
-        if (info.priority != 0) {
-            paint.setColorFilter(new PorterDuffColorFilter(info.priority, PorterDuff.Mode.SRC_IN));
+        paint.setAlpha(Math.max(0, Math.min(255, info.opacity)));
+        if (info.color != 0) {
+            paint.setColorFilter(new PorterDuffColorFilter(info.color, PorterDuff.Mode.SRC_IN));
         } else if (info.rank % 360 != 0) {
             paint.setColorFilter(new ColorMatrixColorFilter(hueMatrix(info.rank)));
         } else {

@@ -133,7 +133,7 @@ import app.logo.adapters.StickerAdapter;
 import app.logo.data.RepeatTouchListener;
 import app.logo.editor.LogoBackgroundFragment;
 import app.logo.editor.StickerFragment;
-import app.data.ProductDetails;
+import app.data.ComponentInfo;
 import app.dorratra.listeners.ImageLoadListener2;
 import app.dorratra.listeners.PosterDismissListener;
 import app.dorratra.listeners.SaveImageRunnable;
@@ -2656,24 +2656,24 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
         stickerHueSeekBar.setProgress(1);
         clearSelection();
 
-        // ProductDetails fields are reused under other names. scaleX and scaleY are saved as POS_X
-        // and POS_Y, and height and depth are saved as WIDHT and HEIGHT. saveStickerInfo relies on
+        // The fields are saved under their columns: posX and posY as POS_X
+        // and POS_Y, and width and height as WIDHT and HEIGHT. saveStickerInfo relies on
         // this mapping.
-        ProductDetails stickerInfo = new ProductDetails();
+        ComponentInfo stickerInfo = new ComponentInfo();
         // The 70 offset is half the 140 extent set below, which puts the new sticker at the centre
         // of canvasLayout.
-        stickerInfo.scaleX = (canvasLayout.getWidth() / 2) - AppUtils.dpToPx(this, 70.0f);
-        stickerInfo.scaleY = (canvasLayout.getHeight() / 2) - AppUtils.dpToPx(this, 70.0f);
+        stickerInfo.posX = (canvasLayout.getWidth() / 2) - AppUtils.dpToPx(this, 70.0f);
+        stickerInfo.posY = (canvasLayout.getHeight() / 2) - AppUtils.dpToPx(this, 70.0f);
+        stickerInfo.width = AppUtils.dpToPx(this, 140.0f);
         stickerInfo.height = AppUtils.dpToPx(this, 140.0f);
-        stickerInfo.depth = AppUtils.dpToPx(this, 140.0f);
-        stickerInfo.ratio = 0.0f;
-        stickerInfo.caption = resName;
+        stickerInfo.rotation = 0.0f;
+        stickerInfo.resName = resName;
         stickerInfo.image = bitmap;
         stickerInfo.note = backgroundMode;
         stickerInfo.hint = "STICKER";
         // STC_OPACITY is stored as 255, the full opacity.
-        stickerInfo.size = 255;
-        stickerInfo.priority = 0;
+        stickerInfo.opacity = 255;
+        stickerInfo.color = 0;
         stickerInfo.tag = stickerPath;
         stickerInfo.rank = (stickerHueSeekBar.getProgress());
         stickerInfo.detail = "0,0";
@@ -2787,28 +2787,28 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
     }
 
     /**
-     * childIndex must refer to a StickerView in canvasLayout2. The width field of the component
+     * childIndex must refer to a StickerView in canvasLayout2. The templateId field of the component
      * info is used to hold the template id, so it gets overwritten on each save.
      */
     public void saveStickerInfo(long templateId, int childIndex, int code, DatabaseHelper dbHelper) {
-        ProductDetails stickerInfo = ((StickerView) canvasLayout2.getChildAt(childIndex)).get_ST_ComponentInfo();
-        stickerInfo.width = (int) templateId;
+        ComponentInfo stickerInfo = ((StickerView) canvasLayout2.getChildAt(childIndex)).get_ST_ComponentInfo();
+        stickerInfo.templateId = (int) templateId;
         stickerInfo.hint = "STICKER";
         stickerInfo.order = childIndex;
         SQLiteDatabase writableDatabase = dbHelper.getWritableDatabase();
         ContentValues contentValues = new ContentValues();
-        contentValues.put("TEMPLATE_ID", stickerInfo.width);
-        contentValues.put("POS_X", stickerInfo.scaleX);
-        contentValues.put("POS_Y", stickerInfo.scaleY);
-        contentValues.put("WIDHT", stickerInfo.height);
-        contentValues.put("HEIGHT", stickerInfo.depth);
-        contentValues.put("ROTATION", stickerInfo.ratio);
-        contentValues.put("Y_ROTATION", stickerInfo.score);
-        contentValues.put("RES_ID", stickerInfo.caption);
+        contentValues.put("TEMPLATE_ID", stickerInfo.templateId);
+        contentValues.put("POS_X", stickerInfo.posX);
+        contentValues.put("POS_Y", stickerInfo.posY);
+        contentValues.put("WIDHT", stickerInfo.width);
+        contentValues.put("HEIGHT", stickerInfo.height);
+        contentValues.put("ROTATION", stickerInfo.rotation);
+        contentValues.put("Y_ROTATION", stickerInfo.yRotation);
+        contentValues.put("RES_ID", stickerInfo.resName);
         contentValues.put("TYPE", stickerInfo.hint);
         contentValues.put("ORDER_", stickerInfo.order);
-        contentValues.put("STC_COLOR", stickerInfo.priority);
-        contentValues.put("STC_OPACITY", stickerInfo.size);
+        contentValues.put("STC_COLOR", stickerInfo.color);
+        contentValues.put("STC_OPACITY", stickerInfo.opacity);
         contentValues.put("XROTATEPROG", stickerInfo.margin);
         contentValues.put("YROTATEPROG", stickerInfo.padding);
         contentValues.put("ZROTATEPROG", stickerInfo.inset);
@@ -2825,7 +2825,7 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
         contentValues.put("FIELD_TWO", stickerInfo.detail);
         contentValues.put("FIELD_THREE", stickerInfo.label);
         contentValues.put("FIELD_FOUR", stickerInfo.footer);
-        Log.e("insert sticker", stickerInfo.scaleX + " ," + stickerInfo.scaleY + " ," + stickerInfo.height + " ," + stickerInfo.depth + " ," + stickerInfo.ratio + " ," + stickerInfo.score + " ," + stickerInfo.caption);
+        Log.e("insert sticker", stickerInfo.posX + " ," + stickerInfo.posY + " ," + stickerInfo.width + " ," + stickerInfo.height + " ," + stickerInfo.rotation + " ," + stickerInfo.yRotation + " ," + stickerInfo.resName);
         Log.e("insert id", "" + writableDatabase.insert("COMPONENT_INFO", null, contentValues));
         writableDatabase.close();
     }
@@ -4606,7 +4606,7 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
         }
 
         public Boolean doInBackground(String[] strArr) {
-            ArrayList<ProductDetails> componentList = new ArrayList<>();
+            ArrayList<ComponentInfo> componentList = new ArrayList<>();
             Context applicationContext = getApplicationContext();
             DatabaseHelper databaseHelper = new DatabaseHelper(applicationContext);
             ArrayList<TextInfo> textList;
@@ -4660,20 +4660,20 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
                 Cursor componentCursor = readableDatabase2.rawQuery(componentQuery, null);
                 if (!(componentCursor == null || componentCursor.getCount() <= 0 || !componentCursor.moveToFirst())) {
                     do {
-                        ProductDetails componentInfo = new ProductDetails();
+                        ComponentInfo componentInfo = new ComponentInfo();
                         componentCursor.getInt(0);
-                        componentInfo.setWidth(componentCursor.getInt(1));
-                        componentInfo.scaleX = componentCursor.getFloat(2);
-                        componentInfo.scaleY = componentCursor.getFloat(3);
-                        componentInfo.height = componentCursor.getInt(4);
-                        componentInfo.depth = componentCursor.getInt(5);
-                        componentInfo.ratio = componentCursor.getFloat(6);
-                        componentInfo.setScore(componentCursor.getFloat(7));
-                        componentInfo.caption = componentCursor.getString(8);
+                        componentInfo.setTemplateId(componentCursor.getInt(1));
+                        componentInfo.posX = componentCursor.getFloat(2);
+                        componentInfo.posY = componentCursor.getFloat(3);
+                        componentInfo.width = componentCursor.getInt(4);
+                        componentInfo.height = componentCursor.getInt(5);
+                        componentInfo.rotation = componentCursor.getFloat(6);
+                        componentInfo.setYRotation(componentCursor.getFloat(7));
+                        componentInfo.resName = componentCursor.getString(8);
                         componentInfo.hint = componentCursor.getString(9);
                         componentInfo.setOrder(componentCursor.getInt(10));
-                        componentInfo.priority = componentCursor.getInt(11);
-                        componentInfo.size = componentCursor.getInt(12);
+                        componentInfo.color = componentCursor.getInt(11);
+                        componentInfo.opacity = componentCursor.getInt(12);
                         componentInfo.setMargin(componentCursor.getInt(13));
                         componentInfo.setPadding(componentCursor.getInt(14));
                         componentInfo.setInset(componentCursor.getInt(15));
@@ -4714,7 +4714,7 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
                     float rotation = (stickerList.get(i).getRotation() == null || stickerList.get(i).getRotation().equals("")) ? 0.0f : Float.parseFloat(stickerList.get(i).getRotation());
                     // The sticker's order must be an integer string. Otherwise Integer.parseInt
                     // throws on the worker thread and the load stops.
-                    componentList.add(new ProductDetails(accessPositionId(DorraTraActivity.this), percentOfWidth(Float.parseFloat(stickerList.get(i).getX())), percentToHeight(Float.parseFloat(stickerList.get(i).getY())), stickerWidth, stickerHeight, rotation, 0.0f, "", "STICKER", Integer.parseInt(stickerList.get(i).getOrder()), 0, 255, 0, 0, 0, 0, stickerList.get(i).getImagePath(), "colored", 1, 0, colorCode, "", "", null, null));
+                    componentList.add(new ComponentInfo(accessPositionId(DorraTraActivity.this), percentOfWidth(Float.parseFloat(stickerList.get(i).getX())), percentToHeight(Float.parseFloat(stickerList.get(i).getY())), stickerWidth, stickerHeight, rotation, 0.0f, "", "STICKER", Integer.parseInt(stickerList.get(i).getOrder()), 0, 255, 0, 0, 0, 0, stickerList.get(i).getImagePath(), "colored", 1, 0, colorCode, "", "", null, null));
                 }
                 for (int i = 0; i < DorraTraActivity.this.textList.size(); i++) {
                     float textX = percentOfWidth(Float.parseFloat(DorraTraActivity.this.textList.get(i).getX()));
@@ -4736,9 +4736,9 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
                 // replaces the earlier one, so duplicates yield a single view.
                 componentMap.put(textInfo.getOrder(), textInfo);
             }
-            Iterator<ProductDetails> componentIterator = componentList.iterator();
+            Iterator<ComponentInfo> componentIterator = componentList.iterator();
             while (componentIterator.hasNext()) {
-                ProductDetails componentInfo = componentIterator.next();
+                ComponentInfo componentInfo = componentIterator.next();
                 componentMap.put(componentInfo.getOrder(), componentInfo);
             }
             return true;
@@ -4759,8 +4759,8 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
             for (int i = 0; i < size; i++) {
                 Object component = componentMap.get(keys.get(i));
                 String stickerPath;
-                if (component instanceof ProductDetails) {
-                    ProductDetails componentInfo = (ProductDetails) component;
+                if (component instanceof ComponentInfo) {
+                    ComponentInfo componentInfo = (ComponentInfo) component;
                     stickerPath = componentInfo.tag;
                     // A component with an empty image path gets a view straight away, with no
                     // folder or file check.
@@ -4988,10 +4988,10 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
      */
     private class StickerLoadTask extends AsyncTask<String, Object, Boolean> {
 
-        public ProductDetails componentInfo;
+        public ComponentInfo componentInfo;
         public String outputPath;
 
-        public StickerLoadTask(ProductDetails componentInfo) {
+        public StickerLoadTask(ComponentInfo componentInfo) {
             this.componentInfo = componentInfo;
         }
 

@@ -6,15 +6,15 @@ import android.net.Uri;
 /**
  * Mutable holder with public fields. The setters write straight through without checks.
  */
-public class ProductDetails {
+public class ComponentInfo {
 
-    public String caption;
+    public String resName;
 
     public String note;
 
-    public int width;
+    public int templateId;
 
-    public float score;
+    public float yRotation;
 
     public Bitmap image;
 
@@ -22,11 +22,11 @@ public class ProductDetails {
 
     public int padding;
 
-    public int height;
+    public int width;
 
-    public float scaleY;
+    public float posY;
 
-    public int priority;
+    public int color;
 
     public Uri imageUri;
 
@@ -38,19 +38,19 @@ public class ProductDetails {
 
     public int count;
 
-    public float scaleX;
+    public float posX;
 
-    public int size;
+    public int opacity;
 
     public int spacing;
 
     public String label = "";
 
-    public int depth;
+    public int height;
 
     public String tag;
 
-    public float ratio;
+    public float rotation;
 
     public String detail = "";
 
@@ -59,39 +59,39 @@ public class ProductDetails {
     public int inset;
 
     /**
-     * label, detail, footer, tag and hint start empty. caption, note, imageUri and image start
+     * label, detail, footer, tag and hint start empty. resName, note, imageUri and image start
      * null, and every number starts at zero.
      */
-    public ProductDetails() {
+    public ComponentInfo() {
         tag = "";
         hint = "";
         count = 0;
     }
 
     /**
-     * The parameter order differs from the field order. Neighbouring ints such as order, priority,
-     * size, margin, padding, inset and spacing can be swapped without a compile error. Passed
+     * The parameter order differs from the field order. Neighbouring ints such as order, color,
+     * opacity, margin, padding, inset and spacing can be swapped without a compile error. Passed
      * strings replace the empty defaults, null included.
      */
-    public ProductDetails(int width, float scaleX, float scaleY, int height, int depth, float ratio,
-                          float score, String caption, String hint, int order, int priority, int size, int margin, int padding,
+    public ComponentInfo(int templateId, float posX, float posY, int width, int height, float rotation,
+                          float yRotation, String resName, String hint, int order, int color, int opacity, int margin, int padding,
                           int inset, int spacing, String tag, String note, int rank, int count, String detail, String label,
                           String footer, Uri imageUri, Bitmap image) {
+        this.templateId = templateId;
+        this.posX = posX;
+        this.posY = posY;
         this.width = width;
-        this.scaleX = scaleX;
-        this.scaleY = scaleY;
         this.height = height;
-        this.depth = depth;
-        this.ratio = ratio;
-        this.score = score;
-        this.caption = caption;
+        this.rotation = rotation;
+        this.yRotation = yRotation;
+        this.resName = resName;
         this.imageUri = imageUri;
         this.image = image;
         this.hint = hint;
         this.order = order;
-        this.priority = priority;
+        this.color = color;
         this.note = note;
-        this.size = size;
+        this.opacity = opacity;
         this.margin = margin;
         this.padding = padding;
         this.inset = inset;
@@ -108,8 +108,8 @@ public class ProductDetails {
         return order;
     }
 
-    public void setScore(float score) {
-        this.score = score;
+    public void setYRotation(float yRotation) {
+        this.yRotation = yRotation;
     }
 
     public void setCount(int count) {
@@ -132,8 +132,8 @@ public class ProductDetails {
         this.spacing = spacing;
     }
 
-    public void setWidth(int width) {
-        this.width = width;
+    public void setTemplateId(int templateId) {
+        this.templateId = templateId;
     }
 
     public void setMargin(int margin) {
