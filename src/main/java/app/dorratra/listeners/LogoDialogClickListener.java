@@ -37,7 +37,7 @@ public class LogoDialogClickListener implements DialogInterface.OnClickListener
         
         // All hiding and deselection happen before the capture below, so the snapshot is taken
         // with panels hidden and nothing selected.
-        DorraTraActivity.accessEditOptionsLayout(activity).setVisibility(View.GONE);
+        DorraTraActivity.accessEffectLayout(activity).setVisibility(View.GONE);
         DorraTraActivity.accessBlackColorPanel(activity).setVisibility(View.GONE);
         
         DorraTraActivity.accessBackgroundLayout(activity).setVisibility(View.GONE);
@@ -95,7 +95,7 @@ public class LogoDialogClickListener implements DialogInterface.OnClickListener
         DorraTraActivity.saveBackgroundBitmap(activity);
         DorraTraActivity.accessHideMenuPanel(activity);
         DorraTraActivity.accessFitCanvasToScreen(activity);
-        DorraTraActivity.accessEditOptionsLayout(activity).setVisibility(View.GONE);
+        DorraTraActivity.accessEffectLayout(activity).setVisibility(View.GONE);
         DorraTraActivity.accessBlackColorPanel(activity).setVisibility(View.GONE);
         
         DorraTraActivity.accessBackgroundLayout(activity).setVisibility(View.GONE);
@@ -144,7 +144,7 @@ public class LogoDialogClickListener implements DialogInterface.OnClickListener
       case 0:
         DorraTraActivity.accessHideMenuPanel(activity);
         DorraTraActivity.accessFitCanvasToScreen(activity);
-        DorraTraActivity.accessEditOptionsLayout(activity).setVisibility(View.GONE);
+        DorraTraActivity.accessEffectLayout(activity).setVisibility(View.GONE);
         DorraTraActivity.accessBlackColorPanel(activity).setVisibility(View.GONE);
         
         DorraTraActivity.accessBackgroundLayout(activity).setVisibility(View.GONE);

@@ -29,7 +29,7 @@ public class SaveOptionsClickListener implements DialogInterface.OnClickListener
                 // accessCaptureView runs, so the capture sees only what is left visible.
                 DorraTraActivity.accessHideMenuPanel(owner.activity);
                 DorraTraActivity.accessFitCanvasToScreen(owner.activity);
-                DorraTraActivity.accessEditOptionsLayout(owner.activity).setVisibility(View.GONE);
+                DorraTraActivity.accessEffectLayout(owner.activity).setVisibility(View.GONE);
                 DorraTraActivity.accessBlackColorPanel(owner.activity).setVisibility(View.GONE);
                 DorraTraActivity.accessBackgroundLayout(owner.activity).setVisibility(View.GONE);
                 DorraTraActivity.accessPanelTwelve(owner.activity).setVisibility(View.GONE);
@@ -86,7 +86,7 @@ public class SaveOptionsClickListener implements DialogInterface.OnClickListener
                 DorraTraActivity.saveBackgroundBitmap(owner.activity);
                 DorraTraActivity.accessHideMenuPanel(owner.activity);
                 DorraTraActivity.accessFitCanvasToScreen(owner.activity);
-                DorraTraActivity.accessEditOptionsLayout(owner.activity).setVisibility(View.GONE);
+                DorraTraActivity.accessEffectLayout(owner.activity).setVisibility(View.GONE);
                 DorraTraActivity.accessBlackColorPanel(owner.activity).setVisibility(View.GONE);
                 DorraTraActivity.accessBackgroundLayout(owner.activity).setVisibility(View.GONE);
                 DorraTraActivity.accessPanelTwelve(owner.activity).setVisibility(View.GONE);
@@ -130,7 +130,7 @@ public class SaveOptionsClickListener implements DialogInterface.OnClickListener
             default:
                 DorraTraActivity.accessHideMenuPanel(owner.activity);
                 DorraTraActivity.accessFitCanvasToScreen(owner.activity);
-                DorraTraActivity.accessEditOptionsLayout(owner.activity).setVisibility(View.GONE);
+                DorraTraActivity.accessEffectLayout(owner.activity).setVisibility(View.GONE);
                 DorraTraActivity.accessBlackColorPanel(owner.activity).setVisibility(View.GONE);
                 DorraTraActivity.accessBackgroundLayout(owner.activity).setVisibility(View.GONE);
                 DorraTraActivity.accessPanelTwelve(owner.activity).setVisibility(View.GONE);

@@ -61,7 +61,7 @@ public class ShowSaveOptionsCallback implements SweetAlertDialog.OnSweetClickLis
                 // be hidden before accessCaptureView.
                 DorraTraActivity.accessHideMenuPanel(activity);
                 DorraTraActivity.accessFitCanvasToScreen(activity);
-                DorraTraActivity.accessEditOptionsLayout(activity).setVisibility(View.GONE);
+                DorraTraActivity.accessEffectLayout(activity).setVisibility(View.GONE);
                 DorraTraActivity.accessBlackColorPanel(activity).setVisibility(View.GONE);
                 DorraTraActivity.accessBackgroundLayout(activity).setVisibility(View.GONE);
                 DorraTraActivity.accessPanelTwelve(activity).setVisibility(View.GONE);
@@ -110,7 +110,7 @@ public class ShowSaveOptionsCallback implements SweetAlertDialog.OnSweetClickLis
         } else {
             DorraTraActivity.accessHideMenuPanel(activity);
             DorraTraActivity.accessFitCanvasToScreen(activity);
-            DorraTraActivity.accessEditOptionsLayout(activity).setVisibility(View.GONE);
+            DorraTraActivity.accessEffectLayout(activity).setVisibility(View.GONE);
             DorraTraActivity.accessBlackColorPanel(activity).setVisibility(View.GONE);
             DorraTraActivity.accessBackgroundLayout(activity).setVisibility(View.GONE);
             DorraTraActivity.accessPanelTwelve(activity).setVisibility(View.GONE);

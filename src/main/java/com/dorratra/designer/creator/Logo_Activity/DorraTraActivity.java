@@ -399,7 +399,7 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
     public TextView artworkLabel;
     public LinearLayout duplicateStickerLayout;
     public TextView addTextLabel;
-    public LinearLayout filtersContainer;
+    public LinearLayout effectLayout;
     public Runnable hideRunnable;
     /**
      * The Font label.
@@ -1260,7 +1260,7 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
                 }
                 // These panels are closed after the sticker panel is settled, so stickerLayout is
                 // the only one of them that may be left open.
-                this.filtersContainer.setVisibility(View.GONE);
+                this.effectLayout.setVisibility(View.GONE);
                 blackColorPanel.setVisibility(View.GONE);
                 backgroundLayout.setVisibility(View.GONE);
                 panelTwelve.setVisibility(View.GONE);
@@ -1275,7 +1275,7 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
                     seekbarContainer.startAnimation(hideAnimation);
                     seekbarContainer.setVisibility(View.GONE);
                 }
-                this.filtersContainer.setVisibility(View.GONE);
+                this.effectLayout.setVisibility(View.GONE);
                 blackColorPanel.setVisibility(View.GONE);
                 backgroundLayout.setVisibility(View.GONE);
                 panelTwelve.setVisibility(View.GONE);
@@ -1537,7 +1537,7 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
                         // their state at capture time is the closed one.
                         hideMenuPanel();
                         fitCanvasToScreen();
-                        this.filtersContainer.setVisibility(View.GONE);
+                        this.effectLayout.setVisibility(View.GONE);
                         blackColorPanel.setVisibility(View.GONE);
                         backgroundLayout.setVisibility(View.GONE);
                         panelTwelve.setVisibility(View.GONE);
@@ -1581,7 +1581,7 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
                         // changes.
                         hideMenuPanel();
                         fitCanvasToScreen();
-                        this.filtersContainer.setVisibility(View.GONE);
+                        this.effectLayout.setVisibility(View.GONE);
                         blackColorPanel.setVisibility(View.GONE);
                         backgroundLayout.setVisibility(View.GONE);
                         panelTwelve.setVisibility(View.GONE);
@@ -1701,7 +1701,7 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
                 }
             case com.dorratra.designer.creator.R.id.center_rel:
                 // center_rel and lay_remove run identical steps. Keep them in step.
-                this.filtersContainer.setVisibility(View.GONE);
+                this.effectLayout.setVisibility(View.GONE);
                 blackColorPanel.setVisibility(View.GONE);
                 grdLayout.setVisibility(View.GONE);
                 stickerContainer.setVisibility(View.GONE);
@@ -1859,7 +1859,7 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
                 selectFontTab();
                 return;
             case com.dorratra.designer.creator.R.id.lay_remove:
-                this.filtersContainer.setVisibility(View.GONE);
+                this.effectLayout.setVisibility(View.GONE);
                 blackColorPanel.setVisibility(View.GONE);
                 grdLayout.setVisibility(View.GONE);
                 stickerContainer.setVisibility(View.GONE);
@@ -1881,7 +1881,7 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
                     fitCanvasToScreen();
                     clearSelection();
                     hideMenuPanel();
-                    this.filtersContainer.setVisibility(View.GONE);
+                    this.effectLayout.setVisibility(View.GONE);
                     blackColorPanel.setVisibility(View.GONE);
                     backgroundLayout.setVisibility(View.GONE);
                     panelTwelve.setVisibility(View.GONE);
@@ -1931,7 +1931,7 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
                         animation = hideAnimation;
                     }
                     panel.startAnimation(animation);
-                    this.filtersContainer.setVisibility(View.GONE);
+                    this.effectLayout.setVisibility(View.GONE);
                     blackColorPanel.setVisibility(View.GONE);
                     panelTwelve.setVisibility(View.GONE);
                     stickerContainer.setVisibility(View.GONE);
@@ -1947,13 +1947,13 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
                     LinearLayout panel;
                     Animation animation;
                     // Toggles effectLayout and leaves the other panels closed either way.
-                    if (this.filtersContainer.getVisibility() != View.VISIBLE) {
-                        this.filtersContainer.setVisibility(View.VISIBLE);
-                        panel = this.filtersContainer;
+                    if (this.effectLayout.getVisibility() != View.VISIBLE) {
+                        this.effectLayout.setVisibility(View.VISIBLE);
+                        panel = this.effectLayout;
                         animation = this.showAnimation;
                     } else {
-                        this.filtersContainer.setVisibility(View.GONE);
-                        panel = this.filtersContainer;
+                        this.effectLayout.setVisibility(View.GONE);
+                        panel = this.effectLayout;
                         animation = hideAnimation;
                     }
                     panel.startAnimation(animation);
@@ -2030,7 +2030,7 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
         overlayLayout = findViewById(R.id.select_effect);
         addStickerLayout = findViewById(R.id.add_sticker);
         addTextLayout = findViewById(R.id.add_text);
-        filtersContainer = findViewById(R.id.lay_effects);
+        effectLayout = findViewById(R.id.lay_effects);
         stickerContainer = findViewById(R.id.lay_sticker);
         backgroundLayout = findViewById(R.id.lay_background);
         adjustPanel = findViewById(R.id.lay_handletails);
@@ -2185,7 +2185,7 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
         } catch (Exception exception) {
             exception.printStackTrace();
         }
-        filtersContainer.setOnClickListener(new DorraTraToggleClickListener(this));
+        effectLayout.setOnClickListener(new DorraTraToggleClickListener(this));
 
         textEditLayout.setOnClickListener(new NoOpClickListener(this));
         seekbarContainer.setOnClickListener(new NoOpClickListenerA(this));
@@ -2985,8 +2985,8 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
         activity.hideMenuPanel();
     }
 
-    public static LinearLayout accessEditOptionsLayout(DorraTraActivity activity) {
-        return activity.filtersContainer;
+    public static LinearLayout accessEffectLayout(DorraTraActivity activity) {
+        return activity.effectLayout;
     }
 
     public static LinearLayout accessCaptureLayout(DorraTraActivity activity) {
@@ -3340,7 +3340,7 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
         hideMenuPanel();
 
         if (view instanceof StickerView) {
-            filtersContainer.setVisibility(View.GONE);
+            effectLayout.setVisibility(View.GONE);
             panelTwelve.setVisibility(View.GONE);
             blackColorPanel.setVisibility(View.GONE);
             StickerView sv = (StickerView) view;
@@ -3353,7 +3353,7 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
         }
 
         if (view instanceof TextStickerView) {
-            filtersContainer.setVisibility(View.GONE);
+            effectLayout.setVisibility(View.GONE);
             blackColorPanel.setVisibility(View.GONE);
             panelTwelve.setVisibility(View.GONE);
             TextStickerView tv = (TextStickerView) view;
@@ -3492,7 +3492,7 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
             if (child instanceof TextStickerView) {
                 TextStickerView tv = (TextStickerView) canvasLayout2.getChildAt(canvasLayout2.getChildCount() - 1);
                 TextInfo ti = tv.getTVTextInfo();
-                filtersContainer.setVisibility(View.GONE);
+                effectLayout.setVisibility(View.GONE);
                 blackColorPanel.setVisibility(View.GONE);
                 panelTwelve.setVisibility(View.GONE);
                 showAddTextDialog(ti == null ? null : ti);
@@ -3860,12 +3860,12 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
         }
         // The options panel and panelTwelve are hidden only for sticker and text views.
         if (isStickerView) {
-            filtersContainer.setVisibility(View.GONE);
+            effectLayout.setVisibility(View.GONE);
             panelTwelve.setVisibility(View.GONE);
             blackColorPanel.setVisibility(View.GONE);
         }
         if (view instanceof TextStickerView) {
-            filtersContainer.setVisibility(View.GONE);
+            effectLayout.setVisibility(View.GONE);
             panelTwelve.setVisibility(View.GONE);
             blackColorPanel.setVisibility(View.GONE);
         }
@@ -3969,7 +3969,7 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
             colorLayout.setVisibility(View.GONE);
             colorLayout2.setVisibility(View.VISIBLE);
         }
-        filtersContainer.setVisibility(View.GONE);
+        effectLayout.setVisibility(View.GONE);
         panelTwelve.setVisibility(View.GONE);
         addSticker(addMode, "", null);
     }
@@ -4279,10 +4279,10 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
                 this.seekbarContainer.setVisibility(View.GONE);
                 return;
             }
-            if (this.filtersContainer.getVisibility() == View.VISIBLE) {
+            if (this.effectLayout.getVisibility() == View.VISIBLE) {
                 Log.e("onBackPressed", "==2==");
-                this.filtersContainer.startAnimation(this.hideAnimation);
-                this.filtersContainer.setVisibility(View.GONE);
+                this.effectLayout.startAnimation(this.hideAnimation);
+                this.effectLayout.setVisibility(View.GONE);
                 return;
             }
             if (this.backgroundLayout.getVisibility() == View.VISIBLE) {
@@ -4345,7 +4345,7 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
             this.centerLayout = null;
             this.panelTen = null;
             this.addStickerLabel = null;
-            this.filtersContainer = null;
+            this.effectLayout = null;
             this.stickerContainer = null;
             this.adjustPanel = null;
             this.panelTwelve = null;
