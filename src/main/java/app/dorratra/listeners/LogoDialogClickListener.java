@@ -47,9 +47,9 @@ public class LogoDialogClickListener implements DialogInterface.OnClickListener
         
         activity.clearSelection();
         
-        if(DorraTraActivity.accessBottomToolbar(activity).getVisibility() == View.VISIBLE) {
-          DorraTraActivity.accessBottomToolbar(activity).startAnimation(activity.hideAnimation);
-          DorraTraActivity.accessBottomToolbar(activity).setVisibility(View.GONE);
+        if(DorraTraActivity.accessSeekbarContainer(activity).getVisibility() == View.VISIBLE) {
+          DorraTraActivity.accessSeekbarContainer(activity).startAnimation(activity.hideAnimation);
+          DorraTraActivity.accessSeekbarContainer(activity).setVisibility(View.GONE);
         }
         
         if(DorraTraActivity.accessPanelTwelve(activity).getVisibility() == View.VISIBLE) {
@@ -105,9 +105,9 @@ public class LogoDialogClickListener implements DialogInterface.OnClickListener
         
         activity.clearSelection();
         
-        if(DorraTraActivity.accessBottomToolbar(activity).getVisibility() == View.VISIBLE) {
-          DorraTraActivity.accessBottomToolbar(activity).startAnimation(activity.hideAnimation);
-          DorraTraActivity.accessBottomToolbar(activity).setVisibility(View.GONE);
+        if(DorraTraActivity.accessSeekbarContainer(activity).getVisibility() == View.VISIBLE) {
+          DorraTraActivity.accessSeekbarContainer(activity).startAnimation(activity.hideAnimation);
+          DorraTraActivity.accessSeekbarContainer(activity).setVisibility(View.GONE);
         }
         
         if(DorraTraActivity.accessPanelTwelve(activity).getVisibility() == View.VISIBLE) {
@@ -154,9 +154,9 @@ public class LogoDialogClickListener implements DialogInterface.OnClickListener
         
         activity.clearSelection();
         
-        if(DorraTraActivity.accessBottomToolbar(activity).getVisibility() == View.VISIBLE) {
-          DorraTraActivity.accessBottomToolbar(activity).startAnimation(activity.hideAnimation);
-          DorraTraActivity.accessBottomToolbar(activity).setVisibility(View.GONE);
+        if(DorraTraActivity.accessSeekbarContainer(activity).getVisibility() == View.VISIBLE) {
+          DorraTraActivity.accessSeekbarContainer(activity).startAnimation(activity.hideAnimation);
+          DorraTraActivity.accessSeekbarContainer(activity).setVisibility(View.GONE);
         }
         
         if(DorraTraActivity.accessPanelTwelve(activity).getVisibility() == View.VISIBLE) {

@@ -38,9 +38,9 @@ public class SaveOptionsClickListener implements DialogInterface.OnClickListener
 
                 // Only a toolbar that is still visible gets the hide animation before it is set
                 // GONE.
-                if (DorraTraActivity.accessBottomToolbar(owner.activity).getVisibility() == View.VISIBLE) {
-                    DorraTraActivity.accessBottomToolbar(owner.activity).startAnimation(owner.activity.hideAnimation);
-                    DorraTraActivity.accessBottomToolbar(owner.activity).setVisibility(View.GONE);
+                if (DorraTraActivity.accessSeekbarContainer(owner.activity).getVisibility() == View.VISIBLE) {
+                    DorraTraActivity.accessSeekbarContainer(owner.activity).startAnimation(owner.activity.hideAnimation);
+                    DorraTraActivity.accessSeekbarContainer(owner.activity).setVisibility(View.GONE);
                 }
 
                 if (DorraTraActivity.accessPanelTwelve(owner.activity).getVisibility() == View.VISIBLE) {
@@ -93,9 +93,9 @@ public class SaveOptionsClickListener implements DialogInterface.OnClickListener
                 DorraTraActivity.accessStickerContainer(owner.activity).setVisibility(View.GONE);
                 owner.activity.clearSelection();
 
-                if (DorraTraActivity.accessBottomToolbar(owner.activity).getVisibility() == View.VISIBLE) {
-                    DorraTraActivity.accessBottomToolbar(owner.activity).startAnimation(owner.activity.hideAnimation);
-                    DorraTraActivity.accessBottomToolbar(owner.activity).setVisibility(View.GONE);
+                if (DorraTraActivity.accessSeekbarContainer(owner.activity).getVisibility() == View.VISIBLE) {
+                    DorraTraActivity.accessSeekbarContainer(owner.activity).startAnimation(owner.activity.hideAnimation);
+                    DorraTraActivity.accessSeekbarContainer(owner.activity).setVisibility(View.GONE);
                 }
 
                 if (DorraTraActivity.accessPanelTwelve(owner.activity).getVisibility() == View.VISIBLE) {
@@ -137,9 +137,9 @@ public class SaveOptionsClickListener implements DialogInterface.OnClickListener
                 DorraTraActivity.accessStickerContainer(owner.activity).setVisibility(View.GONE);
                 owner.activity.clearSelection();
 
-                if (DorraTraActivity.accessBottomToolbar(owner.activity).getVisibility() == View.VISIBLE) {
-                    DorraTraActivity.accessBottomToolbar(owner.activity).startAnimation(owner.activity.hideAnimation);
-                    DorraTraActivity.accessBottomToolbar(owner.activity).setVisibility(View.GONE);
+                if (DorraTraActivity.accessSeekbarContainer(owner.activity).getVisibility() == View.VISIBLE) {
+                    DorraTraActivity.accessSeekbarContainer(owner.activity).startAnimation(owner.activity.hideAnimation);
+                    DorraTraActivity.accessSeekbarContainer(owner.activity).setVisibility(View.GONE);
                 }
 
                 if (DorraTraActivity.accessPanelTwelve(owner.activity).getVisibility() == View.VISIBLE) {

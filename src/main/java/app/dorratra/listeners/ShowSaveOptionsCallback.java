@@ -68,9 +68,9 @@ public class ShowSaveOptionsCallback implements SweetAlertDialog.OnSweetClickLis
                 DorraTraActivity.accessStickerContainer(activity).setVisibility(View.GONE);
                 activity.clearSelection();
 
-                if (DorraTraActivity.accessBottomToolbar(activity).getVisibility() == View.VISIBLE) {
-                    DorraTraActivity.accessBottomToolbar(activity).startAnimation(activity.hideAnimation);
-                    DorraTraActivity.accessBottomToolbar(activity).setVisibility(View.GONE);
+                if (DorraTraActivity.accessSeekbarContainer(activity).getVisibility() == View.VISIBLE) {
+                    DorraTraActivity.accessSeekbarContainer(activity).startAnimation(activity.hideAnimation);
+                    DorraTraActivity.accessSeekbarContainer(activity).setVisibility(View.GONE);
                 }
 
                 if (DorraTraActivity.accessPanelTwelve(activity).getVisibility() == View.VISIBLE) {
@@ -117,9 +117,9 @@ public class ShowSaveOptionsCallback implements SweetAlertDialog.OnSweetClickLis
             DorraTraActivity.accessStickerContainer(activity).setVisibility(View.GONE);
             activity.clearSelection();
 
-            if (DorraTraActivity.accessBottomToolbar(activity).getVisibility() == View.VISIBLE) {
-                DorraTraActivity.accessBottomToolbar(activity).startAnimation(activity.hideAnimation);
-                DorraTraActivity.accessBottomToolbar(activity).setVisibility(View.GONE);
+            if (DorraTraActivity.accessSeekbarContainer(activity).getVisibility() == View.VISIBLE) {
+                DorraTraActivity.accessSeekbarContainer(activity).startAnimation(activity.hideAnimation);
+                DorraTraActivity.accessSeekbarContainer(activity).setVisibility(View.GONE);
             }
 
             if (DorraTraActivity.accessPanelTwelve(activity).getVisibility() == View.VISIBLE) {

@@ -2997,7 +2997,7 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
         return activity.secondaryOptionsLayout;
     }
 
-    public static LinearLayout accessBottomToolbar(DorraTraActivity activity) {
+    public static LinearLayout accessSeekbarContainer(DorraTraActivity activity) {
         return activity.seekbarContainer;
     }
 
