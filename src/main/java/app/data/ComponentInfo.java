@@ -10,7 +10,7 @@ public class ComponentInfo {
 
     public String resName;
 
-    public String note;
+    public String colorType;
 
     public int templateId;
 
@@ -32,9 +32,9 @@ public class ComponentInfo {
 
     public int order;
 
-    public int rank;
+    public int hue;
 
-    public String hint;
+    public String type;
 
     public int count;
 
@@ -48,7 +48,7 @@ public class ComponentInfo {
 
     public int height;
 
-    public String tag;
+    public String stickerPath;
 
     public float rotation;
 
@@ -59,12 +59,12 @@ public class ComponentInfo {
     public int inset;
 
     /**
-     * label, detail, footer, tag and hint start empty. resName, note, imageUri and image start
+     * label, detail, footer, stickerPath and type start empty. resName, colorType, imageUri and image start
      * null, and every number starts at zero.
      */
     public ComponentInfo() {
-        tag = "";
-        hint = "";
+        stickerPath = "";
+        type = "";
         count = 0;
     }
 
@@ -74,8 +74,8 @@ public class ComponentInfo {
      * strings replace the empty defaults, null included.
      */
     public ComponentInfo(int templateId, float posX, float posY, int width, int height, float rotation,
-                          float yRotation, String resName, String hint, int order, int color, int opacity, int margin, int padding,
-                          int inset, int spacing, String tag, String note, int rank, int count, String detail, String label,
+                          float yRotation, String resName, String type, int order, int color, int opacity, int margin, int padding,
+                          int inset, int spacing, String stickerPath, String colorType, int hue, int count, String detail, String label,
                           String footer, Uri imageUri, Bitmap image) {
         this.templateId = templateId;
         this.posX = posX;
@@ -87,17 +87,17 @@ public class ComponentInfo {
         this.resName = resName;
         this.imageUri = imageUri;
         this.image = image;
-        this.hint = hint;
+        this.type = type;
         this.order = order;
         this.color = color;
-        this.note = note;
+        this.colorType = colorType;
         this.opacity = opacity;
         this.margin = margin;
         this.padding = padding;
         this.inset = inset;
         this.spacing = spacing;
-        this.tag = tag;
-        this.rank = rank;
+        this.stickerPath = stickerPath;
+        this.hue = hue;
         this.count = count;
         this.detail = detail;
         this.label = label;

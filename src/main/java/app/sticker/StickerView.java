@@ -24,9 +24,9 @@ import app.util.AppUtils;
 /**
  * An image sticker on the editor's canvas. Its record is a ComponentInfo, read the way the
  * editor saves it to COMPONENT_INFO: posX/posY the position, width/height the size, rotation
- * and yRotation the turns (a Y rotation of 180 flips it), resName the drawable name, tag the
- * image file, color the tint colour (0 none), opacity 0..255, rank the hue
- * (degrees) and note the colour type ("white" stickers take a colour, others a hue).
+ * and yRotation the turns (a Y rotation of 180 flips it), resName the drawable name,
+ * stickerPath the image file, color the tint colour (0 none), opacity 0..255, hue in degrees
+ * and colorType ("white" stickers take a colour, others a hue).
  */
 public class StickerView extends CanvasItemView {
 
@@ -111,9 +111,9 @@ public class StickerView extends CanvasItemView {
     public void set_STView_ComponentInfo(ComponentInfo componentInfo) {
         info = copy(componentInfo, true);
         bitmap = loadBitmap(info);
-        if (bitmap == null && info.tag != null && info.tag.startsWith("http")) {
+        if (bitmap == null && info.stickerPath != null && info.stickerPath.startsWith("http")) {
             // A sticker handed over by its address (the sticker grid) is drawn once it arrives.
-            Glide.with(this).asBitmap().load(info.tag).into(new CustomTarget<Bitmap>() {
+            Glide.with(this).asBitmap().load(info.stickerPath).into(new CustomTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                     bitmap = resource;
@@ -158,8 +158,8 @@ public class StickerView extends CanvasItemView {
 
     private static ComponentInfo copy(ComponentInfo p, boolean withImage) {
         return new ComponentInfo(p.templateId, p.posX, p.posY, p.width, p.height, p.rotation, p.yRotation,
-                p.resName, p.hint, p.order, p.color, p.opacity, p.margin, p.padding, p.inset, p.spacing,
-                p.tag, p.note, p.rank, p.count, p.detail, p.label, p.footer, p.imageUri,
+                p.resName, p.type, p.order, p.color, p.opacity, p.margin, p.padding, p.inset, p.spacing,
+                p.stickerPath, p.colorType, p.hue, p.count, p.detail, p.label, p.footer, p.imageUri,
                 withImage ? p.image : null);
     }
 
@@ -169,14 +169,14 @@ public class StickerView extends CanvasItemView {
             return p.image;
         }
         try {
-            if (p.tag != null && !p.tag.equals("") && new File(p.tag).exists()) {
+            if (p.stickerPath != null && !p.stickerPath.equals("") && new File(p.stickerPath).exists()) {
                 BitmapFactory.Options bounds = new BitmapFactory.Options();
                 bounds.inJustDecodeBounds = true;
-                BitmapFactory.decodeFile(p.tag, bounds);
+                BitmapFactory.decodeFile(p.stickerPath, bounds);
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 int limit = (int) Math.max(Math.max(maxWidth, maxHeight), AppUtils.dpToPx(getContext(), 400.0f));
                 options.inSampleSize = AppUtils.sampleSizeFor(bounds.outWidth, bounds.outHeight, limit);
-                return BitmapFactory.decodeFile(p.tag, options);
+                return BitmapFactory.decodeFile(p.stickerPath, options);
             }
             if (p.resName != null && !p.resName.equals("")) {
                 int id = getResources().getIdentifier(p.resName, "drawable", getContext().getPackageName());
@@ -202,7 +202,7 @@ public class StickerView extends CanvasItemView {
     }
 
     public String getSTColorType() {
-        return info.note;
+        return info.colorType;
     }
 
     public void setSTAlphaProg(int alpha) {
@@ -215,12 +215,12 @@ public class StickerView extends CanvasItemView {
     }
 
     public void set_Sticker_HueProg(int hue) {
-        info.rank = hue;
+        info.hue = hue;
         updatePaint();
     }
 
     public int get_sticker_HueProg() {
-        return info.rank;
+        return info.hue;
     }
 
     /** A tint colour paints the image in that colour; otherwise the hue turns its colours. */
@@ -228,8 +228,8 @@ public class StickerView extends CanvasItemView {
         paint.setAlpha(Math.max(0, Math.min(255, info.opacity)));
         if (info.color != 0) {
             paint.setColorFilter(new PorterDuffColorFilter(info.color, PorterDuff.Mode.SRC_IN));
-        } else if (info.rank % 360 != 0) {
-            paint.setColorFilter(new ColorMatrixColorFilter(hueMatrix(info.rank)));
+        } else if (info.hue % 360 != 0) {
+            paint.setColorFilter(new ColorMatrixColorFilter(hueMatrix(info.hue)));
         } else {
             paint.setColorFilter(null);
         }

@@ -206,7 +206,7 @@ public class EditorPanelsTest {
 
         View added = DorraTraActivity.canvasLayout2.getChildAt(before);
         assertTrue(added instanceof StickerView);
-        Bitmap sticker = BitmapFactory.decodeFile(((StickerView) added).get_ST_ComponentInfo().tag);
+        Bitmap sticker = BitmapFactory.decodeFile(((StickerView) added).get_ST_ComponentInfo().stickerPath);
         assertSimilar(Color.parseColor("#43A047"), sticker.getPixel(32, 32));
     }
 
@@ -299,7 +299,7 @@ public class EditorPanelsTest {
         // the crop is offered over the editor; its button adds it as a sticker
         ((ViewGroup) editor.getSupportFragmentManager().findFragmentByTag("editing_frgm").getView()).getChildAt(1).performClick();
         StickerView sticker = (StickerView) DorraTraActivity.canvasLayout2.getChildAt(DorraTraActivity.canvasLayout2.getChildCount() - 1);
-        Bitmap added = BitmapFactory.decodeFile(sticker.get_ST_ComponentInfo().tag);
+        Bitmap added = BitmapFactory.decodeFile(sticker.get_ST_ComponentInfo().stickerPath);
         assertEquals(added.getWidth(), added.getHeight());
         assertSimilar(Color.RED, drawnCentre(sticker));
 

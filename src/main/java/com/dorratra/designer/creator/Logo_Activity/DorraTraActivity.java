@@ -2651,7 +2651,7 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
             colorLayout.setVisibility(View.GONE);
             colorLayout2.setVisibility(View.VISIBLE);
         }
-        // The hue is reset here because rank reads it back below, so every new sticker starts at
+        // The hue is reset here because hue reads it back below, so every new sticker starts at
         // hue progress 1.
         stickerHueSeekBar.setProgress(1);
         clearSelection();
@@ -2669,13 +2669,13 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
         stickerInfo.rotation = 0.0f;
         stickerInfo.resName = resName;
         stickerInfo.image = bitmap;
-        stickerInfo.note = backgroundMode;
-        stickerInfo.hint = "STICKER";
+        stickerInfo.colorType = backgroundMode;
+        stickerInfo.type = "STICKER";
         // STC_OPACITY is stored as 255, the full opacity.
         stickerInfo.opacity = 255;
         stickerInfo.color = 0;
-        stickerInfo.tag = stickerPath;
-        stickerInfo.rank = (stickerHueSeekBar.getProgress());
+        stickerInfo.stickerPath = stickerPath;
+        stickerInfo.hue = (stickerHueSeekBar.getProgress());
         stickerInfo.detail = "0,0";
         StickerView stickerView = new StickerView(this);
         stickerView.setCanvasSize(this.canvasWidth, this.canvasHeight);
@@ -2793,7 +2793,7 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
     public void saveStickerInfo(long templateId, int childIndex, int code, DatabaseHelper dbHelper) {
         ComponentInfo stickerInfo = ((StickerView) canvasLayout2.getChildAt(childIndex)).get_ST_ComponentInfo();
         stickerInfo.templateId = (int) templateId;
-        stickerInfo.hint = "STICKER";
+        stickerInfo.type = "STICKER";
         stickerInfo.order = childIndex;
         SQLiteDatabase writableDatabase = dbHelper.getWritableDatabase();
         ContentValues contentValues = new ContentValues();
@@ -2805,7 +2805,7 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
         contentValues.put("ROTATION", stickerInfo.rotation);
         contentValues.put("Y_ROTATION", stickerInfo.yRotation);
         contentValues.put("RES_ID", stickerInfo.resName);
-        contentValues.put("TYPE", stickerInfo.hint);
+        contentValues.put("TYPE", stickerInfo.type);
         contentValues.put("ORDER_", stickerInfo.order);
         contentValues.put("STC_COLOR", stickerInfo.color);
         contentValues.put("STC_OPACITY", stickerInfo.opacity);
@@ -2813,14 +2813,14 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
         contentValues.put("YROTATEPROG", stickerInfo.padding);
         contentValues.put("ZROTATEPROG", stickerInfo.inset);
         contentValues.put("STC_SCALE", stickerInfo.spacing);
-        contentValues.put("STKR_PATH", stickerInfo.tag);
-        String colorType = stickerInfo.note;
-        // A sticker that has no note is saved with the colour type "colored".
+        contentValues.put("STKR_PATH", stickerInfo.stickerPath);
+        String colorType = stickerInfo.colorType;
+        // A sticker that has no colorType is saved with the colour type "colored".
         if (colorType == null) {
             colorType = "colored";
         }
         contentValues.put("COLORTYPE", colorType);
-        contentValues.put("STC_HUE", stickerInfo.rank);
+        contentValues.put("STC_HUE", stickerInfo.hue);
         contentValues.put("FIELD_ONE", stickerInfo.count);
         contentValues.put("FIELD_TWO", stickerInfo.detail);
         contentValues.put("FIELD_THREE", stickerInfo.label);
@@ -4670,7 +4670,7 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
                         componentInfo.rotation = componentCursor.getFloat(6);
                         componentInfo.setYRotation(componentCursor.getFloat(7));
                         componentInfo.resName = componentCursor.getString(8);
-                        componentInfo.hint = componentCursor.getString(9);
+                        componentInfo.type = componentCursor.getString(9);
                         componentInfo.setOrder(componentCursor.getInt(10));
                         componentInfo.color = componentCursor.getInt(11);
                         componentInfo.opacity = componentCursor.getInt(12);
@@ -4678,9 +4678,9 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
                         componentInfo.setPadding(componentCursor.getInt(14));
                         componentInfo.setInset(componentCursor.getInt(15));
                         componentInfo.setSpacing(componentCursor.getInt(16));
-                        componentInfo.tag = componentCursor.getString(17);
-                        componentInfo.note = componentCursor.getString(18);
-                        componentInfo.rank = componentCursor.getInt(19);
+                        componentInfo.stickerPath = componentCursor.getString(17);
+                        componentInfo.colorType = componentCursor.getString(18);
+                        componentInfo.hue = componentCursor.getInt(19);
                         componentInfo.setCount(componentCursor.getInt(20));
                         componentInfo.detail = componentCursor.getString(21);
                         componentInfo.setLabel(componentCursor.getString(22));
@@ -4761,7 +4761,7 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
                 String stickerPath;
                 if (component instanceof ComponentInfo) {
                     ComponentInfo componentInfo = (ComponentInfo) component;
-                    stickerPath = componentInfo.tag;
+                    stickerPath = componentInfo.stickerPath;
                     // A component with an empty image path gets a view straight away, with no
                     // folder or file check.
                     if (stickerPath.equals("")) {
@@ -5005,8 +5005,8 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
             // The first parameter is a drawable resource name, looked up at runtime with
             // getIdentifier.
             String drawableName = strings[0];
-            // The component's tag is used as the file path the decoded bitmap is saved to.
-            this.outputPath = this.componentInfo.tag;
+            // The component's stickerPath is used as the file path the decoded bitmap is saved to.
+            this.outputPath = this.componentInfo.stickerPath;
             try {
                 // Decode the bundled drawable with the given name and store it at the component's path
                 Bitmap decodeResource = BitmapFactory.decodeResource(getResources(), getResources().getIdentifier(drawableName, "drawable", getPackageName()));
