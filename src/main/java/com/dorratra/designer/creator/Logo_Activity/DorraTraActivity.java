@@ -316,7 +316,7 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
     /**
      * Guide state is set by onMidX, onMidY, onMidXY and onXY.
      */
-    public Logo_Maker_GridSaparator grdLayout;
+    public Logo_Maker_GridSaparator gridSeparator;
     /**
      * Released in onDestroy when non-null.
      */
@@ -1557,7 +1557,7 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
                         }
                         // Hidden before captureView runs, so the separator is not visible on the
                         // canvas when it is captured.
-                        grdLayout.setVisibility(View.GONE);
+                        gridSeparator.setVisibility(View.GONE);
                         finalBitmap = captureView(canvasLayout);
                         captureLayout.setVisibility(View.VISIBLE);
                         // captureLayout is made visible just long enough to build its drawing
@@ -1599,7 +1599,7 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
                             blackColorPanel.startAnimation(hideAnimation);
                             blackColorPanel.setVisibility(View.GONE);
                         }
-                        grdLayout.setVisibility(View.GONE);
+                        gridSeparator.setVisibility(View.GONE);
                         finalBitmap = captureView(canvasLayout);
                         captureLayout.setVisibility(View.VISIBLE);
                         captureLayout.setDrawingCacheEnabled(true);
@@ -1703,7 +1703,7 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
                 // center_rel and lay_remove run identical steps. Keep them in step.
                 this.effectLayout.setVisibility(View.GONE);
                 blackColorPanel.setVisibility(View.GONE);
-                grdLayout.setVisibility(View.GONE);
+                gridSeparator.setVisibility(View.GONE);
                 stickerContainer.setVisibility(View.GONE);
                 backgroundLayout.setVisibility(View.GONE);
                 resetPanels();
@@ -1861,7 +1861,7 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
             case com.dorratra.designer.creator.R.id.lay_remove:
                 this.effectLayout.setVisibility(View.GONE);
                 blackColorPanel.setVisibility(View.GONE);
-                grdLayout.setVisibility(View.GONE);
+                gridSeparator.setVisibility(View.GONE);
                 stickerContainer.setVisibility(View.GONE);
                 backgroundLayout.setVisibility(View.GONE);
                 resetPanels();
@@ -2421,7 +2421,7 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
         backgroundColorPicker.setOnColorChangedListener(new TextBackgroundColorListener(this));
 
         FrameLayout frame = findViewById(R.id.viewall_layout);
-        grdLayout = findViewById(R.id.guidelines);
+        gridSeparator = findViewById(R.id.guidelines);
         RelativeLayout rellative = findViewById(R.id.rellative);
         lay_scroll = findViewById(R.id.lay_scroll);
         lay_scroll.setOnTouchListener(new ActivityTouchListener(this));
@@ -2442,14 +2442,14 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
         ImageButton imageButtonDownArrowSmall = findViewById(R.id.btnDownS);
 
         // arrow buttons repeat their action while held down
-        findViewById(R.id.btnLeft).setOnTouchListener(new RepeatTouchListener(200, 100, grdLayout, new DecreaseXClickListener(this)));
-        imageButtonUpArrow.setOnTouchListener(new RepeatTouchListener(200, 100, grdLayout, new DecYClickListener(this)));
-        imageButtonRightArrow.setOnTouchListener(new RepeatTouchListener(200, 100, grdLayout, new IncrXClickListener(this)));
-        imageButtonDownArrow.setOnTouchListener(new RepeatTouchListener(200, 100, grdLayout, new IncrYClickListener(this)));
-        imageButtonLeftArrowSmall.setOnTouchListener(new RepeatTouchListener(200, 100, grdLayout, new DecXClickListener(this)));
-        imageButtonRightArrowSmall.setOnTouchListener(new RepeatTouchListener(200, 100, grdLayout, new IncrXRepeatClickListener(this)));
-        imageButtonUpArrowSmall.setOnTouchListener(new RepeatTouchListener(200, 100, grdLayout, new DecYRepeatClickListener(this)));
-        imageButtonDownArrowSmall.setOnTouchListener(new RepeatTouchListener(200, 100, grdLayout, new IncrYRepeatClickListener(this)));
+        findViewById(R.id.btnLeft).setOnTouchListener(new RepeatTouchListener(200, 100, gridSeparator, new DecreaseXClickListener(this)));
+        imageButtonUpArrow.setOnTouchListener(new RepeatTouchListener(200, 100, gridSeparator, new DecYClickListener(this)));
+        imageButtonRightArrow.setOnTouchListener(new RepeatTouchListener(200, 100, gridSeparator, new IncrXClickListener(this)));
+        imageButtonDownArrow.setOnTouchListener(new RepeatTouchListener(200, 100, gridSeparator, new IncrYClickListener(this)));
+        imageButtonLeftArrowSmall.setOnTouchListener(new RepeatTouchListener(200, 100, gridSeparator, new DecXClickListener(this)));
+        imageButtonRightArrowSmall.setOnTouchListener(new RepeatTouchListener(200, 100, gridSeparator, new IncrXRepeatClickListener(this)));
+        imageButtonUpArrowSmall.setOnTouchListener(new RepeatTouchListener(200, 100, gridSeparator, new DecYRepeatClickListener(this)));
+        imageButtonDownArrowSmall.setOnTouchListener(new RepeatTouchListener(200, 100, gridSeparator, new IncrYRepeatClickListener(this)));
         hideHandler = new Handler();
         hideRunnable = new DorraTraScrollRunnable(this);
         // Called last, after hideHandler and hideRunnable have been assigned.
@@ -3002,7 +3002,7 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
     }
 
     public static Logo_Maker_GridSaparator accessGridSeparator(DorraTraActivity activity) {
-        return activity.grdLayout;
+        return activity.gridSeparator;
     }
 
     public static LinearLayout accessBackgroundLayout(DorraTraActivity activity) {
@@ -3076,7 +3076,7 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
     public void clearSelection() {
         // This hides the grid and every sticker border, leaving nothing selected. canvasLayout2 is
         // static and may still be null before setup.
-        grdLayout.setVisibility(View.GONE);
+        gridSeparator.setVisibility(View.GONE);
         if (canvasLayout2 != null) {
             int count = canvasLayout2.getChildCount();
             for (int i = 0; i < count; i++) {
@@ -3384,8 +3384,8 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
             backgroundAlphaSeekBar.setProgress(backgroundAlpha);
         }
 
-        if (grdLayout.getVisibility() == View.GONE) {
-            grdLayout.setVisibility(View.VISIBLE);
+        if (gridSeparator.getVisibility() == View.GONE) {
+            gridSeparator.setVisibility(View.VISIBLE);
         }
     }
 
@@ -3741,13 +3741,13 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
             }
             // Each axis is decided on its own, so either guide can show without the other.
             if (xpos != null && ypos != null) {
-                grdLayout.setGuides(true, true);
+                gridSeparator.setGuides(true, true);
             } else if (xpos != null) {
-                grdLayout.setGuides(true, false);
+                gridSeparator.setGuides(true, false);
             } else if (ypos != null) {
-                grdLayout.setGuides(false, true);
+                gridSeparator.setGuides(false, true);
             } else {
-                grdLayout.setGuides(false, false);
+                gridSeparator.setGuides(false, false);
             }
         }
     }
@@ -4147,8 +4147,8 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
             this.blackColorPanel.post(new DorraTraStickerDragTaskB(this, view));
         }
         // Alignment guides are hidden on every touch and come back through the onMid callbacks.
-        if (this.grdLayout.getVisibility() == View.VISIBLE) {
-            this.grdLayout.setVisibility(View.GONE);
+        if (this.gridSeparator.getVisibility() == View.VISIBLE) {
+            this.gridSeparator.setVisibility(View.GONE);
         }
         if (seekbarContainer.getVisibility() == View.GONE) {
             this.seekbarContainer.startAnimation(this.hideAnimation);
@@ -4231,7 +4231,7 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
             this.panelTwelve.setVisibility(View.GONE);
         }
         // The grid guides are hidden however the panels were closed.
-        grdLayout.setVisibility(View.GONE);
+        gridSeparator.setVisibility(View.GONE);
     }
 
     /**
@@ -4365,7 +4365,7 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
             this.blurSeekBar2 = null;
             this.backgroundLayout = null;
             this.backgroundImage = null;
-            this.grdLayout = null;
+            this.gridSeparator = null;
             this.primaryTypeface = null;
             this.secondaryTypeface = null;
             this.dividerView = null;
@@ -4420,19 +4420,19 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
     @Override
     public void onMidX(View view) {
         // Shows the X guide only.
-        grdLayout.setGuides(true, false);
+        gridSeparator.setGuides(true, false);
     }
 
     @Override
     public void onMidXY(View view) {
         // Shows both guides.
-        grdLayout.setGuides(true, true);
+        gridSeparator.setGuides(true, true);
     }
 
     @Override
     public void onMidY(View view) {
         // Shows the Y guide only.
-        grdLayout.setGuides(false, true);
+        gridSeparator.setGuides(false, true);
     }
 
     @Override
@@ -4492,7 +4492,7 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
     @Override
     public void onXY(View view) {
         // Clears both guides.
-        grdLayout.setGuides(false, false);
+        gridSeparator.setGuides(false, false);
     }
 
     @Override
