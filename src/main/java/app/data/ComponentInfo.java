@@ -18,9 +18,9 @@ public class ComponentInfo {
 
     public Bitmap image;
 
-    public int margin;
+    public int xRotateProg;
 
-    public int padding;
+    public int yRotateProg;
 
     public int width;
 
@@ -42,7 +42,7 @@ public class ComponentInfo {
 
     public int opacity;
 
-    public int spacing;
+    public int scale;
 
     public String label = "";
 
@@ -56,7 +56,7 @@ public class ComponentInfo {
 
     public String footer = "";
 
-    public int inset;
+    public int zRotateProg;
 
     /**
      * label, detail, footer, stickerPath and type start empty. resName, colorType, imageUri and image start
@@ -70,12 +70,12 @@ public class ComponentInfo {
 
     /**
      * The parameter order differs from the field order. Neighbouring ints such as order, color,
-     * opacity, margin, padding, inset and spacing can be swapped without a compile error. Passed
+     * opacity, xRotateProg, yRotateProg, zRotateProg and scale can be swapped without a compile error. Passed
      * strings replace the empty defaults, null included.
      */
     public ComponentInfo(int templateId, float posX, float posY, int width, int height, float rotation,
-                          float yRotation, String resName, String type, int order, int color, int opacity, int margin, int padding,
-                          int inset, int spacing, String stickerPath, String colorType, int hue, int count, String detail, String label,
+                          float yRotation, String resName, String type, int order, int color, int opacity, int xRotateProg, int yRotateProg,
+                          int zRotateProg, int scale, String stickerPath, String colorType, int hue, int count, String detail, String label,
                           String footer, Uri imageUri, Bitmap image) {
         this.templateId = templateId;
         this.posX = posX;
@@ -92,10 +92,10 @@ public class ComponentInfo {
         this.color = color;
         this.colorType = colorType;
         this.opacity = opacity;
-        this.margin = margin;
-        this.padding = padding;
-        this.inset = inset;
-        this.spacing = spacing;
+        this.xRotateProg = xRotateProg;
+        this.yRotateProg = yRotateProg;
+        this.zRotateProg = zRotateProg;
+        this.scale = scale;
         this.stickerPath = stickerPath;
         this.hue = hue;
         this.count = count;
@@ -128,23 +128,23 @@ public class ComponentInfo {
         this.order = order;
     }
 
-    public void setSpacing(int spacing) {
-        this.spacing = spacing;
+    public void setScale(int scale) {
+        this.scale = scale;
     }
 
     public void setTemplateId(int templateId) {
         this.templateId = templateId;
     }
 
-    public void setMargin(int margin) {
-        this.margin = margin;
+    public void setXRotateProg(int xRotateProg) {
+        this.xRotateProg = xRotateProg;
     }
 
-    public void setPadding(int padding) {
-        this.padding = padding;
+    public void setYRotateProg(int yRotateProg) {
+        this.yRotateProg = yRotateProg;
     }
 
-    public void setInset(int inset) {
-        this.inset = inset;
+    public void setZRotateProg(int zRotateProg) {
+        this.zRotateProg = zRotateProg;
     }
 }

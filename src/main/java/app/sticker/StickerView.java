@@ -158,7 +158,7 @@ public class StickerView extends CanvasItemView {
 
     private static ComponentInfo copy(ComponentInfo p, boolean withImage) {
         return new ComponentInfo(p.templateId, p.posX, p.posY, p.width, p.height, p.rotation, p.yRotation,
-                p.resName, p.type, p.order, p.color, p.opacity, p.margin, p.padding, p.inset, p.spacing,
+                p.resName, p.type, p.order, p.color, p.opacity, p.xRotateProg, p.yRotateProg, p.zRotateProg, p.scale,
                 p.stickerPath, p.colorType, p.hue, p.count, p.detail, p.label, p.footer, p.imageUri,
                 withImage ? p.image : null);
     }

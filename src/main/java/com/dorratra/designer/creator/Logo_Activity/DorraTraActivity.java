@@ -2809,10 +2809,10 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
         contentValues.put("ORDER_", stickerInfo.order);
         contentValues.put("STC_COLOR", stickerInfo.color);
         contentValues.put("STC_OPACITY", stickerInfo.opacity);
-        contentValues.put("XROTATEPROG", stickerInfo.margin);
-        contentValues.put("YROTATEPROG", stickerInfo.padding);
-        contentValues.put("ZROTATEPROG", stickerInfo.inset);
-        contentValues.put("STC_SCALE", stickerInfo.spacing);
+        contentValues.put("XROTATEPROG", stickerInfo.xRotateProg);
+        contentValues.put("YROTATEPROG", stickerInfo.yRotateProg);
+        contentValues.put("ZROTATEPROG", stickerInfo.zRotateProg);
+        contentValues.put("STC_SCALE", stickerInfo.scale);
         contentValues.put("STKR_PATH", stickerInfo.stickerPath);
         String colorType = stickerInfo.colorType;
         // A sticker that has no colorType is saved with the colour type "colored".
@@ -4674,10 +4674,10 @@ public class DorraTraActivity extends Logo_Maker_ShapeActivity implements View.O
                         componentInfo.setOrder(componentCursor.getInt(10));
                         componentInfo.color = componentCursor.getInt(11);
                         componentInfo.opacity = componentCursor.getInt(12);
-                        componentInfo.setMargin(componentCursor.getInt(13));
-                        componentInfo.setPadding(componentCursor.getInt(14));
-                        componentInfo.setInset(componentCursor.getInt(15));
-                        componentInfo.setSpacing(componentCursor.getInt(16));
+                        componentInfo.setXRotateProg(componentCursor.getInt(13));
+                        componentInfo.setYRotateProg(componentCursor.getInt(14));
+                        componentInfo.setZRotateProg(componentCursor.getInt(15));
+                        componentInfo.setScale(componentCursor.getInt(16));
                         componentInfo.stickerPath = componentCursor.getString(17);
                         componentInfo.colorType = componentCursor.getString(18);
                         componentInfo.hue = componentCursor.getInt(19);
